@@ -1,0 +1,25 @@
+package com.garnorex.car.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced handler that sends the click to LoginActivity.onViewClicked. The binding reference is
+ * kept but not used here.
+ */
+class LoginIconClickListener extends DebouncingOnClickListener {
+    final LoginActivity_ViewBinding binding;
+
+    final LoginActivity activity;
+
+    LoginIconClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

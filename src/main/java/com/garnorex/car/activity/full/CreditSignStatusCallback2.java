@@ -1,0 +1,30 @@
+package com.garnorex.car.activity.full;
+
+import com.garnorex.car.entity.YxCreditSignStatusBean;
+import com.garnorex.car.callback.ResultCallbacks;
+import com.garnorex.car.net.response.BaseResponse;
+
+/**
+ * Caches the credit sign status on the activity before pickPdf runs, so pickPdf can read it.
+ */
+class CreditSignStatusCallback2 implements ResultCallbacks.ResponseCallback<BaseResponse<YxCreditSignStatusBean>> {
+        private final CompleteActivity activity;
+        CreditSignStatusCallback2(CompleteActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onResponse(BaseResponse<YxCreditSignStatusBean> response) {
+            if ("200".equals(response.getCode())) {
+                activity.creditSignStatus = response.getData();
+                activity.pickPdf();
+            } else {
+                activity.showMessageDialog(response.msg);
+            }
+        }
+
+        @Override
+        public void onError(String errorCode) {
+
+        }
+    }

@@ -1,0 +1,20 @@
+package com.garnorex.car.activity.loan;
+
+import androidx.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+class SigningResultsRefreshListener implements OnRefreshListener {
+    final SigningResultsActivity activity;
+
+    SigningResultsRefreshListener(SigningResultsActivity signingResultsActivity) {
+        activity = signingResultsActivity;
+    }
+
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        // Pull-to-refresh reruns the same loading path used for the first load.
+        activity.registerWidget();
+    }
+}

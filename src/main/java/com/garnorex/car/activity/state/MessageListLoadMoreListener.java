@@ -1,0 +1,30 @@
+package com.garnorex.car.activity.state;
+
+import androidx.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+
+/**
+ * 消息列表 上拉加载监听
+ */
+class MessageListLoadMoreListener implements OnLoadMoreListener {
+
+    final MessageListActivity activity;
+
+    MessageListLoadMoreListener(MessageListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        // 加载更多（数据完成）
+        if (this.activity.loadedCount == this.activity.messages.size()) {
+            this.activity.rlRefresh.b();
+        } else {
+            this.activity.pageNo++;
+            this.activity.registerWidget();
+        }
+
+    }
+}

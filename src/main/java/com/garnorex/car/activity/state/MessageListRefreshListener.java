@@ -1,0 +1,25 @@
+package com.garnorex.car.activity.state;
+
+import androidx.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+/**
+ * 消息列表 下拉刷新监听
+ */
+class MessageListRefreshListener implements OnRefreshListener {
+
+    final MessageListActivity activity;
+
+    MessageListRefreshListener(MessageListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        // 刷新
+        this.activity.pageNo = 0;
+        this.activity.registerWidget();
+    }
+}

@@ -1,0 +1,21 @@
+package com.garnorex.car.activity.state;
+
+import android.view.View;
+
+/**
+ * Debounced click forwarder that passes the view to onViewClicked.
+ */
+class MortgageFilingClickHandlerE extends butterknife.internal.DebouncingOnClickListener {
+          final MortgageFilingActivity_ViewBinding binding;
+          final MortgageFilingActivity activity;
+      MortgageFilingClickHandlerE(
+      MortgageFilingActivity_ViewBinding binding, MortgageFilingActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,53 @@
+package com.garnorex.car.dialog;
+
+import com.garnorex.car.entity.Dictionary;
+import com.garnorex.car.net.response.BaseListResponse;
+import com.garnorex.car.network.callback.ResponseCallback;
+import com.garnorex.car.utils.TextUtil;
+
+/**
+ * Loads districts. On refresh it fills column 2; otherwise it rebuilds the districts list and
+ * selects the stored district code.
+ */
+class DistrictCallback implements ResponseCallback<BaseListResponse<Dictionary>> {
+    final CityAreaDialog dialog;
+    final boolean refresh;
+
+    DistrictCallback(CityAreaDialog dialog, boolean refresh) {
+        this.dialog = dialog;
+        this.refresh = refresh;
+    }
+
+    @Override
+    public void onSuccess(BaseListResponse<Dictionary> response) {
+        if ("200".equals(response.getCode())) {
+            // An empty result shows an alert and keeps the previous districts.
+            if (response.getData().size() == 0) {
+                dialog.showAlert("没有区/县数据");
+                return;
+            }
+            if (refresh) {
+                dialog.loadItems(response.data, 2);
+            } else {
+                dialog.districts.clear();
+                for (int i = 0; i < response.data.size(); i++) {
+                    Dictionary dic = response.data.get(i);
+                    // Selection is refreshed before districts is refilled below; if a code matches
+                    // more than once, the last match wins.
+                    if (!TextUtil.isEmpty(dialog.districtCode) && dialog.districtCode.equals(dic.getBrcode())) {
+                        dialog.districtIndex = i;
+                        dialog.districtName = dic.getBrname();
+                        dialog.refreshSelection(true);
+                    }
+                }
+                dialog.districts.addAll(response.data);
+            }
+        } else {
+            dialog.showAlert(response.msg);
+        }
+    }
+
+    @Override
+    public void onError(String msg) {
+    }
+}

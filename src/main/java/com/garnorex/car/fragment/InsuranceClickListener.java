@@ -1,0 +1,25 @@
+package com.garnorex.car.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click on the tv_home_bx tile. Forwards to HomeFragment.onViewClicked, which acts by
+ * view id.
+ */
+class InsuranceClickListener extends DebouncingOnClickListener {
+  final HomeFragment_ViewBinding binding;
+
+  final HomeFragment fragment;
+
+  InsuranceClickListener(HomeFragment_ViewBinding binding, HomeFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.fragment.onViewClicked(view);
+  }
+}

@@ -1,0 +1,44 @@
+package com.garnorex.car.fragment.customer;
+
+import com.garnorex.car.entity.FileBean;
+import com.garnorex.car.http.callback.ResponseCallback;
+import com.garnorex.car.net.response.BaseListResponse;
+
+/**
+ * Takes the newest attachment id for an ID-card side and opens it. Side "3" is the front and any
+ * other value is the back.
+ */
+class IdCardAidCallback implements ResponseCallback<BaseListResponse<FileBean>> {
+  final MainBorrowerInformationFragment fragment;
+  final String side;
+
+  IdCardAidCallback(MainBorrowerInformationFragment fragment, String side) {
+    this.fragment = fragment;
+    this.side = side;
+  }
+
+  @Override
+  public void onSuccess(BaseListResponse<FileBean> response) {
+    if ("200".equals(response.getCode())) {
+      if (response.getData() == null || response.getData().size() == 0) {
+        return;
+      }
+      // The last list entry is used, so when several uploads exist the final one wins.
+      FileBean fileBean = response.getData().get(response.getData().size() - 1);
+      if ("3".equals(side)) {
+        fragment.sfzZmPath = fileBean.getAid();
+        fragment.openFile(fragment.sfzZmPath, side);
+      } else {
+        fragment.sfzFmPath = fileBean.getAid();
+        fragment.openFile(fragment.sfzFmPath, side);
+      }
+    } else {
+      fragment.showMessage(response.msg);
+    }
+  }
+
+  @Override
+  public void onError(String message) {
+
+  }
+}

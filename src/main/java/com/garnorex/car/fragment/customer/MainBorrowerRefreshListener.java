@@ -1,0 +1,29 @@
+package com.garnorex.car.fragment.customer;
+
+import androidx.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.c.d_2;
+
+/**
+ * Pull-to-refresh handler for the borrower screen; which reload runs depends on the fragment's
+ * customType.
+ */
+class MainBorrowerRefreshListener implements d_2 {
+  final MainBorrowerInformationFragment fragment;
+
+  MainBorrowerRefreshListener(MainBorrowerInformationFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a(@NonNull j refreshLayout) {
+    if (fragment.customType == 0) {
+      fragment.loadCustomerInfo(false);
+    } else if (2 == fragment.customType) {
+      // customType 2 reloads through getDbrBasicInfo; any value other than 0 or 2 makes a refresh
+      // do nothing.
+      fragment.getDbrBasicInfo(0,false);
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package com.garnorex.car.listener;
+
+/**
+ * Empty package-private class with no members.
+ */
+class Marker {}

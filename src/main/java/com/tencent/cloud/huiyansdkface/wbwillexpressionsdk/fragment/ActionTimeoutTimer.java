@@ -1,0 +1,28 @@
+package com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.fragment;
+
+import com.tencent.cloud.huiyansdkface.core.tools.CdnCache;
+
+final class ActionTimeoutTimer extends CdnCache {
+    final WillFragment fragment;
+
+    @Override // com.tencent.cloud.huiyansdkface.core.tools.CdnCache
+    public final void onTick(long j) {
+    }
+
+    ActionTimeoutTimer(WillFragment willFragment) {
+        super(3500, 3000);
+        this.fragment = willFragment;
+    }
+
+    @Override // com.tencent.cloud.huiyansdkface.core.tools.CdnCache
+    public final void onFinish() {
+        // The pending countdown is cancelled only if it exists. The layout is hidden and
+        // access$3800 runs in every case.
+        if (this.fragment.countDownTimer != null) {
+            this.fragment.countDownTimer.cancel();
+            WillFragment.access$3600(this.fragment);
+        }
+        this.fragment.countDownLayout.setVisibility(8);
+        WillFragment.access$3800(this.fragment);
+    }
+}

@@ -1,0 +1,20 @@
+package com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.fragment;
+
+final class ShowAsrWaitRunnable implements Runnable {
+    final WillFragment fragment;
+
+    ShowAsrWaitRunnable(WillFragment willFragment) {
+        this.fragment = willFragment;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // Moves to the ASR wait state: shows the wait tip, hides the answer bar and the wave, and
+        // shows the ASR spinner.
+        this.fragment.faceView.showTip(this.fragment.willTips.kyc_will_asr_wait_tip);
+        this.fragment.answerProgressBar.setVisibility(8);
+        this.fragment.detectWaveView.stopWave();
+        this.fragment.detectWaveView.setVisibility(8);
+        this.fragment.asrProgressBar.setVisibility(0);
+    }
+}
