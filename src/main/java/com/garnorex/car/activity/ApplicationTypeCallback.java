@@ -2,7 +2,7 @@ package com.garnorex.car.activity;
 
 import com.garnorex.car.entity.ApplicationType;
 import com.garnorex.car.net.response.BaseListResponse;
-import com.garnorex.car.network.callback.ResponseCallback;
+import com.garnorex.car.http2.ResultCallbacks.ResponseCallback;
 
 @SuppressWarnings("all")
 class ApplicationTypeCallback implements ResponseCallback<BaseListResponse<ApplicationType>> {

@@ -1,7 +1,7 @@
 package com.garnorex.car.activity;
 
 import com.google.gson.Gson;
-import com.garnorex.car.callback.ResultCallbacks;
+import com.garnorex.car.http2.ResultCallbacks;
 import com.garnorex.car.applyinfo.AppPrefs;
 import com.garnorex.car.entity.LoginEntity;
 import com.garnorex.car.net.response.BaseResponse;

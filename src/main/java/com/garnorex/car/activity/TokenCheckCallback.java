@@ -1,7 +1,7 @@
 package com.garnorex.car.activity;
 
 import com.garnorex.car.applyinfo.AppPrefs;
-import com.garnorex.car.http2.ResponseCallback;
+import com.garnorex.car.http2.ResultCallbacks.ResponseCallback;
 import com.garnorex.car.net.response.BaseResponse;
 import com.garnorex.car.utils.TextUtil;
 

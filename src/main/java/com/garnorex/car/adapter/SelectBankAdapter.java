@@ -47,8 +47,8 @@ public class SelectBankAdapter extends RecyclerView.Adapter<SelectBankAdapter.Ba
         Glide.with(context)
                 .load("https://assets.example/cdn/bank_" + bank.getDictValue() + ".png")
                 .priority(Priority.IMMEDIATE)
-                .a(2131689514)
-                .a(com.bumptech.glide.load.b.s.b)
+                .placeholder(2131689514)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                 .override(500, 500)
                 .into(holder.logo);
 

@@ -19,6 +19,6 @@ class SigningFileItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        EventBus.getDefault().b(new CountHolder(adapter.position));
+        EventBus.getDefault().post(new CountHolder(adapter.position));
     }
 }

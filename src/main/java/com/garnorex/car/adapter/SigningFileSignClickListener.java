@@ -24,7 +24,7 @@ class SigningFileSignClickListener implements View.OnClickListener {
         // tap with no effect.
         if ("1".equals(file.getSignStatus())) {
             // The event carries the adapter's position, this item's position and the file id.
-            EventBus.getDefault().b(new SigningFileSignEvent(adapter.position, position, file.getAid()));
+            EventBus.getDefault().post(new SigningFileSignEvent(adapter.position, position, file.getAid()));
         }
     }
 }

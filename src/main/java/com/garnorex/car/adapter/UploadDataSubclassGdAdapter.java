@@ -119,7 +119,7 @@ public class UploadDataSubclassGdAdapter extends RecyclerView.Adapter<UploadData
             RequestBuilder requestBuilder = Glide.with(context)
                     .load(Integer.valueOf(defaultResId))
                     .priority(Priority.IMMEDIATE)
-                    .b();
+                    .centerCrop();
             if (!isRight) {
                 requestBuilder.into(holder.leftImage);
             } else {
@@ -129,7 +129,7 @@ public class UploadDataSubclassGdAdapter extends RecyclerView.Adapter<UploadData
             RequestBuilder requestBuilder = Glide.with(context)
                     .load(url)
                     .priority(Priority.IMMEDIATE)
-                    .b();
+                    .centerCrop();
             if (!isRight) {
                 requestBuilder.into(holder.leftImage);
             } else {
@@ -141,7 +141,7 @@ public class UploadDataSubclassGdAdapter extends RecyclerView.Adapter<UploadData
             RequestBuilder requestBuilder = Glide.with(context)
                     .load((BitmapUtil.base64ToByte(url)))
                     .priority(Priority.IMMEDIATE)
-                    .b();
+                    .centerCrop();
             if (!isRight) {
                 requestBuilder.into(holder.leftImage);
             } else {

@@ -88,8 +88,8 @@ public class VehicleModelAdapter extends RecyclerView.Adapter<VehicleModelAdapte
         Glide.with(context)
                 .load(carReqInfo.getPNGURL())
                 .priority(Priority.IMMEDIATE)
-                .a((2131689514))
-                .a(com.bumptech.glide.load.b.s.b)
+                .placeholder((2131689514))
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                 .override(892, 588)
                 .into(holder.modelImage);
     }

@@ -21,6 +21,27 @@ public class AppPrefs {
         return prefs.getString("sAccessToken", "");
     }
 
+    /**
+     * The application type, "1" personal and "2" enterprise; same value as getKhType.
+     */
+    public static String getApplicationType() {
+        return getKhType();
+    }
+
+    /**
+     * The current application number; same value as getSqbh.
+     */
+    public static String getApplyNo() {
+        return getSqbh();
+    }
+
+    /**
+     * The application type, "1" personal and "2" enterprise; same value as getKhType.
+     */
+    public static String getApplyType() {
+        return getKhType();
+    }
+
     public static String getDataKey() {
         return prefs.getString("sDataKey", "");
     }
@@ -28,6 +49,13 @@ public class AppPrefs {
 
     public static String getDbRwLbStatus() {
         return prefs.getString("dbRwLbStatus", "");
+    }
+
+    /**
+     * The cached dictionary JSON; same value as getDataKey.
+     */
+    public static String getDictionaryJson() {
+        return getDataKey();
     }
 
     public static String getKhType() {
@@ -42,12 +70,26 @@ public class AppPrefs {
         return prefs.getString("bLoginURL", "");
     }
 
+    /**
+     * The customer type the legal-person screens check, "1" personal; same value as getKhType.
+     */
+    public static String getLegalPersonType() {
+        return getKhType();
+    }
+
     public static String getPhone() {
         return prefs.getString("sPhone", "");
     }
 
     public static String getPhoneNumber() {
         return prefs.getString("sPhoneNumber", "");
+    }
+
+    /**
+     * "1" when the product of the application may not be changed.
+     */
+    public static String getProductFixedFlag() {
+        return prefs.getString("productFixedFlag", "");
     }
 
     public static String getPublicKey() {
@@ -65,6 +107,14 @@ public class AppPrefs {
 
     public static String getSyType() {
         return prefs.getString("syType", "");
+    }
+
+    /**
+     * The tracking list the application was opened from ("1" = a task to submit); same value as
+     * getSyType.
+     */
+    public static String getTaskFlag() {
+        return getSyType();
     }
 
     public static String getTaskId() {
@@ -120,6 +170,13 @@ public class AppPrefs {
         return prefs.getBoolean("borrowerInfo", false);
     }
 
+    /**
+     * Whether input is allowed; same flag as isProhibit.
+     */
+    public static boolean isEditable() {
+        return isProhibit();
+    }
+
     public static boolean isLoginOut() {
         return prefs.getBoolean("bLoginOut", false);
     }
@@ -141,10 +198,20 @@ public class AppPrefs {
         prefs.putString("sAccessToken", data);
     }
 
+    public static String getAesKey() {
+        return Pwd5Utils.getPwd(prefs.getString("sAesKey", ""));
+    }
+
     public static void setAesKey(String keyMd5) {
-        // The key is transformed by Pwd5Utils.save before storage, and no getter here reads
-        // "sAesKey" back.
+        // The key is transformed by Pwd5Utils.save before storage; getAesKey reads it back.
         prefs.putString("sAesKey", Pwd5Utils.save(keyMd5));
+    }
+
+    /**
+     * Stores the application type (asqlx) as the customer type read by getKhType.
+     */
+    public static void setAsqlx(String asqlx) {
+        setKhType(asqlx);
     }
 
     public static void setBorrowerInfo(boolean data) {
@@ -184,6 +251,13 @@ public class AppPrefs {
         prefs.putBoolean("NoUpdateCheck", isNoUpdateCheck);
     }
 
+    /**
+     * Called when a screen is left; same flag as setProhibit, so true allows input again.
+     */
+    public static void setPageClosed(boolean closed) {
+        setProhibit(closed);
+    }
+
     public static void setPhone(String phone) {
         prefs.putString("sPhone", phone);
     }
@@ -213,6 +287,14 @@ public class AppPrefs {
         prefs.putString("sSqbh", sqbh);
     }
 
+    /**
+     * Stores the tracking list the application was opened from; read back by getSyType and
+     * getTaskFlag.
+     */
+    public static void setStateType(String stateType) {
+        setSyType(stateType);
+    }
+
     public static void setSyType(String sqbh) {
         // Parameter name aside, this writes the "syType" key, not "sSqbh".
         prefs.putString("syType", sqbh);
@@ -232,6 +314,10 @@ public class AppPrefs {
 
     public static void setUploadDataMap3(String dataMap) {
         prefs.putString("uploadDataMap3", dataMap);
+    }
+
+    public static void setUploadFlag(String flag) {
+        prefs.putString("uploadFlag", flag);
     }
 
     public static void setUserBrCode(String orgNo) {

@@ -11,19 +11,19 @@ import cn.bingoogolapple.swipebacklayout.c_2;
 import com.garnorex.car.applyinfo.AppPrefs;
 import com.garnorex.car.utils.DebuggerUtils;
 import com.garnorex.car.utils.LogUtil;
-import com.tencent.bugly.a.a_2;
+import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.smtt.sdk.QbSdk;
 
 import java.util.List;
 
-import lib.image.loader.cache.disk.impl.FileDiskCache;
-import lib.image.loader.cache.disk.naming.HashFileNameGenerator;
-import lib.image.loader.cache.memory.impl.SizedMemoryCache;
-import lib.image.loader.core.DisplayOptions;
-import lib.image.loader.core.ImageLoadEngine;
-import lib.image.loader.core.LoaderConfig;
-import lib.image.loader.core.download.HttpImageDownloader;
-import lib.image.loader.utils.StorageHelper;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 
 /**
  * The application object initialises shared services. Only the main process sets up preferences,
@@ -32,13 +32,13 @@ import lib.image.loader.utils.StorageHelper;
  */
 public class BaseApplication extends Application {
     int activityCount = 0;
-    private long lastBackgroundTime = 0L;
+    long lastBackgroundTime = 0L;
     boolean firstLaunch = true;
     private static Context appContext;
     public static Context getAppContext() {
         return BaseApplication.appContext;
     }
-    private boolean skipLockCheck = false;
+    boolean skipLockCheck = false;
 
     private static String appKey = "YOUR_APP_KEY";
 
@@ -69,11 +69,11 @@ public class BaseApplication extends Application {
             // 手势滑动返回
             c_2.a(this, null);
             // 初始化 Bugly
-            a_2.b_2 strategy = new a_2.b_2(this);
-            strategy.a("bsj");
-            strategy.c("1.9.4");
-            strategy.b("com.garnorex.car");
-            a_2.a(getApplicationContext(), "YOUR_BUGLY_APP_ID", false, strategy);
+            CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(this);
+            strategy.setAppChannel("bsj");
+            strategy.setAppVersion("1.9.4");
+            strategy.setAppPackageName("com.garnorex.car");
+            CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false, strategy);
         }
         //腾讯内核x5初始化
         initX5Browser();
@@ -94,22 +94,22 @@ public class BaseApplication extends Application {
      * 初始化网络图片加载框架
      */
     private void initImageLoader() {
-        LoaderConfig.Builder config = new LoaderConfig.Builder(this);
+        ImageLoaderConfiguration.Builder config = new ImageLoaderConfiguration.Builder(this);
         // One eighth of the maximum heap is used for the memory cache. For example, a 256 MB heap
         // gives a 32 MB cache.
-        config.setMemoryCache(new SizedMemoryCache((int) Runtime.getRuntime().maxMemory() / 8));
-        config.setDiskCache(new FileDiskCache(StorageHelper.getCacheDirectory(this, "greatwall/images")));
-        config.setMemoryCacheSize((int) Runtime.getRuntime().maxMemory() / 8);
+        config.memoryCache(new LruMemoryCache((int) Runtime.getRuntime().maxMemory() / 8));
+        config.diskCache(new UnlimitedDiskCache(StorageUtils.getOwnCacheDirectory(this, "greatwall/images")));
+        config.memoryCacheSize((int) Runtime.getRuntime().maxMemory() / 8);
         // The disk cache is capped at 50 * 1024 * 1024 = 52,428,800 bytes.
-        config.setDiskCacheSize(50 * 1024 * 1024);
-        config.setFileNameGenerator(new HashFileNameGenerator());
-        config.setDefaultDisplayOptions(DisplayOptions.createDefault());
-        config.setThreadPoolSize(3);
+        config.diskCacheSize(50 * 1024 * 1024);
+        config.diskCacheFileNameGenerator(new HashCodeFileNameGenerator());
+        config.defaultDisplayImageOptions(DisplayImageOptions.createSimple());
+        config.threadPoolSize(3);
         // Downloads use timeouts of 5 s and 30 s.
-        config.setImageDownloader(new HttpImageDownloader(this, 5000, 30000));
-        config.enableLogging();
-        LoaderConfig imageLoaderConfiguration = config.build();
-        ImageLoadEngine.getInstance().init(imageLoaderConfiguration);
+        config.imageDownloader(new BaseImageDownloader(this, 5000, 30000));
+        config.writeDebugLogs();
+        ImageLoaderConfiguration imageLoaderConfiguration = config.build();
+        ImageLoader.getInstance().init(imageLoaderConfiguration);
     }
 
     /**

@@ -1,8 +1,8 @@
 package com.garnorex.car.base;
 
-import e.D;
-import e.K;
-import e.P;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.Map;
@@ -11,7 +11,7 @@ import java.util.Map;
  * Adds every configured header to each outgoing request before passing it down the chain.
  */
 public class HeaderInterceptor
-  implements D
+  implements Interceptor
 {
   private Map<String, String> headers;
   
@@ -21,9 +21,9 @@ public class HeaderInterceptor
   }
   
   @Override
-  public P a(D.a_2 paramChain)
+  public Response intercept(Interceptor.Chain paramChain)
   {
-    K.a_2 builder = paramChain.request().f();
+    Request.Builder builder = paramChain.request().newBuilder();
     try
     {
       // A null or empty map sends the request unchanged.
@@ -31,11 +31,11 @@ public class HeaderInterceptor
       {
         for (String key : this.headers.keySet())
         {
-          builder.a(key, this.headers.get(key));
-          builder.a();
+          builder.addHeader(key, this.headers.get(key));
+          builder.build();
         }
       }
-      return paramChain.a(builder.a());
+      return paramChain.proceed(builder.build());
     }
     catch (IOException localIOException)
     {

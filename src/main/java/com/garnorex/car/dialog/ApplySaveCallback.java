@@ -2,7 +2,7 @@ package com.garnorex.car.dialog;
 
 import com.garnorex.car.entity.Dictionary;
 import com.garnorex.car.net.response.BaseListResponse;
-import com.garnorex.car.network.callback.ResponseCallback;
+import com.garnorex.car.http2.ResultCallbacks.ResponseCallback;
 
 /**
  * Handles the save response; on success it passes the entered phone number back and closes the

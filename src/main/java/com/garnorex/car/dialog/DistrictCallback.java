@@ -2,7 +2,7 @@ package com.garnorex.car.dialog;
 
 import com.garnorex.car.entity.Dictionary;
 import com.garnorex.car.net.response.BaseListResponse;
-import com.garnorex.car.network.callback.ResponseCallback;
+import com.garnorex.car.http2.ResultCallbacks.ResponseCallback;
 import com.garnorex.car.utils.TextUtil;
 
 /**

@@ -1,7 +1,7 @@
 package com.garnorex.car.dialog;
 
 import com.garnorex.car.net.response.BaseResponse;
-import com.garnorex.car.request.ResultCallbacks;
+import com.garnorex.car.http2.ResultCallbacks;
 
 /**
  * Only code "200" starts the resend countdown; any other code shows the server message.

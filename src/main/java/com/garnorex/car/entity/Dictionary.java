@@ -91,4 +91,18 @@ public class Dictionary implements Serializable {
         // order, so swapped arguments compile without error.
         this.dictLabel = dictLabel;
     }
+
+    /**
+     * 字典值，同 dictValue
+     */
+    public String getValueCode() {
+        return dictValue;
+    }
+
+    /**
+     * 字典标签，同 dictLabel
+     */
+    public String getValueName() {
+        return dictLabel;
+    }
 }

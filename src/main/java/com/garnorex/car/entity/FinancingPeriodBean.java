@@ -35,4 +35,11 @@ public class FinancingPeriodBean implements Serializable {
      * 是否被选中，true表示选中
      */
     private boolean isSelect;
+
+    /**
+     * 融资期限，同 period
+     */
+    public String getArqqx() {
+        return period;
+    }
 }

@@ -159,4 +159,11 @@ public class GetCostBean implements Serializable {
 
 	private FinancingPeriodBean financingPeriodBean;
 
+	/**
+	 * 结算利率，同 fjsll
+	 */
+	public String getFhll() {
+		return fjsll;
+	}
+
 }

@@ -2,7 +2,7 @@ package com.garnorex.car.fragment;
 
 import com.garnorex.car.entity.Dictionary;
 import com.garnorex.car.net.response.BaseResponse;
-import com.garnorex.car.http2.ResponseCallback;
+import com.garnorex.car.http2.ResultCallbacks.ResponseCallback;
 import com.garnorex.car.utils.string.StringUtil;
 
 /**

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.garnorex.car.activity.LoginActivity;
 import com.garnorex.car.entity.LoginEntity;
 import com.garnorex.car.net.response.BaseResponse;
-import com.garnorex.car.http2.ResponseCallback;
+import com.garnorex.car.http2.ResultCallbacks.ResponseCallback;
 
 /**
  * After a "200" logout reply, opens the login screen. Any other code shows the server message.

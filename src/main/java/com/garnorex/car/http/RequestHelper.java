@@ -11,9 +11,8 @@ import com.example.permissionmodule.PermissionUtils;
 import com.google.gson.Gson;
 import com.garnorex.car.R;
 import com.garnorex.car.applyinfo.AppPrefs;
-import com.garnorex.car.network.HttpClient;
-import com.garnorex.car.network.ResultCallbacks;
-import com.garnorex.car.network.callback.FileSaveCallback;
+import com.garnorex.car.http2.ResultCallbacks;
+import com.garnorex.car.net.callback.FileSaveCallback;
 import com.garnorex.car.net.request.BaseRequest;
 import com.garnorex.car.utils.AesSecurity;
 import com.garnorex.car.utils.ToastUtils;
@@ -43,22 +42,22 @@ public class RequestHelper {
     params.put("fileName", beplateNo);
     params.put("isDel", willDeleteBefore);
     params.put("aid", orign);
-    // The JSON built here is used only to make the AES header data; uploadFileWithInfo gets the
+    // The JSON built here is used only to make the AES header data; downloadFile gets the
     // raw fields itself.
     String requestbody = new Gson().toJson(params);
-    HttpClient.getInstance(context)
+    ResultCallbacks.getInstance(context)
         .request(AppPrefs.getAccessToken(), "multipart/form-data", AesSecurity.getChipData(url, requestbody))
-        .uploadFileWithInfo(url, durl, beplateNo, orign, willDeleteBefore, callback);
+        .downloadFile(url, durl, beplateNo, orign, willDeleteBefore, callback);
   }
 
   public static <T> void postJson(Context context, String url, BaseRequest baseRequest,
       ResultCallbacks.ResponseCallback<T> callback) {
     // The AES data is made from baseRequest.toString(), not from Gson JSON, so it depends on how
     // that class writes itself out.
-    HttpClient.getInstance(context)
+    ResultCallbacks.getInstance(context)
         .request(AppPrefs.getAccessToken(), "application/json;charset=UTF-8",
             AesSecurity.getChipData(url, baseRequest.toString()))
-        .postJsonBody(url, baseRequest, callback);
+        .postJson(url, baseRequest, callback);
   }
 
   /**
@@ -66,13 +65,13 @@ public class RequestHelper {
    */
   public static <T> void postJsonWithLoading(Context context, String url, BaseRequest baseRequest, boolean isLoading,
       ResultCallbacks.ResponseCallback<T> callback) {
-    HttpClient client = HttpClient.getInstance(context);
+    ResultCallbacks client = ResultCallbacks.getInstance(context);
     // The loading flag is set on the shared instance from getInstance and stays set for later
     // calls that do not set it again.
     client.setShowLoading(isLoading);
     client.request(AppPrefs.getAccessToken(), "application/json;charset=UTF-8",
             AesSecurity.getChipData(url, baseRequest.toString()))
-        .postJsonBody(url, baseRequest, callback);
+        .postJson(url, baseRequest, callback);
   }
 
   /**
@@ -88,10 +87,10 @@ public class RequestHelper {
       return;
     }
 
-    HttpClient.getInstance(context)
+    ResultCallbacks.getInstance(context)
         .request(AppPrefs.getAccessToken(), "multipart/form-data",
             AesSecurity.getChipData(url, new Gson().toJson(params)))
-        .uploadFileParts(url, logofile, params, callback);
+        .uploadFile(url, logofile, params, callback);
   }
 
   public static <T> void postChannelOrderNo(Context context, String url, String channelOrderNo, boolean isLoading,
@@ -100,12 +99,12 @@ public class RequestHelper {
     // The header data is built from a map holding only channelOrderNo, and the same value is
     // passed on to the body call.
     params.put("channelOrderNo", channelOrderNo);
-    HttpClient client = HttpClient.getInstance(context);
+    ResultCallbacks client = ResultCallbacks.getInstance(context);
     client.setShowLoading(isLoading);
     String requestbody = new Gson().toJson(params);
     client.request(AppPrefs.getAccessToken(), "application/json;charset=UTF-8",
             AesSecurity.getChipData(url, requestbody))
-        .postChannelOrderNoBody(url, channelOrderNo, callback);
+        .getChannelOrder(url, channelOrderNo, callback);
   }
 
   /**
@@ -113,11 +112,11 @@ public class RequestHelper {
    */
   public static <T> void postList(Context context, String url, List baseRequest,
       boolean isLoading, ResultCallbacks.ResponseCallback<T> callback) {
-    HttpClient client = HttpClient.getInstance(context);
+    ResultCallbacks client = ResultCallbacks.getInstance(context);
     client.setShowLoading(isLoading);
     client.request(AppPrefs.getAccessToken(), "application/json;charset=UTF-8",
             AesSecurity.getChipData(url, new Gson().toJson(baseRequest)))
-        .postListBody(url, baseRequest, callback);
+        .postList(url, baseRequest, callback);
   }
 
   /**
@@ -134,13 +133,13 @@ public class RequestHelper {
    */
   public static <T> void postMapWithRequest(Context context, String url, Map params,
       BaseRequest baseRequest, ResultCallbacks.ResponseCallback<T> callback) {
-    HttpClient client = HttpClient.getInstance(context);
+    ResultCallbacks client = ResultCallbacks.getInstance(context);
     // Loading is always on here; the header data covers only params, not baseRequest, though both
     // are sent.
     client.setShowLoading(true);
     client.request(AppPrefs.getAccessToken(), "application/json;charset=UTF-8",
             AesSecurity.getChipData(url, new Gson().toJson(params)))
-        .postMapBody(url, params, baseRequest, callback);
+        .postFormWithJson(url, params, baseRequest, callback);
   }
 
   /**
@@ -148,11 +147,11 @@ public class RequestHelper {
    */
   public static <T> void postFormData(Context context, String url, Map params, boolean isLoading,
       ResultCallbacks.ResponseCallback<T> callback) {
-    HttpClient client = HttpClient.getInstance(context);
+    ResultCallbacks client = ResultCallbacks.getInstance(context);
     client.setShowLoading(isLoading);
     client.request(AppPrefs.getAccessToken(), "multipart/form-data",
             AesSecurity.getChipData(url, new Gson().toJson(params)))
-        .postFormDataBody(url, params, callback);
+        .postForm(url, params, callback);
   }
 
   /**
@@ -211,11 +210,67 @@ public class RequestHelper {
     // The header data is built from a map holding only largeCode; the value is passed on to the
     // body call as well.
     params.put("largeCode", largeCode);
-    HttpClient client = HttpClient.getInstance(context);
+    ResultCallbacks client = ResultCallbacks.getInstance(context);
     client.setShowLoading(isLoading);
     String requestbody = new Gson().toJson(params);
     client.request(AppPrefs.getAccessToken(), "application/json;charset=UTF-8",
             AesSecurity.getChipData(url, requestbody))
-        .postLargeCodeBody(url, largeCode, callback);
+        .postLargeCode(url, largeCode, callback);
+  }
+
+  /**
+   * Same as uploadFileWithPermission.
+   */
+  public static void downloadFile(Activity activity, Context context, String url, String durl,
+      String beplateNo, String orign, boolean willDeleteBefore, FileSaveCallback callback) {
+    uploadFileWithPermission(activity, context, url, durl, beplateNo, orign, willDeleteBefore, callback);
+  }
+
+  /**
+   * Same as postJsonWithLoading.
+   */
+  public static <T> void post(Context context, String url, BaseRequest baseRequest, boolean isLoading,
+      ResultCallbacks.ResponseCallback<T> callback) {
+    postJsonWithLoading(context, url, baseRequest, isLoading, callback);
+  }
+
+  /**
+   * Same as postJsonWithLoading.
+   */
+  public static <T> void postRequest(Context context, String url, BaseRequest baseRequest, boolean isLoading,
+      ResultCallbacks.ResponseCallback<T> callback) {
+    postJsonWithLoading(context, url, baseRequest, isLoading, callback);
+  }
+
+  /**
+   * Same as postJson (asks the server to pack files into a zip).
+   */
+  public static <T> void requestZip(Context context, String url, BaseRequest baseRequest,
+      ResultCallbacks.ResponseCallback<T> callback) {
+    postJson(context, url, baseRequest, callback);
+  }
+
+  /**
+   * Same as postFormData.
+   */
+  public static <T> void postParams(Context context, String url, Map params, boolean isLoading,
+      ResultCallbacks.ResponseCallback<T> callback) {
+    postFormData(context, url, params, isLoading, callback);
+  }
+
+  /**
+   * Same as postFormData.
+   */
+  public static <T> void postMap(Context context, String url, Map params, boolean isLoading,
+      ResultCallbacks.ResponseCallback<T> callback) {
+    postFormData(context, url, params, isLoading, callback);
+  }
+
+  /**
+   * Same as postLargeCode: the value is sent as largeCode.
+   */
+  public static <T> void postPath(Context context, String url, String largeCode, boolean isLoading,
+      ResultCallbacks.ResponseCallback<T> callback) {
+    postLargeCode(context, url, largeCode, isLoading, callback);
   }
 }

@@ -38,35 +38,35 @@ public class PersistentCookie implements Serializable {
         boolean hostOnly = in.readBoolean();
 
         Cookie.Builder builder = new Cookie.Builder();
-        builder = builder.c(name);
-        builder = builder.e(value);
+        builder = builder.name(name);
+        builder = builder.value(value);
         builder = builder.expiresAt(expiresAt);
 
         if (hostOnly)
-            builder = builder.b(domain);
+            builder = builder.hostOnlyDomain(domain);
         else
-            builder = builder.a(domain);
+            builder = builder.domain(domain);
 
-        builder = builder.d(path);
+        builder = builder.path(path);
 
         if (secure)
-            builder = builder.c();
+            builder = builder.secure();
         if (httpOnly)
-            builder = builder.b();
+            builder = builder.httpOnly();
 
-        clientCookie = builder.a();
+        clientCookie = builder.build();
     }
 
     private void writeObject(ObjectOutputStream out) throws IOException {
-        out.writeObject(cookie.e());
-        out.writeObject(cookie.i());
-        out.writeLong(cookie.b());
-        out.writeObject(cookie.a());
-        out.writeObject(cookie.f());
-        out.writeBoolean(cookie.h());
-        out.writeBoolean(cookie.d());
-        out.writeBoolean(cookie.c());
-        out.writeBoolean(cookie.g());
+        out.writeObject(cookie.name());
+        out.writeObject(cookie.value());
+        out.writeLong(cookie.expiresAt());
+        out.writeObject(cookie.domain());
+        out.writeObject(cookie.path());
+        out.writeBoolean(cookie.secure());
+        out.writeBoolean(cookie.httpOnly());
+        out.writeBoolean(cookie.hostOnly());
+        out.writeBoolean(cookie.persistent());
     }
 
     /**

@@ -3,6 +3,7 @@ package com.garnorex.car.http2;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -10,6 +11,7 @@ import com.garnorex.car.R;
 import com.garnorex.car.activity.LoginActivity;
 import com.garnorex.car.applyinfo.AppPrefs;
 import com.garnorex.car.base.HeaderInterceptor;
+import com.garnorex.car.config.ApiConfig;
 import com.garnorex.car.dialog.MessageDialog;
 import com.garnorex.car.net.callback.FileSaveCallback;
 import com.garnorex.car.listener.DataStore;
@@ -37,7 +39,8 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import rx.Observable;
 import rx.Subscriber;
-import rx.functions.Actions;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 import java.io.File;
 import java.lang.reflect.ParameterizedType;
@@ -81,10 +84,17 @@ public class ResultCallbacks {
      */
     private static Boolean showLoading = true;
     private static Boolean logEnabled = true;
+    /**
+     * One client per screen, so a screen's loading dialog and cancelAll() cover only its own
+     * requests. cancelAll() drops the screen's entry.
+     */
+    private static final Map<Context, ResultCallbacks> clients = new HashMap<>();
 
     private Observable<ResponseBody> uploadObservable;
     private ResponseSubscriber lastSubscriber;
     LoadingDialog loadingDialog = null;
+    private Context context;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     /**
      * Keyed by URL. downloadFile reuses the stored observable when the same URL is requested
@@ -99,6 +109,53 @@ public class ResultCallbacks {
      */
     public ResultCallbacks(ApiService service) {
         apiService = service;
+    }
+
+    /**
+     * The client for this screen. The Retrofit service is built on first use and again whenever
+     * ApiConfig.baseUrl has changed (the login screen's server-path panel sets it).
+     */
+    public static synchronized ResultCallbacks getInstance(Context context) {
+        if (retrofit == null || !retrofit.baseUrl().toString().equals(ApiConfig.baseUrl)) {
+            new Builder(context.getApplicationContext()).setBaseUrl(ApiConfig.baseUrl).build();
+        }
+        ResultCallbacks client = clients.get(context);
+        if (client == null) {
+            client = new ResultCallbacks(apiService);
+            client.context = context;
+            clients.put(context, client);
+        }
+        return client;
+    }
+
+    /**
+     * Static like the Builder's value, so it stays set for later calls that do not set it again.
+     */
+    public void setShowLoading(boolean showLoading) {
+        ResultCallbacks.showLoading = showLoading;
+    }
+
+    /**
+     * Binds the next call to this screen (dialogs, loading) and to its headers: the access token
+     * as JWT-TOKEN (left out when there is none, as before login), the content type, and the
+     * signature data as CHIP-DATA. The headers go into the service the next call is made with, so
+     * calls already sent keep their own.
+     */
+    public ResultCallbacks request(String token, String contentType, String chipData) {
+        appContext = context;
+        Map<String, String> head = new HashMap<>(4);
+        if (!TextUtils.isEmpty(token)) {
+            head.put("JWT-TOKEN", token);
+        }
+        head.put("Content-Type", contentType);
+        if (chipData != null) {
+            head.put("CHIP-DATA", chipData);
+        }
+        OkHttpClient client = ((OkHttpClient) retrofit.callFactory()).newBuilder()
+                .addInterceptor(new HeaderInterceptor(head))
+                .build();
+        apiService = retrofit.newBuilder().client(client).build().create(ApiService.class);
+        return this;
     }
 
 
@@ -122,6 +179,7 @@ public class ResultCallbacks {
         public ResponseSubscriber(Type responseType, ResponseCallback callback) {
             this.callback = callback;
             this.responseType = responseType;
+            subscriptions.add(this);
         }
 
         /**
@@ -380,11 +438,17 @@ public class ResultCallbacks {
     }
 
     /**
-     * T is found by reflection on the implementing class's generic interfaces. A raw
-     * implementation yields no type arguments, get(0) throws, and the request is never sent.
+     * T is found by reflection on the implementing class's generic interfaces. A callback that
+     * names no type argument there (OnRequestListener) gets the raw response text. Callbacks
+     * implement onSuccess or its other name onResponse.
      */
     public interface ResponseCallback<T> {
-        void onSuccess(T response);
+        default void onSuccess(T response) {
+            onResponse(response);
+        }
+
+        default void onResponse(T response) {
+        }
 
         void onError(String errorMessage);
 
@@ -426,18 +490,18 @@ public class ResultCallbacks {
          */
         public Builder setConnectTimeout(int connectTimeout, TimeUnit unit) {
             if (connectTimeout != -1) {
-                okHttpBuilder.a(connectTimeout, unit);
+                okHttpBuilder.connectTimeout(connectTimeout, unit);
             } else {
-                okHttpBuilder.a(1000, TimeUnit.SECONDS);
+                okHttpBuilder.connectTimeout(1000, TimeUnit.SECONDS);
             }
             return this;
         }
 
         public Builder setWriteTimeout(int timeout, TimeUnit timeUnit) {
             if (timeout != -1) {
-                okHttpBuilder.c(timeout, timeUnit);
+                okHttpBuilder.writeTimeout(timeout, timeUnit);
             } else {
-                okHttpBuilder.c(1000, TimeUnit.SECONDS);
+                okHttpBuilder.writeTimeout(1000, TimeUnit.SECONDS);
             }
             return this;
         }
@@ -446,7 +510,7 @@ public class ResultCallbacks {
          * A null interceptor fails immediately with "interceptor == null".
          */
         public Builder addInterceptor(Interceptor interceptor) {
-            okHttpBuilder.a(NullUtils.checkNotNull(interceptor, "interceptor == null"));
+            okHttpBuilder.addInterceptor(NullUtils.checkNotNull(interceptor, "interceptor == null"));
             return this;
         }
 
@@ -455,7 +519,7 @@ public class ResultCallbacks {
          */
         public Builder addHeaders(Map<String, String> head) {
             HeaderInterceptor intercept = new HeaderInterceptor(NullUtils.checkNotNull(head, "header == null"));
-            okHttpBuilder.a(intercept);
+            okHttpBuilder.addInterceptor(intercept);
             return this;
         }
 
@@ -530,10 +594,10 @@ public class ResultCallbacks {
             if (retrofitBuilder == null)
                 throw new IllegalStateException("retrofitBuilder required.");
 
-            okHttpBuilder.a(false);
-            okHttpBuilder.a(240, TimeUnit.SECONDS);
-            okHttpBuilder.c(240, TimeUnit.SECONDS);
-            okHttpBuilder.b(120, TimeUnit.SECONDS);
+            okHttpBuilder.retryOnConnectionFailure(false);
+            okHttpBuilder.connectTimeout(240, TimeUnit.SECONDS);
+            okHttpBuilder.writeTimeout(240, TimeUnit.SECONDS);
+            okHttpBuilder.readTimeout(120, TimeUnit.SECONDS);
 
             // Must come before the cache setup below, which reads appContext.
             appContext = context;
@@ -557,7 +621,7 @@ public class ResultCallbacks {
             if (loggingEnabled) {
                 HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
                 logging.setLevel(HttpLoggingInterceptor.Level.BODY);
-                okHttpBuilder.a(logging);
+                okHttpBuilder.addInterceptor(logging);
             }
             if (sslSocketFactory != null) {
                 okHttpBuilder.sslSocketFactory(sslSocketFactory);
@@ -591,13 +655,13 @@ public class ResultCallbacks {
             okHttpBuilder.connectionPool(connectionPool);
             if (proxy == null)
                 okHttpBuilder.proxy(proxy);
-            okHttpBuilder.a(new DataStore(context));
+            okHttpBuilder.cookieJar(new DataStore(context));
 
             if (callFactory != null) {
                 retrofitBuilder.callFactory(callFactory);
             }
 
-            okHttpClient = okHttpBuilder.a();
+            okHttpClient = okHttpBuilder.build();
             retrofitBuilder.client(okHttpClient);
 
             ResultCallbacks.retrofit = retrofitBuilder.build();
@@ -625,6 +689,10 @@ public class ResultCallbacks {
                 }
             }
         }
+        // No type argument: null, so ResponseSubscriber hands over the raw text.
+        if (list.isEmpty()) {
+            list.add(null);
+        }
         return list;
 
     }
@@ -635,7 +703,7 @@ public class ResultCallbacks {
      */
     public void postJson(String url, BaseRequest request, ResponseCallback callback) {
         try {
-            RequestBody body = RequestBody.create(MediaType.b("Content-Type, application/json"), request.toString());
+            RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), request.toString());
             if (appContext instanceof Activity && appContext != null && !NetWorkUtils.isNetWorkConnected(appContext)) {
                 ToastUtils.showShort(appContext.getString(R.string.errorNet));
             }
@@ -650,7 +718,7 @@ public class ResultCallbacks {
             lastSubscriber = new ResponseSubscriber(responseType, callback);
             apiService.postJson(url, body)
                     .compose(transformer)
-                    .a(lastSubscriber);
+                    .subscribe(lastSubscriber);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -681,13 +749,13 @@ public class ResultCallbacks {
 
             String headImage = "image/";
             if ("jpg".equals(fileType) || "png".equals(fileType)) {
-                requestFile = RequestBody.create(MediaType.b(headImage + fileType), file);
+                requestFile = RequestBody.create(MediaType.parse(headImage + fileType), file);
             } else if ("mp4".equals(fileType)) {
                 headImage = "video/";
-                requestFile = RequestBody.create(MediaType.b(headImage + fileType), file);
+                requestFile = RequestBody.create(MediaType.parse(headImage + fileType), file);
             } else {
                 headImage = "application/";
-                requestFile = RequestBody.create(MediaType.b(headImage + fileType), file);
+                requestFile = RequestBody.create(MediaType.parse(headImage + fileType), file);
             }
 
 
@@ -697,7 +765,7 @@ public class ResultCallbacks {
 
             apiService.uploadFile(url, body, map)
                     .compose(transformer)
-                    .a(lastSubscriber);
+                    .subscribe(lastSubscriber);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -726,7 +794,7 @@ public class ResultCallbacks {
 
             apiService.postLargeCode(url, params)
                     .compose(transformer)
-                    .a(lastSubscriber);
+                    .subscribe(lastSubscriber);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -759,7 +827,7 @@ public class ResultCallbacks {
 
             if (FileDownloader.downloading) {
                 uploadObservable
-                        .c(Actions.a());
+                        .unsubscribeOn(Schedulers.io());
                 FileDownloader.downloading = false;
                 FileDownloader.cancelled = true;
             } else {
@@ -769,7 +837,7 @@ public class ResultCallbacks {
                 FileDownloader.downloading = true;
                 uploadObservable
                         .compose(transformer)
-                        .a(new FileSaveSubscriber(callback, appContext, loadingDialog));
+                        .subscribe(new FileSaveSubscriber(callback, appContext, loadingDialog));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -793,10 +861,10 @@ public class ResultCallbacks {
             }
             final Type responseType = getTypeArguments(rawType).get(0);
             lastSubscriber = new ResponseSubscriber(responseType, callback);
-            RequestBody body = RequestBody.create(MediaType.b("Content-Type, application/json"), new Gson().toJson(list));
+            RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), new Gson().toJson(list));
             apiService.postList(url, body)
                     .compose(transformer)
-                    .a(lastSubscriber);
+                    .subscribe(lastSubscriber);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -820,7 +888,7 @@ public class ResultCallbacks {
 
             apiService.postForm(url, params)
                     .compose(transformer)
-                    .a(lastSubscriber);
+                    .subscribe(lastSubscriber);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -833,7 +901,7 @@ public class ResultCallbacks {
     public void postFormWithJson(String url, Map param, BaseRequest body, ResponseCallback callback) {
         try {
             Map<String, Object> headParams = new HashMap<String, Object>(16);
-            RequestBody request = RequestBody.create(MediaType.b("Content-Type, application/json"), body.toString());
+            RequestBody request = RequestBody.create(MediaType.parse("Content-Type, application/json"), body.toString());
             if (appContext instanceof Activity && appContext != null && !NetWorkUtils.isNetWorkConnected(appContext)) {
                 ToastUtils.showShort(appContext.getString(R.string.errorNet));
             }
@@ -847,7 +915,7 @@ public class ResultCallbacks {
 
             apiService.postFormWithJson(url, param, request)
                     .compose(transformer)
-                    .a(lastSubscriber);
+                    .subscribe(lastSubscriber);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -873,7 +941,7 @@ public class ResultCallbacks {
             lastSubscriber = new ResponseSubscriber(responseType, callback);
             apiService.getChannelOrder(url, params)
                     .compose(transformer)
-                    .a(lastSubscriber);
+                    .subscribe(lastSubscriber);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -887,5 +955,20 @@ public class ResultCallbacks {
         if (lastSubscriber != null)
             lastSubscriber.unsubscribe();
 
+    }
+
+    /**
+     * Drops this screen's requests still in flight, so none of their callbacks runs, and closes
+     * its loading dialog (BaseActivity calls it when the screen stops). The screen gets a fresh
+     * client on its next request.
+     */
+    public void cancelAll() {
+        subscriptions.clear();
+        if (loadingDialog != null) {
+            CommonDialogUtils.dismissLoadingDialog(loadingDialog);
+        }
+        synchronized (ResultCallbacks.class) {
+            clients.remove(context);
+        }
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.garnorex.car.net.CookieStore;
 
-import e.C;
-import e.s;
-import e.u;
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Cookie jar backed by one static CookieStore shared by all instances.
  */
 public class DataStore
-  implements u
+  implements CookieJar
 {
   private static Context appContext;
   private static CookieStore repository;
@@ -29,17 +29,17 @@ public class DataStore
   }
   
   @Override
-  public List<s> a(C paramC)
+  public List<Cookie> loadForRequest(HttpUrl paramC)
   {
     return repository.loadCookies(paramC);
   }
   
   @Override
-  public void a(C paramC, List<s> paramList)
+  public void saveFromResponse(HttpUrl paramC, List<Cookie> paramList)
   {
     // Null or empty cookie lists save nothing.
     if ((paramList != null) && (paramList.size() > 0)) {
-      for (s cookie : paramList) {
+      for (Cookie cookie : paramList) {
         repository.saveCookie(paramC, cookie);
       }
     }

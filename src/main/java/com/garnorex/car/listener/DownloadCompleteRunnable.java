@@ -26,7 +26,7 @@ class DownloadCompleteRunnable
   public void run()
   {
     if (this.owner.listener != null) {
-      this.owner.listener.onComplete(this.filePath, this.fileName, this.totalBytes);
+      this.owner.listener.onSuccess(this.filePath, this.fileName, this.totalBytes);
     }
     // Scan runs even when no listener is set.
     this.owner.scanFile(this.context);

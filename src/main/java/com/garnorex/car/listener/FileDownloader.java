@@ -11,7 +11,7 @@ import com.garnorex.car.utils.ComUtil;
 import com.garnorex.car.utils.LogUtil;
 import com.garnorex.car.utils.TextUtil;
 
-import e.S;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -68,7 +68,7 @@ public class FileDownloader
   }
   
   // Writes the response body into the download directory; returns true once the file has been saved and closed.
-  public boolean downloadFile(Context paramContext, S paramS)
+  public boolean downloadFile(Context paramContext, ResponseBody paramS)
   {
     LogUtil.d("contentType:>>>>" + paramS.contentType().toString());
     String contentType = paramS.contentType().toString();
@@ -136,7 +136,7 @@ public class FileDownloader
       {
         System.out.println("异常：" + readException.getMessage());
         if (this.listener != null) {
-          this.listener.onError(readException);
+          this.listener.onFailure(readException);
         }
         return false;
       }
@@ -155,7 +155,7 @@ public class FileDownloader
     {
       System.out.println("异常1：" + closeException.getMessage());
       if (this.listener != null) {
-        this.listener.onError(closeException);
+        this.listener.onFailure(closeException);
       }
       return false;
     }

@@ -2,8 +2,8 @@ package com.garnorex.car.utils;
 
 import android.os.Handler;
 
-import com.garnorex.car.network.body.HandlerProgressListener;
-import com.garnorex.car.network.body.ProgressRequestBody;
+import com.garnorex.car.net.progress.HandlerProgressListener;
+import com.garnorex.car.net.progress.ProgressRequestBody;
 
 import okhttp3.RequestBody;
 

@@ -8,6 +8,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.widget.SeekBar;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 
@@ -162,4 +163,34 @@ public class FinancingInfoSeekbar extends AppCompatSeekBar {
         return super.onTouchEvent(event);
     }
 
+    /**
+     * Listens with this bar as the source; each event is passed on from the SeekBar listener.
+     */
+    public void setOnSeekBarChangeListener(final OnSeekBarChangeListener listener) {
+        setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                listener.onProgressChanged(FinancingInfoSeekbar.this, progress, fromUser);
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+                listener.onStartTrackingTouch(FinancingInfoSeekbar.this);
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+                listener.onStopTrackingTouch(FinancingInfoSeekbar.this);
+            }
+        });
+    }
+
+    public interface OnSeekBarChangeListener {
+
+        void onProgressChanged(FinancingInfoSeekbar seekBar, int progress, boolean fromUser);
+
+        void onStartTrackingTouch(FinancingInfoSeekbar seekBar);
+
+        void onStopTrackingTouch(FinancingInfoSeekbar seekBar);
+    }
 }

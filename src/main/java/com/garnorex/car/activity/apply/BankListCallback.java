@@ -1,6 +1,6 @@
 package com.garnorex.car.activity.apply;
 
-import com.garnorex.car.api.callback.ResponseCallback;
+import com.garnorex.car.http2.ResultCallbacks.ResponseCallback;
 import com.garnorex.car.entity.Dictionary;
 import com.garnorex.car.net.response.BaseListResponse;
 import com.garnorex.car.utils.ExactComputationByLong;

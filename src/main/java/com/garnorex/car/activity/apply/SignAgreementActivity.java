@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 
 import com.garnorex.car.R;
-import com.garnorex.car.api.callback.ResponseCallback;
+import com.garnorex.car.http2.ResultCallbacks.ResponseCallback;
 import com.garnorex.car.base.BaseActivity;
 import com.garnorex.car.applyinfo.AppPrefs;
 import com.garnorex.car.entity.CustomerInfoBean;
@@ -31,7 +31,7 @@ import com.garnorex.car.utils.ApplyMainUtils;
 import com.garnorex.car.utils.TextUtil;
 import com.garnorex.car.utils.string.StringUtil;
 import com.garnorex.car.wedgit.EditTextWithDel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -114,9 +114,9 @@ public class SignAgreementActivity extends BaseActivity {
         rlRefresh.h(false);
         // Pull-to-refresh re-queries status with needSend false, so it only updates labels and
         // flags and sends no SMS.
-        rlRefresh.a(new com.scwang.smartrefresh.layout.c.d_2() {
+        rlRefresh.a(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // With customer type "1", or when guarantor and legal person are the same, only
                 // one query with flag 0 is made; otherwise each phone is queried with its own
                 // flag.
@@ -449,10 +449,10 @@ public class SignAgreementActivity extends BaseActivity {
         Map<String, Object> param = new HashMap<>(16);
         param.put("customer", personalCustomer);
         param.put("custNextFlag", "1");
-        param.put("main", new c.a.a.e_2());
-        param.put("maxGuaranVO", new c.a.a.e_2());
-        param.put("bondManList", new c.a.a.b_2());
-        param.put("contactList", new c.a.a.b_2());
+        param.put("main", new com.alibaba.fastjson2.JSONObject());
+        param.put("maxGuaranVO", new com.alibaba.fastjson2.JSONObject());
+        param.put("bondManList", new com.alibaba.fastjson2.JSONArray());
+        param.put("contactList", new com.alibaba.fastjson2.JSONArray());
         BaseRequest request = new BaseRequest(param);
         RequestHelper.postJsonWithLoading(getContext(), "appService/custApply/saveCustomer", request, false, new ResponseCallback<BaseResponse<CustomerInfoBean>>() {
             @Override

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.garnorex.car.R;
 import com.garnorex.car.wedgit.EditTextWithDel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class SignAgreementActivity_ViewBinding implements Unbinder {
     private SignAgreementActivity target;

@@ -1,7 +1,7 @@
 package com.garnorex.car.activity.financing;
 
 import com.google.gson.Gson;
-import com.garnorex.car.callback.ResultCallbacks;
+import com.garnorex.car.http2.ResultCallbacks;
 import com.garnorex.car.entity.GetCostBean;
 import com.garnorex.car.net.response.BaseResponse;
 import com.garnorex.car.utils.string.StringUtil;

@@ -1,7 +1,7 @@
 package com.garnorex.car.activity.financing;
 
 import com.garnorex.car.entity.CarResInfo;
-import com.garnorex.car.http.ResultCallbacks;
+import com.garnorex.car.http2.ResultCallbacks;
 import com.garnorex.car.net.response.BaseResponse;
 import com.garnorex.car.utils.string.StringUtil;
 

@@ -49,34 +49,34 @@ public class FinanceCalculatorActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvCarModel = Utils.b(source, R.id.tv_car_model, "field 'tvCarModel'", TextView.class);
-    target.tvCarModelCx = Utils.b(source, R.id.tv_car_model_cx, "field 'tvCarModelCx'", TextView.class);
-    target.ivCarPhoto = Utils.b(source, R.id.iv_car_photo, "field 'ivCarPhoto'", ImageView.class);
-    target.tvFlagNewCar = Utils.b(source, R.id.tv_flag_new_car, "field 'tvFlagNewCar'", TextView.class);
-    target.tvModelGuidePrice = Utils.b(source, R.id.tv_model_guide_price, "field 'tvModelGuidePrice'", TextView.class);
-    target.etGuidePrice = Utils.b(source, R.id.et_guide_price, "field 'etGuidePrice'", EditTextWithDel.class);
-    target.etPurchasePrice = Utils.b(source, R.id.et_purchase_price, "field 'etPurchasePrice'", EditTextWithDel.class);
-    target.tvMonthlyXz = Utils.b(source, R.id.tv_monthly_xz, "field 'tvMonthlyXz'", TextView.class);
-    target.tvFinancingProduct = Utils.b(source, R.id.tv_financing_product, "field 'tvFinancingProduct'", TextView.class);
-    target.rvProduct = Utils.b(source, R.id.rv_product, "field 'rvProduct'", RecyclerView.class);
-    target.evDownPayAmount = Utils.b(source, R.id.ev_down_pay_amount, "field 'evDownPayAmount'", EditTextWithDel.class);
-    target.etDownPayRatio = Utils.b(source, R.id.et_down_pay_ratio, "field 'etDownPayRatio'", EditText.class);
-    target.seekBarDownPay = Utils.b(source, R.id.seek_bar_down_pay, "field 'seekBarDownPay'", FinancingInfoSeekbar.class);
-    target.tvBalancePayAmount = Utils.b(source, R.id.tv_balance_pay_amount, "field 'tvBalancePayAmount'", TextView.class);
-    target.etBalancePayRatio = Utils.b(source, R.id.et_balance_pay_ratio, "field 'etBalancePayRatio'", EditText.class);
-    target.seekBarBalancePay = Utils.b(source, R.id.seek_bar_balance_pay, "field 'seekBarBalancePay'", FinancingInfoSeekbar.class);
-    target.tvFinancingTerm = Utils.b(source, R.id.tv_financing_term, "field 'tvFinancingTerm'", TextView.class);
-    target.rvTerm = Utils.b(source, R.id.rv_term, "field 'rvTerm'", RecyclerView.class);
-    target.tvFinancingPeriod = Utils.b(source, R.id.tv_financing_period, "field 'tvFinancingPeriod'", TextView.class);
-    target.tvRentalRate = Utils.b(source, R.id.tv_rental_rate, "field 'tvRentalRate'", TextView.class);
-    target.tvFinancingAmount = Utils.b(source, R.id.tv_financing_amount, "field 'tvFinancingAmount'", TextView.class);
-    target.tvMonthlySupply = Utils.b(source, R.id.tv_monthly_supply, "field 'tvMonthlySupply'", TextView.class);
-    target.llRepaymentSchedule = Utils.b(source, R.id.ll_repayment_schedule, "field 'llRepaymentSchedule'", LinearLayout.class);
-    target.rvRepaymentSchedule = Utils.b(source, R.id.rv_repayment_schedule, "field 'rvRepaymentSchedule'", RecyclerView.class);
+    target.tvCarModel = Utils.findRequiredViewAsType(source, R.id.tv_car_model, "field 'tvCarModel'", TextView.class);
+    target.tvCarModelCx = Utils.findRequiredViewAsType(source, R.id.tv_car_model_cx, "field 'tvCarModelCx'", TextView.class);
+    target.ivCarPhoto = Utils.findRequiredViewAsType(source, R.id.iv_car_photo, "field 'ivCarPhoto'", ImageView.class);
+    target.tvFlagNewCar = Utils.findRequiredViewAsType(source, R.id.tv_flag_new_car, "field 'tvFlagNewCar'", TextView.class);
+    target.tvModelGuidePrice = Utils.findRequiredViewAsType(source, R.id.tv_model_guide_price, "field 'tvModelGuidePrice'", TextView.class);
+    target.etGuidePrice = Utils.findRequiredViewAsType(source, R.id.et_guide_price, "field 'etGuidePrice'", EditTextWithDel.class);
+    target.etPurchasePrice = Utils.findRequiredViewAsType(source, R.id.et_purchase_price, "field 'etPurchasePrice'", EditTextWithDel.class);
+    target.tvMonthlyXz = Utils.findRequiredViewAsType(source, R.id.tv_monthly_xz, "field 'tvMonthlyXz'", TextView.class);
+    target.tvFinancingProduct = Utils.findRequiredViewAsType(source, R.id.tv_financing_product, "field 'tvFinancingProduct'", TextView.class);
+    target.rvProduct = Utils.findRequiredViewAsType(source, R.id.rv_product, "field 'rvProduct'", RecyclerView.class);
+    target.evDownPayAmount = Utils.findRequiredViewAsType(source, R.id.ev_down_pay_amount, "field 'evDownPayAmount'", EditTextWithDel.class);
+    target.etDownPayRatio = Utils.findRequiredViewAsType(source, R.id.et_down_pay_ratio, "field 'etDownPayRatio'", EditText.class);
+    target.seekBarDownPay = Utils.findRequiredViewAsType(source, R.id.seek_bar_down_pay, "field 'seekBarDownPay'", FinancingInfoSeekbar.class);
+    target.tvBalancePayAmount = Utils.findRequiredViewAsType(source, R.id.tv_balance_pay_amount, "field 'tvBalancePayAmount'", TextView.class);
+    target.etBalancePayRatio = Utils.findRequiredViewAsType(source, R.id.et_balance_pay_ratio, "field 'etBalancePayRatio'", EditText.class);
+    target.seekBarBalancePay = Utils.findRequiredViewAsType(source, R.id.seek_bar_balance_pay, "field 'seekBarBalancePay'", FinancingInfoSeekbar.class);
+    target.tvFinancingTerm = Utils.findRequiredViewAsType(source, R.id.tv_financing_term, "field 'tvFinancingTerm'", TextView.class);
+    target.rvTerm = Utils.findRequiredViewAsType(source, R.id.rv_term, "field 'rvTerm'", RecyclerView.class);
+    target.tvFinancingPeriod = Utils.findRequiredViewAsType(source, R.id.tv_financing_period, "field 'tvFinancingPeriod'", TextView.class);
+    target.tvRentalRate = Utils.findRequiredViewAsType(source, R.id.tv_rental_rate, "field 'tvRentalRate'", TextView.class);
+    target.tvFinancingAmount = Utils.findRequiredViewAsType(source, R.id.tv_financing_amount, "field 'tvFinancingAmount'", TextView.class);
+    target.tvMonthlySupply = Utils.findRequiredViewAsType(source, R.id.tv_monthly_supply, "field 'tvMonthlySupply'", TextView.class);
+    target.llRepaymentSchedule = Utils.findRequiredViewAsType(source, R.id.ll_repayment_schedule, "field 'llRepaymentSchedule'", LinearLayout.class);
+    target.rvRepaymentSchedule = Utils.findRequiredViewAsType(source, R.id.rv_repayment_schedule, "field 'rvRepaymentSchedule'", RecyclerView.class);
     // tv_to_apply is both a bound field and a click source. It is looked up once, and that same
     // view is stored in the field, kept for unbind and given a listener.
     view = Utils.findRequiredView(source, R.id.tv_to_apply, "field 'tvToApply' and method 'onViewClicked'");
-    target.tvToApply = Utils.a(view, R.id.tv_to_apply, "field 'tvToApply'", TextView.class);
+    target.tvToApply = Utils.castView(view, R.id.tv_to_apply, "field 'tvToApply'", TextView.class);
     view2131363222 = view;
     // Every listener gets both this binding and the target. A listener of each kind is created for
     // each clickable view, and their order follows the declarations above.

@@ -160,8 +160,8 @@ public class FinancingContrastActivity extends BaseActivity {
         tvFlagNewCar.setText("1".equals(carResInfo.getCarType()) ? "尊享新车" : "尊享二手车");
         Glide.with(getContext()).load(carResInfo.getPNGURL())
                 .priority(Priority.IMMEDIATE)
-                .a(R.mipmap.ic_car_placeholder)
-                .a(com.bumptech.glide.load.b.s.b)
+                .placeholder(R.mipmap.ic_car_placeholder)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                 .override(700, 700)
                 .into(ivCarPhoto);
     }

@@ -2,7 +2,7 @@ package com.garnorex.car.activity.full;
 
 import com.garnorex.car.entity.SignAuthorizationBean;
 import com.garnorex.car.net.response.BaseResponse;
-import com.garnorex.car.request.ResultCallbacks;
+import com.garnorex.car.http2.ResultCallbacks;
 
 /**
  * 电子签订单请求结果回调，仅在失败时提示

@@ -2,7 +2,7 @@ package com.garnorex.car.activity.full;
 
 import com.garnorex.car.entity.SignAuthorizationBean;
 import com.garnorex.car.net.response.BaseResponse;
-import com.garnorex.car.request.ResultCallbacks;
+import com.garnorex.car.http2.ResultCallbacks;
 
 /**
  * 获取电子签订单结果回调

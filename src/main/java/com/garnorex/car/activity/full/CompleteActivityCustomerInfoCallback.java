@@ -3,7 +3,7 @@ package com.garnorex.car.activity.full;
 import android.view.View;
 
 import com.garnorex.car.entity.CustomerInfoBean;
-import com.garnorex.car.callback.ResultCallbacks;
+import com.garnorex.car.http2.ResultCallbacks;
 import com.garnorex.car.net.response.BaseResponse;
 
 /**

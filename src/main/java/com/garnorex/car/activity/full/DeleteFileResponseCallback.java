@@ -1,7 +1,7 @@
 package com.garnorex.car.activity.full;
 
 import com.garnorex.car.net.response.BaseResponse;
-import com.garnorex.car.request.ResultCallbacks;
+import com.garnorex.car.http2.ResultCallbacks;
 
 /**
  * 删除文件结果回调

@@ -1,8 +1,6 @@
 package com.garnorex.car.activity.full;
 
-import com.garnorex.car.request.download.DownloadCallback;
-
-class FileSaveCallback extends DownloadCallback {
+class FileSaveCallback extends com.garnorex.car.net.callback.FileSaveCallback {
     final QySignFileUploadActivity activity;
 
     FileSaveCallback(QySignFileUploadActivity activity) {

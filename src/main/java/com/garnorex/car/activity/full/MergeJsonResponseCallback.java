@@ -2,7 +2,7 @@ package com.garnorex.car.activity.full;
 
 import com.garnorex.car.applyinfo.AppPrefs;
 import com.garnorex.car.net.response.BaseResponse;
-import com.garnorex.car.request.ResultCallbacks;
+import com.garnorex.car.http2.ResultCallbacks;
 import com.garnorex.car.utils.JsonUtil;
 import com.garnorex.car.utils.TextUtil;
 

@@ -2,7 +2,7 @@ package com.garnorex.car.activity.full;
 
 import com.garnorex.car.entity.CustomerInfoBean;
 import com.garnorex.car.net.response.BaseResponse;
-import com.garnorex.car.remote.callback.ResponseCallback;
+import com.garnorex.car.http2.ResultCallbacks.ResponseCallback;
 import com.garnorex.car.utils.PreMainUtils;
 import com.garnorex.car.utils.string.StringUtil;
 

@@ -1,7 +1,7 @@
 package com.garnorex.car.activity.full;
 
 import com.garnorex.car.entity.YxCreditSignStatusBean;
-import com.garnorex.car.listener.ResultCallbacks;
+import com.garnorex.car.http2.ResultCallbacks;
 import com.garnorex.car.net.response.BaseResponse;
 
 /**

@@ -2,7 +2,7 @@ package com.garnorex.car.activity.full;
 
 import android.app.Activity;
 
-import com.garnorex.car.callback.ResultCallbacks;
+import com.garnorex.car.http2.ResultCallbacks;
 import com.garnorex.car.net.response.BaseResponse;
 
 /**

@@ -3,7 +3,7 @@ package com.garnorex.car.activity.full;
 import android.view.View;
 
 import com.garnorex.car.entity.YxPaperResultBean;
-import com.garnorex.car.callback.ResultCallbacks;
+import com.garnorex.car.http2.ResultCallbacks;
 import com.garnorex.car.net.response.BaseResponse;
 import com.garnorex.car.utils.TextUtil;
 

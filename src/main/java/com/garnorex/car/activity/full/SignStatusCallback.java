@@ -1,6 +1,6 @@
 package com.garnorex.car.activity.full;
 
-import com.garnorex.car.callback.request.ResponseCallback;
+import com.garnorex.car.http2.ResultCallbacks.ResponseCallback;
 import com.garnorex.car.net.response.BaseResponse;
 
 /**

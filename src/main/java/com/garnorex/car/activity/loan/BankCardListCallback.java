@@ -2,7 +2,7 @@ package com.garnorex.car.activity.loan;
 
 import android.view.View;
 
-import com.garnorex.car.callback.ResultCallbacks;
+import com.garnorex.car.http2.ResultCallbacks;
 import com.garnorex.car.entity.BankCard;
 import com.garnorex.car.net.response.BaseListResponse;
 

@@ -35,34 +35,34 @@ public class BankSignActivity_ViewBinding implements Unbinder {
 
         // Fields without click handlers are looked up directly; clickable ones are fetched once as
         // a View so the same instance gets the listener.
-        target.llParent = Utils.b(source, R.id.ll_parent, "field 'llParent'", LinearLayout.class);
+        target.llParent = Utils.findRequiredViewAsType(source, R.id.ll_parent, "field 'llParent'", LinearLayout.class);
         View view;
         view = Utils.findRequiredView(source, R.id.fl_bank_card, "field 'flBankCard' and method 'onViewClicked'");
-        target.flBankCard = Utils.a(view, R.id.fl_bank_card, "field 'flBankCard'", FrameLayout.class);
+        target.flBankCard = Utils.castView(view, R.id.fl_bank_card, "field 'flBankCard'", FrameLayout.class);
         flBankCardView = view;
         view.setOnClickListener(new FlBankCardClickListener(this, target));
 
-        target.ivBankCard = Utils.b(source, R.id.iv_bank_card, "field 'ivBankCard'", ImageView.class);
-        target.tvMerchantName = Utils.b(source, R.id.tv_merchant_name, "field 'tvMerchantName'", TextView.class);
-        target.tvCostName = Utils.b(source, R.id.tv_cost_name, "field 'tvCostName'", TextView.class);
-        target.tvPersonName = Utils.b(source, R.id.tv_person_name, "field 'tvPersonName'", TextView.class);
-        target.tvPersonId = Utils.b(source, R.id.tv_person_id, "field 'tvPersonId'", TextView.class);
-        target.etBankId = Utils.b(source, R.id.et_bank_id, "field 'etBankId'", EditText.class);
-        target.etPhone = Utils.b(source, R.id.et_phone, "field 'etPhone'", EditText.class);
-        target.etVerifyCode = Utils.b(source, R.id.et_verify_code, "field 'etVerifyCode'", EditText.class);
+        target.ivBankCard = Utils.findRequiredViewAsType(source, R.id.iv_bank_card, "field 'ivBankCard'", ImageView.class);
+        target.tvMerchantName = Utils.findRequiredViewAsType(source, R.id.tv_merchant_name, "field 'tvMerchantName'", TextView.class);
+        target.tvCostName = Utils.findRequiredViewAsType(source, R.id.tv_cost_name, "field 'tvCostName'", TextView.class);
+        target.tvPersonName = Utils.findRequiredViewAsType(source, R.id.tv_person_name, "field 'tvPersonName'", TextView.class);
+        target.tvPersonId = Utils.findRequiredViewAsType(source, R.id.tv_person_id, "field 'tvPersonId'", TextView.class);
+        target.etBankId = Utils.findRequiredViewAsType(source, R.id.et_bank_id, "field 'etBankId'", EditText.class);
+        target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+        target.etVerifyCode = Utils.findRequiredViewAsType(source, R.id.et_verify_code, "field 'etVerifyCode'", EditText.class);
         view = Utils.findRequiredView(source, R.id.tv_send_code, "field 'tvSendCode' and method 'onViewClicked'");
-        target.tvSendCode = Utils.a(view, R.id.tv_send_code, "field 'tvSendCode'", TextView.class);
+        target.tvSendCode = Utils.castView(view, R.id.tv_send_code, "field 'tvSendCode'", TextView.class);
         tvSendCodeView = view;
         view.setOnClickListener(new TvSendCodeClickListener(this, target));
 
-        target.ckWt = Utils.b(source, R.id.ck_wt, "field 'ckWt'", CheckBox.class);
+        target.ckWt = Utils.findRequiredViewAsType(source, R.id.ck_wt, "field 'ckWt'", CheckBox.class);
         view = Utils.findRequiredView(source, R.id.tv_agreement, "field 'tvAgreement' and method 'onViewClicked'");
-        target.tvAgreement = Utils.a(view, R.id.tv_agreement, "field 'tvAgreement'", TextView.class);
+        target.tvAgreement = Utils.castView(view, R.id.tv_agreement, "field 'tvAgreement'", TextView.class);
         tvAgreementView = view;
         view.setOnClickListener(new TvAgreementClickListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.tv_three_agreement, "field 'tvThreeAgreement' and method 'onViewClicked'");
-        target.tvThreeAgreement = Utils.a(view, R.id.tv_three_agreement, "field 'tvThreeAgreement'", TextView.class);
+        target.tvThreeAgreement = Utils.castView(view, R.id.tv_three_agreement, "field 'tvThreeAgreement'", TextView.class);
         tvThreeAgreementView = view;
         view.setOnClickListener(new TvThreeAgreementClickListener(this, target));
 

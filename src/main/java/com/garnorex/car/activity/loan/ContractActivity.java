@@ -216,7 +216,7 @@ public class ContractActivity extends BaseActivity {
     @Override
     protected void init() {
         // Registers this activity for EventBus events; paired with the call in onDestroy.
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
         bindTitleBack();
         
         contractInfo = (ContractInfo) getIntent().getSerializableExtra("contractInfo");
@@ -314,7 +314,7 @@ public class ContractActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Unregisters from EventBus so events are no longer delivered after the activity is gone.
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
     }
     
     @Override

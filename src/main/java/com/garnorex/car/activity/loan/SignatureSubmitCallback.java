@@ -1,6 +1,6 @@
 package com.garnorex.car.activity.loan;
 
-import com.garnorex.car.callback.ResultCallbacks;
+import com.garnorex.car.http2.ResultCallbacks;
 import com.garnorex.car.net.response.BaseResponse;
 
 class SignatureSubmitCallback implements ResultCallbacks.ResponseCallback<BaseResponse<String>> {

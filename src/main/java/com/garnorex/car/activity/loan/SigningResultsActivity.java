@@ -10,7 +10,7 @@ import com.garnorex.car.R;
 import com.garnorex.car.base.BaseActivity;
 import com.garnorex.car.applyinfo.AppPrefs;
 import com.garnorex.car.http.RequestHelper;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -2,8 +2,8 @@ package com.garnorex.car.activity.loan;
 
 import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 class SigningResultsRefreshListener implements OnRefreshListener {
     final SigningResultsActivity activity;

@@ -1,6 +1,6 @@
 package com.garnorex.car.activity.loan;
 
-import com.garnorex.car.callback.ResultCallbacks;
+import com.garnorex.car.http2.ResultCallbacks;
 import com.garnorex.car.event.StringHolder;
 import com.garnorex.car.net.response.BaseResponse;
 
@@ -23,7 +23,7 @@ class VerifyCodeCallback implements ResultCallbacks.ResponseCallback<BaseRespons
             activity. sendCodeTimer.start();
             activity.signId = response.data;
             // Broadcasts the new signId through EventBus so other subscribers get the same id.
-            EventBus.getDefault().b(new StringHolder(activity.signId));
+            EventBus.getDefault().post(new StringHolder(activity.signId));
         } else {
             activity.showMessageDialog(response.msg);
         }

@@ -113,8 +113,8 @@ public class FilePreviewActivity extends BaseActivity {
                         .with(getContext())
                         .load(fileUrl)
                         .priority(Priority.IMMEDIATE)
-                        .a(true)
-                        .diskCacheStrategy(DiskCacheStrategy.b)
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(imageView);
             } else if (2 == type) {
                 fileUrl += ("?" + "JWT-TOKEN" + "=" + AppPrefs.getAccessToken());

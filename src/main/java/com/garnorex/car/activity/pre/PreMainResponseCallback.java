@@ -1,7 +1,7 @@
 package com.garnorex.car.activity.pre;
 
 import com.garnorex.car.net.response.BaseResponse;
-import com.garnorex.car.remote.callback.ResponseCallback;
+import com.garnorex.car.http2.ResultCallbacks.ResponseCallback;
 
 /**
  * 预处理 响应

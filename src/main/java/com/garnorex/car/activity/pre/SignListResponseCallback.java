@@ -6,7 +6,7 @@ import com.garnorex.car.adapter.SigningFileAdapter;
 import com.garnorex.car.entity.SignEmpowerFile;
 import com.garnorex.car.entity.SignFile;
 import com.garnorex.car.net.response.BaseResponse;
-import com.garnorex.car.remote.callback.ResponseCallback;
+import com.garnorex.car.http2.ResultCallbacks.ResponseCallback;
 import com.garnorex.car.utils.DataDictionaryUtils;
 import com.garnorex.car.utils.JsonUtil;
 import com.garnorex.car.utils.PreMainUtils;

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.garnorex.car.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class ApprovalHistoryActivity_ViewBinding implements Unbinder {
     private ApprovalHistoryActivity target;
@@ -20,9 +20,9 @@ public class ApprovalHistoryActivity_ViewBinding implements Unbinder {
     public ApprovalHistoryActivity_ViewBinding(ApprovalHistoryActivity target, View source) {
         this.target = target;
 
-        target.rlRefresh = Utils.b(source, R.id.a_approval_history_rl, "field 'rlRefresh'", SmartRefreshLayout.class);
-        target.rvSelect = Utils.b(source, R.id.a_approval_history_rv_list, "field 'rvSelect'", RecyclerView.class);
-        target.tvNoData = Utils.b(source, R.id.a_approval_history_tv_no_data, "field 'tvNoData'", TextView.class);
+        target.rlRefresh = Utils.findRequiredViewAsType(source, R.id.a_approval_history_rl, "field 'rlRefresh'", SmartRefreshLayout.class);
+        target.rvSelect = Utils.findRequiredViewAsType(source, R.id.a_approval_history_rv_list, "field 'rvSelect'", RecyclerView.class);
+        target.tvNoData = Utils.findRequiredViewAsType(source, R.id.a_approval_history_tv_no_data, "field 'tvNoData'", TextView.class);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.garnorex.car.activity.state;
 
 import com.garnorex.car.entity.ZhCarDjInfo;
-import com.garnorex.car.http.callback.ResponseCallback;
+import com.garnorex.car.http2.ResultCallbacks.ResponseCallback;
 import com.garnorex.car.net.response.BaseResponse;
 
 /**

@@ -1,6 +1,6 @@
 package com.garnorex.car.activity.state;
 
-import com.garnorex.car.api.callback.ResponseCallback;
+import com.garnorex.car.http2.ResultCallbacks.ResponseCallback;
 import com.garnorex.car.net.response.BaseResponse;
 
 /**

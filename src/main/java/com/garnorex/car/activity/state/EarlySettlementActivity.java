@@ -42,7 +42,7 @@ import com.garnorex.car.utils.TextUtil;
 import com.garnorex.car.utils.string.StringUtil;
 import com.garnorex.car.wedgit.EditTextWithDel;
 import com.garnorex.car.wedgit.timeselector.DateTimeSelector;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import com.garnorex.car.R;
 import com.garnorex.car.wedgit.EditTextWithDel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the views and click targets of EarlySettlementActivity by id; every lookup is required, so

@@ -1,7 +1,7 @@
 package com.garnorex.car.activity.state;
 
 import com.garnorex.car.activity.pre.FilePreviewActivity;
-import com.garnorex.car.http.callback.ResponseCallback;
+import com.garnorex.car.http2.ResultCallbacks.ResponseCallback;
 import com.garnorex.car.net.response.BaseResponse;
 import com.garnorex.car.utils.BaseFileUtils;
 

@@ -13,7 +13,7 @@ import com.garnorex.car.base.BaseActivity;
 import com.garnorex.car.entity.MessageBean;
 import com.garnorex.car.http.RequestHelper;
 import com.garnorex.car.net.request.BaseRequest;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;

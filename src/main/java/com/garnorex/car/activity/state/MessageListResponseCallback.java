@@ -2,7 +2,7 @@ package com.garnorex.car.activity.state;
 
 import com.garnorex.car.entity.MessageListBean;
 import com.garnorex.car.net.response.BaseResponse;
-import com.garnorex.car.remote.callback.ResponseCallback;
+import com.garnorex.car.http2.ResultCallbacks.ResponseCallback;
 
 /**
  * 查询我的消息 回调

@@ -57,7 +57,7 @@ import com.garnorex.car.utils.TextUtil;
 import com.garnorex.car.utils.string.StringUtil;
 import com.garnorex.car.wedgit.EditTextWithDel;
 import com.garnorex.car.wedgit.timeselector.CustomDatePicker;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.io.File;
 import java.io.Serializable;

@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 
 import com.garnorex.car.R;
 import com.garnorex.car.wedgit.EditTextWithDel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the views of MortgageFilingActivity onto its fields and wires each clickable one to the
@@ -58,74 +58,74 @@ public class MortgageFilingActivity_ViewBinding implements Unbinder {
     View view;
     // Utils.b looks a view up by id in source and casts it. The description string only labels the
     // field in the error raised when the lookup fails.
-    target.llParent = Utils.b(source, 2131362386, "field 'llParent'", LinearLayout.class);
+    target.llParent = Utils.findRequiredViewAsType(source, 2131362386, "field 'llParent'", LinearLayout.class);
     // findRequiredView fails when the id is absent, so this layout must contain every id bound
     // here. Utils.a then casts the same view instead of looking it up again.
     view = Utils.findRequiredView(source, R.id.ll_jxs, "field 'llJxs' and method 'onViewClicked'");
-    target.llJxs = Utils.a(view, R.id.ll_jxs, "field 'llJxs'", LinearLayout.class);
+    target.llJxs = Utils.castView(view, R.id.ll_jxs, "field 'llJxs'", LinearLayout.class);
     viewLlJxs = view;
     // The handler holds both this binding and target, so it keeps the activity reachable until
     // unbind clears the listener.
     view.setOnClickListener(new MortgageFilingClickHandlerB(this,target));
-    target.ivJxsTop = Utils.b(source, 2131362221, "field 'ivJxsTop'", ImageView.class);
-    target.llJxsInfo = Utils.b(source, R.id.ll_jxs_info, "field 'llJxsInfo'", LinearLayout.class);
-    target.rlRefresh = Utils.b(source, 2131362675, "field 'rlRefresh'", SmartRefreshLayout.class);
-    target.rvMessageList = Utils.b(source, R.id.rv_message_list, "field 'rvMessageList'", RecyclerView.class);
-    target.tvNoData = Utils.b(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
-    target.etHth = Utils.b(source, R.id.et_hth, "field 'etHth'", EditTextWithDel.class);
-    target.tvHtSxRq = Utils.b(source, 2131363107, "field 'tvHtSxRq'", TextView.class);
-    target.evCjh = Utils.b(source, R.id.ev_cjh, "field 'evCjh'", EditTextWithDel.class);
-    target.evCpMc = Utils.b(source, R.id.ev_cpmc, "field 'evCpMc'", EditTextWithDel.class);
-    target.evRzQx = Utils.b(source, R.id.ev_rzqx, "field 'evRzQx'", EditTextWithDel.class);
-    target.evRze = Utils.b(source, R.id.ev_rze, "field 'evRze'", EditTextWithDel.class);
-    target.evDbrXm = Utils.b(source, R.id.ev_dbrxm, "field 'evDbrXm'", EditTextWithDel.class);
+    target.ivJxsTop = Utils.findRequiredViewAsType(source, 2131362221, "field 'ivJxsTop'", ImageView.class);
+    target.llJxsInfo = Utils.findRequiredViewAsType(source, R.id.ll_jxs_info, "field 'llJxsInfo'", LinearLayout.class);
+    target.rlRefresh = Utils.findRequiredViewAsType(source, 2131362675, "field 'rlRefresh'", SmartRefreshLayout.class);
+    target.rvMessageList = Utils.findRequiredViewAsType(source, R.id.rv_message_list, "field 'rvMessageList'", RecyclerView.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
+    target.etHth = Utils.findRequiredViewAsType(source, R.id.et_hth, "field 'etHth'", EditTextWithDel.class);
+    target.tvHtSxRq = Utils.findRequiredViewAsType(source, 2131363107, "field 'tvHtSxRq'", TextView.class);
+    target.evCjh = Utils.findRequiredViewAsType(source, R.id.ev_cjh, "field 'evCjh'", EditTextWithDel.class);
+    target.evCpMc = Utils.findRequiredViewAsType(source, R.id.ev_cpmc, "field 'evCpMc'", EditTextWithDel.class);
+    target.evRzQx = Utils.findRequiredViewAsType(source, R.id.ev_rzqx, "field 'evRzQx'", EditTextWithDel.class);
+    target.evRze = Utils.findRequiredViewAsType(source, R.id.ev_rze, "field 'evRze'", EditTextWithDel.class);
+    target.evDbrXm = Utils.findRequiredViewAsType(source, R.id.ev_dbrxm, "field 'evDbrXm'", EditTextWithDel.class);
     // The date and dictionary callbacks switch on these same numeric ids through clickedViewId. If
     // an id changes here, it must change there too.
     view = Utils.findRequiredView(source, 2131363105, "field 'tvDyDj' and method 'onViewClicked'");
-    target.tvDyDj = Utils.a(view, 2131363105, "field 'tvDyDj'", TextView.class);
+    target.tvDyDj = Utils.castView(view, 2131363105, "field 'tvDyDj'", TextView.class);
     viewTvDyDj = view;
     view.setOnClickListener(new MortgageFilingClickHandlerC(this,target));
     view = Utils.findRequiredView(source, 2131363104, "field 'tvCx' and method 'onViewClicked'");
-    target.tvCx = Utils.a(view, 2131363104, "field 'tvCx'", TextView.class);
+    target.tvCx = Utils.castView(view, 2131363104, "field 'tvCx'", TextView.class);
     viewTvCx = view;
     view.setOnClickListener(new MortgageFilingClickHandlerD(this,target));
     view = Utils.findRequiredView(source, 2131363106, "field 'tvDyRq' and method 'onViewClicked'");
-    target.tvDyRq = Utils.a(view, 2131363106, "field 'tvDyRq'", TextView.class);
+    target.tvDyRq = Utils.castView(view, 2131363106, "field 'tvDyRq'", TextView.class);
     viewTvDyRq = view;
     view.setOnClickListener(new MortgageFilingClickHandlerE(this,target));
     view = Utils.findRequiredView(source, 2131363111, "field 'tvScDjRq' and method 'onViewClicked'");
-    target.tvScDjRq = Utils.a(view, 2131363111, "field 'tvScDjRq'", TextView.class);
+    target.tvScDjRq = Utils.castView(view, 2131363111, "field 'tvScDjRq'", TextView.class);
     viewTvScDjRq = view;
     view.setOnClickListener(new MortgageFilingClickHandlerF(this,target));
-    target.evKdDh = Utils.b(source, R.id.ev_kddh, "field 'evKdDh'", EditTextWithDel.class);
+    target.evKdDh = Utils.findRequiredViewAsType(source, R.id.ev_kddh, "field 'evKdDh'", EditTextWithDel.class);
     view = Utils.findRequiredView(source, 2131363108, "field 'tvJcRq' and method 'onViewClicked'");
-    target.tvJcRq = Utils.a(view, 2131363108, "field 'tvJcRq'", TextView.class);
+    target.tvJcRq = Utils.castView(view, 2131363108, "field 'tvJcRq'", TextView.class);
     viewTvJcRq = view;
     view.setOnClickListener(new MortgageFilingClickHandlerG(this,target));
     view = Utils.findRequiredView(source, 2131363109, "field 'tvKdMc' and method 'onViewClicked'");
-    target.tvKdMc = Utils.a(view, 2131363109, "field 'tvKdMc'", TextView.class);
+    target.tvKdMc = Utils.castView(view, 2131363109, "field 'tvKdMc'", TextView.class);
     viewTvKdMc = view;
     view.setOnClickListener(new MortgageFilingClickHandlerH(this,target));
-    target.evBz = Utils.b(source, 2131362125, "field 'evBz'", EditTextWithDel.class);
-    target.rgHtJc = Utils.b(source, R.id.rg_htjc, "field 'rgHtJc'", RadioGroup.class);
-    target.rbHtJcS = Utils.b(source, R.id.rb_htjc_s, "field 'rbHtJcS'", RadioButton.class);
-    target.rbHtJcN = Utils.b(source, R.id.rb_htjc_n, "field 'rbHtJcN'", RadioButton.class);
-    target.rgFpJc = Utils.b(source, R.id.rg_fpjc, "field 'rgFpJc'", RadioGroup.class);
-    target.rbFpJcS = Utils.b(source, R.id.rb_fpjc_s, "field 'rbFpJcS'", RadioButton.class);
-    target.rbFpJcN = Utils.b(source, R.id.rb_fpjc_n, "field 'rbFpJcN'", RadioButton.class);
-    target.rlUploadRefresh = Utils.b(source, 2131362676, "field 'rlUploadRefresh'", SmartRefreshLayout.class);
-    target.rvUploadData = Utils.b(source, R.id.rv_upload_data, "field 'rvUploadData'", RecyclerView.class);
-    target.rlBottomText = Utils.b(source, R.id.rl_bottomText, "field 'rlBottomText'", RelativeLayout.class);
+    target.evBz = Utils.findRequiredViewAsType(source, 2131362125, "field 'evBz'", EditTextWithDel.class);
+    target.rgHtJc = Utils.findRequiredViewAsType(source, R.id.rg_htjc, "field 'rgHtJc'", RadioGroup.class);
+    target.rbHtJcS = Utils.findRequiredViewAsType(source, R.id.rb_htjc_s, "field 'rbHtJcS'", RadioButton.class);
+    target.rbHtJcN = Utils.findRequiredViewAsType(source, R.id.rb_htjc_n, "field 'rbHtJcN'", RadioButton.class);
+    target.rgFpJc = Utils.findRequiredViewAsType(source, R.id.rg_fpjc, "field 'rgFpJc'", RadioGroup.class);
+    target.rbFpJcS = Utils.findRequiredViewAsType(source, R.id.rb_fpjc_s, "field 'rbFpJcS'", RadioButton.class);
+    target.rbFpJcN = Utils.findRequiredViewAsType(source, R.id.rb_fpjc_n, "field 'rbFpJcN'", RadioButton.class);
+    target.rlUploadRefresh = Utils.findRequiredViewAsType(source, 2131362676, "field 'rlUploadRefresh'", SmartRefreshLayout.class);
+    target.rvUploadData = Utils.findRequiredViewAsType(source, R.id.rv_upload_data, "field 'rvUploadData'", RecyclerView.class);
+    target.rlBottomText = Utils.findRequiredViewAsType(source, R.id.rl_bottomText, "field 'rlBottomText'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_bottom_save, "field 'tvBottomSave' and method 'onViewClicked'");
-    target.tvBottomSave = Utils.a(view, R.id.tv_bottom_save, "field 'tvBottomSave'", TextView.class);
+    target.tvBottomSave = Utils.castView(view, R.id.tv_bottom_save, "field 'tvBottomSave'", TextView.class);
     viewTvBottomSave = view;
     view.setOnClickListener(new MortgageFilingClickHandlerI(this,target));
     view = Utils.findRequiredView(source, R.id.tv_previous_step, "field 'tvPreviousStep' and method 'onViewClicked'");
-    target.tvPreviousStep = Utils.a(view, R.id.tv_previous_step, "field 'tvPreviousStep'", TextView.class);
+    target.tvPreviousStep = Utils.castView(view, R.id.tv_previous_step, "field 'tvPreviousStep'", TextView.class);
     viewTvPreviousStep = view;
     view.setOnClickListener(new MortgageFilingClickHandlerJ(this,target));
     view = Utils.findRequiredView(source, R.id.tv_next_step, "field 'tvNextStep' and method 'onViewClicked'");
-    target.tvNextStep = Utils.a(view, R.id.tv_next_step, "field 'tvNextStep'", TextView.class);
+    target.tvNextStep = Utils.castView(view, R.id.tv_next_step, "field 'tvNextStep'", TextView.class);
     viewTvNextStep = view;
     // The next-step button is wired last but gets handler A. The handler letters do not follow the
     // order of the views.

@@ -1,6 +1,6 @@
 package com.garnorex.car.activity.state;
 
-import com.garnorex.car.remote.download.FileSaveCallback;
+import com.garnorex.car.net.callback.FileSaveCallback;
 
 /**
  * 保存文件 回调
@@ -14,7 +14,7 @@ class MortgageFilingSaveCallback extends FileSaveCallback {
     }
 
     @Override
-    public void onSaved(String targetPath, String filePath, long fileSize) {
+    public void onSuccess(String targetPath, String filePath, long fileSize) {
         this.activity.showLongToast("保存至\t" + targetPath.replace("/storage/emulated/0/", ""));
     }
 

@@ -35,21 +35,21 @@ public class StateTrackingActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.tv_apply, "field 'tvApply' and method 'onViewClicked'");
-    target.tvApply = Utils.a(view, R.id.tv_apply, "field 'tvApply'", TextView.class);
+    target.tvApply = Utils.castView(view, R.id.tv_apply, "field 'tvApply'", TextView.class);
     viewTvApply = view;
     view.setOnClickListener(new StateTrackingClickHandlerA(this,target));
-    target.rlState = Utils.b(source, R.id.rl_state, "field 'rlState'", RelativeLayout.class);
+    target.rlState = Utils.findRequiredViewAsType(source, R.id.rl_state, "field 'rlState'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_state_db, "field 'tvStateDb' and method 'onViewClicked'");
-    target.tvStateDb = Utils.a(view, R.id.tv_state_db, "field 'tvStateDb'", TextView.class);
+    target.tvStateDb = Utils.castView(view, R.id.tv_state_db, "field 'tvStateDb'", TextView.class);
     viewTvStateDb = view;
     view.setOnClickListener(new StateTrackingClickHandlerB(this,target));
-    target.tvStateNumber = Utils.b(source, R.id.tv_state_number, "field 'tvStateNumber'", TextView.class);
+    target.tvStateNumber = Utils.findRequiredViewAsType(source, R.id.tv_state_number, "field 'tvStateNumber'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_state_message, "field 'ivStateMessage' and method 'onViewClicked'");
-    target.ivStateMessage = Utils.a(view, R.id.iv_state_message, "field 'ivStateMessage'", ImageView.class);
+    target.ivStateMessage = Utils.castView(view, R.id.iv_state_message, "field 'ivStateMessage'", ImageView.class);
     viewIvStateMessage = view;
     view.setOnClickListener(new StateTrackingClickHandlerC(this,target));
-    target.cvStateMessageNumber = Utils.b(source, R.id.cv_state_message_number, "field 'cvStateMessageNumber'", CardView.class);
-    target.tvStateMessageNumber = Utils.b(source, R.id.tv_state_message_number, "field 'tvStateMessageNumber'", TextView.class);
+    target.cvStateMessageNumber = Utils.findRequiredViewAsType(source, R.id.cv_state_message_number, "field 'cvStateMessageNumber'", CardView.class);
+    target.tvStateMessageNumber = Utils.findRequiredViewAsType(source, R.id.tv_state_message_number, "field 'tvStateMessageNumber'", TextView.class);
     // The back control uses a raw id and binds only a method. Its listener is still removed in
     // unbind.
     view = Utils.findRequiredView(source, 2131362424, "method 'onViewClicked'");

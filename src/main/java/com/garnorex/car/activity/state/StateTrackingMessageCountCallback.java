@@ -2,7 +2,7 @@ package com.garnorex.car.activity.state;
 
 import android.view.View;
 
-import com.garnorex.car.http.ResultCallbacks;
+import com.garnorex.car.http2.ResultCallbacks;
 import com.garnorex.car.net.response.BaseResponse;
 
 /**

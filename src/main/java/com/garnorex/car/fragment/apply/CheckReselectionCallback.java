@@ -3,7 +3,7 @@ package com.garnorex.car.fragment.apply;
 import com.garnorex.car.applyinfo.AppPrefs;
 import com.garnorex.car.entity.CheckReselectionBean;
 import com.garnorex.car.net.response.BaseResponse;
-import com.garnorex.car.request.ResultCallbacks;
+import com.garnorex.car.http2.ResultCallbacks;
 
 /**
  * Decides the next step after the reselection check and keeps the result for later use by

@@ -4,7 +4,7 @@ import com.garnorex.car.activity.full.CompleteActivity;
 import com.garnorex.car.activity.full.QyCompleteActivity;
 import com.garnorex.car.applyinfo.AppPrefs;
 import com.garnorex.car.net.response.BaseResponse;
-import com.garnorex.car.request.ResultCallbacks;
+import com.garnorex.car.http2.ResultCallbacks;
 
 /**
  * Opens the completion screen after success. Customer type "1" gets CompleteActivity, and every

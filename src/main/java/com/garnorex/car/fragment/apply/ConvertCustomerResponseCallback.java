@@ -2,7 +2,7 @@ package com.garnorex.car.fragment.apply;
 
 import com.garnorex.car.entity.CustomerInfoBean;
 import com.garnorex.car.net.response.BaseListResponse;
-import com.garnorex.car.request.ResultCallbacks;
+import com.garnorex.car.http2.ResultCallbacks;
 
 /**
  * Handles the customer transfer response. On success, a confirm dialog is shown whose button

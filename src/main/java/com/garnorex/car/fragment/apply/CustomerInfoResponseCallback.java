@@ -2,7 +2,7 @@ package com.garnorex.car.fragment.apply;
 
 import com.garnorex.car.entity.CustomerInfoBean;
 import com.garnorex.car.net.response.BaseResponse;
-import com.garnorex.car.request.ResultCallbacks;
+import com.garnorex.car.http2.ResultCallbacks;
 
 /**
  * Handles the customer info save response. Code "200" reports a successful save to the fragment,

@@ -230,10 +230,10 @@ public class CustomerInformationFragment extends BaseFragment {
         params.put("custNextFlag", "1");
         // Empty JSON objects and arrays are sent for the other sections, so the server gets them
         // as empty and not as missing.
-        params.put("main", new c.a.a.e_2());
-        params.put("maxGuaranVO", new c.a.a.e_2());
-        params.put("bondManList", new c.a.a.b_2());
-        params.put("contactList", new c.a.a.b_2());
+        params.put("main", new com.alibaba.fastjson2.JSONObject());
+        params.put("maxGuaranVO", new com.alibaba.fastjson2.JSONObject());
+        params.put("bondManList", new com.alibaba.fastjson2.JSONArray());
+        params.put("contactList", new com.alibaba.fastjson2.JSONArray());
         BaseRequest request = new BaseRequest(params);
         RequestHelper.postJsonWithLoading(this.getActivity(), "appService/custApply/saveCustomer", request, false, new GrInfoIdCallback(this));
     }

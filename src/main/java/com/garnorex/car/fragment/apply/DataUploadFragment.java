@@ -43,7 +43,7 @@ import com.garnorex.car.utils.FileUtil;
 import com.garnorex.car.utils.JsonUtil;
 import com.garnorex.car.utils.TakePictureUtil;
 import com.garnorex.car.utils.TextUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.io.File;
 import java.util.ArrayList;

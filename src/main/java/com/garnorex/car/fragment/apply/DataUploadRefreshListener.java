@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 /**
  * Pull-to-refresh callback for the upload list; a refresh reloads files with false.
  */
-class DataUploadRefreshListener implements com.scwang.smartrefresh.layout.c.d_2 {
+class DataUploadRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshListener {
    final DataUploadFragment fragment;
 
    DataUploadRefreshListener(DataUploadFragment fragment) {
@@ -13,7 +13,7 @@ class DataUploadRefreshListener implements com.scwang.smartrefresh.layout.c.d_2 
    }
 
    @Override
-   public void a(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+   public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
       this.fragment.reloadFiles(false);
    }
 }

@@ -2,7 +2,7 @@ package com.garnorex.car.fragment.apply;
 
 import com.garnorex.car.entity.CustomerInfoBean;
 import com.garnorex.car.net.response.BaseResponse;
-import com.garnorex.car.request.ResultCallbacks;
+import com.garnorex.car.http2.ResultCallbacks;
 
 /**
  * After a successful upload, the file list is reloaded with refresh true; otherwise the server

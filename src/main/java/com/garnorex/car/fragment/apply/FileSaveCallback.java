@@ -1,11 +1,9 @@
 package com.garnorex.car.fragment.apply;
 
-import com.garnorex.car.http.file.FileSaveListener;
-
 /**
  * 文件保存回调
  */
-class FileSaveCallback extends FileSaveListener
+class FileSaveCallback extends com.garnorex.car.net.callback.FileSaveCallback
 {
 
     final DataUploadFragment fragment;
@@ -16,7 +14,7 @@ class FileSaveCallback extends FileSaveListener
     }
 
     @Override
-    public void onFileSaved(String filePath, String fileName, long sizeKb)
+    public void onSuccess(String filePath, String fileName, long sizeKb)
     {
         // The prefix for primary shared storage is stripped so the toast shows a shorter path;
         // other paths are shown in full.
@@ -24,7 +22,7 @@ class FileSaveCallback extends FileSaveListener
     }
 
     @Override
-    public void onFileSaveError(Throwable throwable)
+    public void onFailure(Throwable throwable)
     {
         fragment.showToast("保存文件异常");
     }

@@ -2,7 +2,7 @@ package com.garnorex.car.fragment.apply;
 
 import android.view.View;
 
-import com.garnorex.car.callback.ResultCallbacks.ResponseCallback;
+import com.garnorex.car.http2.ResultCallbacks.ResponseCallback;
 import com.garnorex.car.net.response.BaseResponse;
 import com.garnorex.car.utils.DataDictionaryUtils;
 import com.garnorex.car.utils.JsonUtil;

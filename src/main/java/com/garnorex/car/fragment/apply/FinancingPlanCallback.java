@@ -2,7 +2,7 @@ package com.garnorex.car.fragment.apply;
 
 import com.google.gson.Gson;
 import com.garnorex.car.entity.Dictionary;
-import com.garnorex.car.http.callback.ResponseCallback;
+import com.garnorex.car.http2.ResultCallbacks.ResponseCallback;
 import com.garnorex.car.net.response.BaseListResponse;
 import com.garnorex.car.utils.Pwd5Utils;
 import com.garnorex.car.utils.TextUtil;

@@ -1,6 +1,6 @@
 package com.garnorex.car.fragment.apply;
 
-import com.garnorex.car.http.callback.ResponseCallback;
+import com.garnorex.car.http2.ResultCallbacks.ResponseCallback;
 import com.garnorex.car.net.response.BaseResponse;
 
 /**

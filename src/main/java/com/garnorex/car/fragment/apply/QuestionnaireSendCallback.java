@@ -2,7 +2,7 @@ package com.garnorex.car.fragment.apply;
 
 import com.garnorex.car.entity.SalesQuestionnaireSelectBean;
 import com.garnorex.car.net.response.BaseResponse;
-import com.garnorex.car.request.ResultCallbacks;
+import com.garnorex.car.http2.ResultCallbacks;
 
 /**
  * Sends the questionnaire. On failure the form is refilled with null data after the server message

@@ -1,7 +1,7 @@
 package com.garnorex.car.fragment.apply;
 
 import com.garnorex.car.net.response.BaseResponse;
-import com.garnorex.car.request.ResultCallbacks;
+import com.garnorex.car.http2.ResultCallbacks;
 
 /**
  * After the role rebuild succeeds, this callback picks submit or send using the stored reselection

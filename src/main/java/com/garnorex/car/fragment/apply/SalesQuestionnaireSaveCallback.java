@@ -4,7 +4,7 @@ import com.garnorex.car.activity.HomeActivity;
 import com.garnorex.car.activity.apply.ApplyMainActivity;
 import com.garnorex.car.entity.SalesQuestionnaireSelectBean;
 import com.garnorex.car.net.response.BaseResponse;
-import com.garnorex.car.request.ResultCallbacks;
+import com.garnorex.car.http2.ResultCallbacks;
 
 /**
  * Handles a questionnaire save. action selects what follows: 0 goes home, 1 goes to step 1 and

@@ -4,7 +4,7 @@ import com.garnorex.car.activity.HomeActivity;
 import com.garnorex.car.activity.apply.ApplyMainActivity;
 import com.garnorex.car.entity.SalesQuestionnaireSelectBean;
 import com.garnorex.car.net.response.BaseResponse;
-import com.garnorex.car.request.ResultCallbacks;
+import com.garnorex.car.http2.ResultCallbacks;
 
 /**
  * Same flow as SalesQuestionnaireSaveCallback, except that failure only shows a toast and does not

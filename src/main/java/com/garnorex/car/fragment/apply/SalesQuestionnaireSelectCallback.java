@@ -2,7 +2,7 @@ package com.garnorex.car.fragment.apply;
 
 import com.garnorex.car.entity.SalesQuestionnaireSelectBean;
 import com.garnorex.car.net.response.BaseResponse;
-import com.garnorex.car.request.ResultCallbacks;
+import com.garnorex.car.http2.ResultCallbacks;
 
 /**
  * Loads the saved questionnaire. fillData always runs; it gets null on failure so the form still

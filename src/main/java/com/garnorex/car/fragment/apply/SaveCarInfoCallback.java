@@ -1,7 +1,7 @@
 package com.garnorex.car.fragment.apply;
 
 import com.garnorex.car.entity.SaveCarInfoBean;
-import com.garnorex.car.http.ResultCallbacks;
+import com.garnorex.car.http2.ResultCallbacks;
 import com.garnorex.car.net.response.BaseResponse;
 
 /**

@@ -3,7 +3,7 @@ package com.garnorex.car.fragment.apply;
 import android.view.View;
 
 import com.garnorex.car.net.response.BaseResponse;
-import com.garnorex.car.request.ResultCallbacks;
+import com.garnorex.car.http2.ResultCallbacks;
 import com.garnorex.car.utils.TextUtil;
 
 /**

@@ -2,7 +2,7 @@ package com.garnorex.car.fragment.apply;
 
 import com.garnorex.car.dialog.DictionaryPickerDialog;
 import com.garnorex.car.entity.Dictionary;
-import com.garnorex.car.callback.ResultCallbacks.ResponseCallback;
+import com.garnorex.car.http2.ResultCallbacks.ResponseCallback;
 import com.garnorex.car.net.response.BaseListResponse;
 
 class VehicleCityCallback implements ResponseCallback<BaseListResponse<Dictionary>> {

@@ -1,6 +1,6 @@
 package com.garnorex.car.fragment.contract;
 
-import com.garnorex.car.callback.response.ResponseCallback;
+import com.garnorex.car.http2.ResultCallbacks.ResponseCallback;
 import com.garnorex.car.entity.BankSignInfo;
 import com.garnorex.car.net.response.BaseResponse;
 

@@ -20,7 +20,7 @@ import com.garnorex.car.entity.ContractSignInfo;
 import com.garnorex.car.http.RequestHelper;
 import com.garnorex.car.net.request.BaseRequest;
 import com.garnorex.car.utils.FileUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.io.File;
 import java.util.HashMap;

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 /**
  * Pull-to-refresh handler for the binding-card page. It reloads contract info and passes false.
  */
-class BindingCardRefreshListener implements com.scwang.smartrefresh.layout.c.d_2 {
+class BindingCardRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshListener {
     final BindingCardFragment fragment;
 
     BindingCardRefreshListener(BindingCardFragment fragment) {
@@ -13,7 +13,7 @@ class BindingCardRefreshListener implements com.scwang.smartrefresh.layout.c.d_2
     }
 
     @Override
-    public void a(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         fragment.loadContractInfo(false);
     }
 }

@@ -3,7 +3,7 @@ package com.garnorex.car.fragment.contract;
 import android.app.Activity;
 
 import com.garnorex.car.activity.pre.EmpowerH5Activity;
-import com.garnorex.car.callback.result.ResponseCallback;
+import com.garnorex.car.http2.ResultCallbacks.ResponseCallback;
 import com.garnorex.car.net.response.BaseResponse;
 import com.garnorex.car.utils.BaseFileUtils;
 

@@ -50,37 +50,37 @@ public class ContractGenerationFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.llBasicInfo = Utils.b(source, R.id.ll_contract_generation_basic_info, "field 'llBasicInfo'", LinearLayout.class);
-    target.ivBasicArrow = Utils.b(source, R.id.iv_basic_info_arrow, "field 'ivBasicArrow'", ImageView.class);
-    target.etVin = Utils.b(source, R.id.et_vin_contract_generation, "field 'etVin'", EditText.class);
-    target.etOrderNo = Utils.b(source, R.id.et_order_no_contract_generation, "field 'etOrderNo'", EditText.class);
-    target.tvVehicleSeries = Utils.b(source, R.id.tv_contract_generation_vehicle_series, "field 'tvVehicleSeries'", TextView.class);
-    target.tvVehicleModel = Utils.b(source, R.id.tv_contract_generation_vehicle_model, "field 'tvVehicleModel'", TextView.class);
-    target.tvVehicleGuidePrice = Utils.b(source, R.id.tv_contract_generation_vehicle_guide_price, "field 'tvVehicleGuidePrice'", TextView.class);
-    target.tvModelGuidePrice = Utils.b(source, R.id.tv_contract_generation_model_guide_price, "field 'tvModelGuidePrice'", TextView.class);
-    target.tvProvince = Utils.b(source, R.id.tv_contract_generation_province, "field 'tvProvince'", TextView.class);
-    target.tvCity = Utils.b(source, R.id.tv_contract_generation_city, "field 'tvCity'", TextView.class);
-    target.llCostInfo = Utils.b(source, R.id.ll_contract_generation_cost_info, "field 'llCostInfo'", LinearLayout.class);
-    target.ivCostArrow = Utils.b(source, R.id.iv_cost_arrow, "field 'ivCostArrow'", ImageView.class);
-    target.tvApplyNo = Utils.b(source, R.id.tv_contract_generation_apply_no, "field 'tvApplyNo'", TextView.class);
-    target.tvProductName = Utils.b(source, R.id.tv_contract_generation_product_name, "field 'tvProductName'", TextView.class);
-    target.tvPurchasePrice = Utils.b(source, R.id.tv_contract_generation_purchase_price, "field 'tvPurchasePrice'", TextView.class);
-    target.tvFinancingPeriod = Utils.b(source, R.id.tv_contract_generation_financing_period, "field 'tvFinancingPeriod'", TextView.class);
-    target.tvDownPayment = Utils.b(source, R.id.tv_contract_generation_down_payment, "field 'tvDownPayment'", TextView.class);
-    target.tvFinalPayment = Utils.b(source, R.id.tv_contract_generation_final_payment, "field 'tvFinalPayment'", TextView.class);
-    target.tvFinanceAmount = Utils.b(source, R.id.tv_contract_generation_finance_amount, "field 'tvFinanceAmount'", TextView.class);
-    target.tvMonthlyRent = Utils.b(source, R.id.tv_contract_generation_monthly_rent, "field 'tvMonthlyRent'", TextView.class);
-    target.tvRequirement = Utils.b(source, R.id.tv_contract_generation_requirement, "field 'tvRequirement'", TextView.class);
-    target.llRepayment = Utils.b(source, R.id.ll_contract_generation_repayment, "field 'llRepayment'", LinearLayout.class);
-    target.llRepaymentInfo = Utils.b(source, R.id.ll_contract_generation_repayment_info, "field 'llRepaymentInfo'", LinearLayout.class);
-    target.ivRepaymentArrow = Utils.b(source, R.id.iv_repayment_arrow, "field 'ivRepaymentArrow'", ImageView.class);
-    target.tvAccountType = Utils.b(source, R.id.tv_contract_generation_account_repayment_type, "field 'tvAccountType'", TextView.class);
+    target.llBasicInfo = Utils.findRequiredViewAsType(source, R.id.ll_contract_generation_basic_info, "field 'llBasicInfo'", LinearLayout.class);
+    target.ivBasicArrow = Utils.findRequiredViewAsType(source, R.id.iv_basic_info_arrow, "field 'ivBasicArrow'", ImageView.class);
+    target.etVin = Utils.findRequiredViewAsType(source, R.id.et_vin_contract_generation, "field 'etVin'", EditText.class);
+    target.etOrderNo = Utils.findRequiredViewAsType(source, R.id.et_order_no_contract_generation, "field 'etOrderNo'", EditText.class);
+    target.tvVehicleSeries = Utils.findRequiredViewAsType(source, R.id.tv_contract_generation_vehicle_series, "field 'tvVehicleSeries'", TextView.class);
+    target.tvVehicleModel = Utils.findRequiredViewAsType(source, R.id.tv_contract_generation_vehicle_model, "field 'tvVehicleModel'", TextView.class);
+    target.tvVehicleGuidePrice = Utils.findRequiredViewAsType(source, R.id.tv_contract_generation_vehicle_guide_price, "field 'tvVehicleGuidePrice'", TextView.class);
+    target.tvModelGuidePrice = Utils.findRequiredViewAsType(source, R.id.tv_contract_generation_model_guide_price, "field 'tvModelGuidePrice'", TextView.class);
+    target.tvProvince = Utils.findRequiredViewAsType(source, R.id.tv_contract_generation_province, "field 'tvProvince'", TextView.class);
+    target.tvCity = Utils.findRequiredViewAsType(source, R.id.tv_contract_generation_city, "field 'tvCity'", TextView.class);
+    target.llCostInfo = Utils.findRequiredViewAsType(source, R.id.ll_contract_generation_cost_info, "field 'llCostInfo'", LinearLayout.class);
+    target.ivCostArrow = Utils.findRequiredViewAsType(source, R.id.iv_cost_arrow, "field 'ivCostArrow'", ImageView.class);
+    target.tvApplyNo = Utils.findRequiredViewAsType(source, R.id.tv_contract_generation_apply_no, "field 'tvApplyNo'", TextView.class);
+    target.tvProductName = Utils.findRequiredViewAsType(source, R.id.tv_contract_generation_product_name, "field 'tvProductName'", TextView.class);
+    target.tvPurchasePrice = Utils.findRequiredViewAsType(source, R.id.tv_contract_generation_purchase_price, "field 'tvPurchasePrice'", TextView.class);
+    target.tvFinancingPeriod = Utils.findRequiredViewAsType(source, R.id.tv_contract_generation_financing_period, "field 'tvFinancingPeriod'", TextView.class);
+    target.tvDownPayment = Utils.findRequiredViewAsType(source, R.id.tv_contract_generation_down_payment, "field 'tvDownPayment'", TextView.class);
+    target.tvFinalPayment = Utils.findRequiredViewAsType(source, R.id.tv_contract_generation_final_payment, "field 'tvFinalPayment'", TextView.class);
+    target.tvFinanceAmount = Utils.findRequiredViewAsType(source, R.id.tv_contract_generation_finance_amount, "field 'tvFinanceAmount'", TextView.class);
+    target.tvMonthlyRent = Utils.findRequiredViewAsType(source, R.id.tv_contract_generation_monthly_rent, "field 'tvMonthlyRent'", TextView.class);
+    target.tvRequirement = Utils.findRequiredViewAsType(source, R.id.tv_contract_generation_requirement, "field 'tvRequirement'", TextView.class);
+    target.llRepayment = Utils.findRequiredViewAsType(source, R.id.ll_contract_generation_repayment, "field 'llRepayment'", LinearLayout.class);
+    target.llRepaymentInfo = Utils.findRequiredViewAsType(source, R.id.ll_contract_generation_repayment_info, "field 'llRepaymentInfo'", LinearLayout.class);
+    target.ivRepaymentArrow = Utils.findRequiredViewAsType(source, R.id.iv_repayment_arrow, "field 'ivRepaymentArrow'", ImageView.class);
+    target.tvAccountType = Utils.findRequiredViewAsType(source, R.id.tv_contract_generation_account_repayment_type, "field 'tvAccountType'", TextView.class);
     // One lookup serves both the field and the click handler, so the error text names both; the
     // same View is kept in viewAccountName for unbind().
     view = Utils.findRequiredView(source, R.id.tv_contract_generation_account_repayment_account_name, "field 'tvAccountName' and method 'onViewClicked'");
     // The view found above is cast to TextView here; a different widget type under this id fails
     // at this line, after findRequiredView has succeeded.
-    target.tvAccountName = Utils.a(view, R.id.tv_contract_generation_account_repayment_account_name, "field 'tvAccountName'", TextView.class);
+    target.tvAccountName = Utils.castView(view, R.id.tv_contract_generation_account_repayment_account_name, "field 'tvAccountName'", TextView.class);
     viewAccountName = view;
     // All eight click targets route to the same onViewClicked, which must tell them apart by the
     // clicked view's id. The debouncing listener drops repeat taps that arrive close together, so
@@ -91,35 +91,35 @@ public class ContractGenerationFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.llAccountNum = Utils.b(source, R.id.ll_contract_generation_account_repayment_account_num_layout, "field 'llAccountNum'", LinearLayout.class);
+    target.llAccountNum = Utils.findRequiredViewAsType(source, R.id.ll_contract_generation_account_repayment_account_num_layout, "field 'llAccountNum'", LinearLayout.class);
     // The account number field is bound as EditTextWithDel, not a plain EditText, so the layout
     // must declare that widget class for this id.
-    target.etAccountNum = Utils.b(source, R.id.et_account_no_contract_generation, "field 'etAccountNum'", EditTextWithDel.class);
-    target.llLesseeInfo = Utils.b(source, R.id.ll_contract_generation_lessee_info, "field 'llLesseeInfo'", LinearLayout.class);
-    target.ivLesseeArrow = Utils.b(source, R.id.iv_lessee_info_arrow, "field 'ivLesseeArrow'", ImageView.class);
-    target.tvLabelName = Utils.b(source, R.id.tv_contract_generation_lessee_label_name, "field 'tvLabelName'", TextView.class);
-    target.tvLesseeName = Utils.b(source, R.id.tv_contract_generation_lessee_name, "field 'tvLesseeName'", TextView.class);
-    target.tvLabelId = Utils.b(source, R.id.tv_contract_generation_lessee_label_id, "field 'tvLabelId'", TextView.class);
-    target.tvLesseeID = Utils.b(source, R.id.tv_contract_generation_lessee_id, "field 'tvLesseeID'", TextView.class);
-    target.tvLabelEmail = Utils.b(source, R.id.tv_contract_generation_lessee_label_email, "field 'tvLabelEmail'", TextView.class);
-    target.tvLesseeEmail = Utils.b(source, R.id.tv_contract_generation_lessee_email, "field 'tvLesseeEmail'", TextView.class);
-    target.tvLabelPhone = Utils.b(source, R.id.tv_contract_generation_lessee_label_phone, "field 'tvLabelPhone'", TextView.class);
-    target.tvLesseePhoneNo = Utils.b(source, R.id.tv_lessee_phone_no, "field 'tvLesseePhoneNo'", TextView.class);
-    target.llLesseeAddress = Utils.b(source, R.id.ll_contract_generation_lessee_address, "field 'llLesseeAddress'", LinearLayout.class);
-    target.tvLivePlace = Utils.b(source, R.id.tv_contract_generation_lessee_address, "field 'tvLivePlace'", TextView.class);
-    target.tvLiveAddress = Utils.b(source, R.id.tv_contract_generation_lessee_detail_address, "field 'tvLiveAddress'", TextView.class);
-    target.llGuarantor = Utils.b(source, R.id.ll_contract_generation_guarantor, "field 'llGuarantor'", LinearLayout.class);
-    target.llGuarantorInfo = Utils.b(source, R.id.ll_contract_generation_guarantor_info, "field 'llGuarantorInfo'", LinearLayout.class);
-    target.ivGuarantorArrow = Utils.b(source, R.id.iv_guarantor_arrow, "field 'ivGuarantorArrow'", ImageView.class);
-    target.tvGuarantorName = Utils.b(source, R.id.tv_contract_generation_guarantor_name, "field 'tvGuarantorName'", TextView.class);
-    target.tvGuarantorID = Utils.b(source, R.id.tv_contract_generation_guarantor_id, "field 'tvGuarantorID'", TextView.class);
-    target.tvGuarantorEmail = Utils.b(source, R.id.tv_contract_generation_guarantor_email, "field 'tvGuarantorEmail'", TextView.class);
-    target.tvGuarantorPhoneNo = Utils.b(source, R.id.tv_contract_generation_guarantor_phone_no, "field 'tvGuarantorPhoneNo'", TextView.class);
-    target.tvGuarantorAddress = Utils.b(source, R.id.tv_contract_generation_guarantor_address, "field 'tvGuarantorAddress'", TextView.class);
+    target.etAccountNum = Utils.findRequiredViewAsType(source, R.id.et_account_no_contract_generation, "field 'etAccountNum'", EditTextWithDel.class);
+    target.llLesseeInfo = Utils.findRequiredViewAsType(source, R.id.ll_contract_generation_lessee_info, "field 'llLesseeInfo'", LinearLayout.class);
+    target.ivLesseeArrow = Utils.findRequiredViewAsType(source, R.id.iv_lessee_info_arrow, "field 'ivLesseeArrow'", ImageView.class);
+    target.tvLabelName = Utils.findRequiredViewAsType(source, R.id.tv_contract_generation_lessee_label_name, "field 'tvLabelName'", TextView.class);
+    target.tvLesseeName = Utils.findRequiredViewAsType(source, R.id.tv_contract_generation_lessee_name, "field 'tvLesseeName'", TextView.class);
+    target.tvLabelId = Utils.findRequiredViewAsType(source, R.id.tv_contract_generation_lessee_label_id, "field 'tvLabelId'", TextView.class);
+    target.tvLesseeID = Utils.findRequiredViewAsType(source, R.id.tv_contract_generation_lessee_id, "field 'tvLesseeID'", TextView.class);
+    target.tvLabelEmail = Utils.findRequiredViewAsType(source, R.id.tv_contract_generation_lessee_label_email, "field 'tvLabelEmail'", TextView.class);
+    target.tvLesseeEmail = Utils.findRequiredViewAsType(source, R.id.tv_contract_generation_lessee_email, "field 'tvLesseeEmail'", TextView.class);
+    target.tvLabelPhone = Utils.findRequiredViewAsType(source, R.id.tv_contract_generation_lessee_label_phone, "field 'tvLabelPhone'", TextView.class);
+    target.tvLesseePhoneNo = Utils.findRequiredViewAsType(source, R.id.tv_lessee_phone_no, "field 'tvLesseePhoneNo'", TextView.class);
+    target.llLesseeAddress = Utils.findRequiredViewAsType(source, R.id.ll_contract_generation_lessee_address, "field 'llLesseeAddress'", LinearLayout.class);
+    target.tvLivePlace = Utils.findRequiredViewAsType(source, R.id.tv_contract_generation_lessee_address, "field 'tvLivePlace'", TextView.class);
+    target.tvLiveAddress = Utils.findRequiredViewAsType(source, R.id.tv_contract_generation_lessee_detail_address, "field 'tvLiveAddress'", TextView.class);
+    target.llGuarantor = Utils.findRequiredViewAsType(source, R.id.ll_contract_generation_guarantor, "field 'llGuarantor'", LinearLayout.class);
+    target.llGuarantorInfo = Utils.findRequiredViewAsType(source, R.id.ll_contract_generation_guarantor_info, "field 'llGuarantorInfo'", LinearLayout.class);
+    target.ivGuarantorArrow = Utils.findRequiredViewAsType(source, R.id.iv_guarantor_arrow, "field 'ivGuarantorArrow'", ImageView.class);
+    target.tvGuarantorName = Utils.findRequiredViewAsType(source, R.id.tv_contract_generation_guarantor_name, "field 'tvGuarantorName'", TextView.class);
+    target.tvGuarantorID = Utils.findRequiredViewAsType(source, R.id.tv_contract_generation_guarantor_id, "field 'tvGuarantorID'", TextView.class);
+    target.tvGuarantorEmail = Utils.findRequiredViewAsType(source, R.id.tv_contract_generation_guarantor_email, "field 'tvGuarantorEmail'", TextView.class);
+    target.tvGuarantorPhoneNo = Utils.findRequiredViewAsType(source, R.id.tv_contract_generation_guarantor_phone_no, "field 'tvGuarantorPhoneNo'", TextView.class);
+    target.tvGuarantorAddress = Utils.findRequiredViewAsType(source, R.id.tv_contract_generation_guarantor_address, "field 'tvGuarantorAddress'", TextView.class);
     // The confirm view is both a field and a click target, like the account name view, and follows
     // the same single-lookup pattern.
     view = Utils.findRequiredView(source, R.id.tv_contract_generation_confirm, "field 'tvConfirm' and method 'onViewClicked'");
-    target.tvConfirm = Utils.a(view, R.id.tv_contract_generation_confirm, "field 'tvConfirm'", TextView.class);
+    target.tvConfirm = Utils.castView(view, R.id.tv_contract_generation_confirm, "field 'tvConfirm'", TextView.class);
     viewConfirm = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

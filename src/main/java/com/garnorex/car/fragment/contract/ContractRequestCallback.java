@@ -1,7 +1,7 @@
 package com.garnorex.car.fragment.contract;
 
 import com.google.gson.Gson;
-import com.garnorex.car.http.ResultCallbacks;
+import com.garnorex.car.http2.ResultCallbacks;
 import com.garnorex.car.net.request.BaseRequest;
 import com.garnorex.car.net.response.BaseResponse;
 

@@ -1,6 +1,6 @@
 package com.garnorex.car.fragment.contract;
 
-import com.garnorex.car.http.ResultCallbacks;
+import com.garnorex.car.http2.ResultCallbacks;
 import com.garnorex.car.net.response.BaseResponse;
 
 /**

@@ -28,7 +28,7 @@ import com.garnorex.car.http.RequestHelper;
 import com.garnorex.car.net.request.BaseRequest;
 import com.garnorex.car.utils.PreMainUtils;
 import com.garnorex.car.utils.TextUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;

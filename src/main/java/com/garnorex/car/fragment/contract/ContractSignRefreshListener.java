@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 /**
  * Pull-to-refresh handler for the contract sign list. Each refresh queries the sign result again.
  */
-class ContractSignRefreshListener implements com.scwang.smartrefresh.layout.c.d_2 {
+class ContractSignRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshListener {
     final ContractSignFragment fragment;
 
     ContractSignRefreshListener(ContractSignFragment fragment) {
@@ -13,7 +13,7 @@ class ContractSignRefreshListener implements com.scwang.smartrefresh.layout.c.d_
     }
 
     @Override
-    public void a(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         fragment.queryContractSignResult();
     }
 }

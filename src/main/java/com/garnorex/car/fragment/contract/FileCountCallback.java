@@ -3,7 +3,7 @@ package com.garnorex.car.fragment.contract;
 import android.view.View;
 
 import com.garnorex.car.applyinfo.AppPrefs;
-import com.garnorex.car.http.ResultCallbacks;
+import com.garnorex.car.http2.ResultCallbacks;
 import com.garnorex.car.net.response.BaseResponse;
 import com.garnorex.car.utils.DataDictionaryUtils;
 import com.garnorex.car.utils.JsonUtil;

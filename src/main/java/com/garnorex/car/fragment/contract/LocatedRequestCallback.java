@@ -2,7 +2,7 @@ package com.garnorex.car.fragment.contract;
 
 import android.annotation.SuppressLint;
 
-import com.garnorex.car.http.ResultCallbacks;
+import com.garnorex.car.http2.ResultCallbacks;
 import com.garnorex.car.net.request.LocatedRequest;
 import com.garnorex.car.net.response.BaseListResponse;
 import com.garnorex.car.utils.JsonUtil;

@@ -2,13 +2,13 @@ package com.garnorex.car.fragment.contract;
 
 import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh reloads the whole file list through loadAllFiles.
  */
-class RefreshListener implements d_2 {
+class RefreshListener implements OnRefreshListener {
     final RequestFundsFragment fragment;
 
     RefreshListener(RequestFundsFragment fragment) {
@@ -16,7 +16,7 @@ class RefreshListener implements d_2 {
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         fragment.loadAllFiles();
     }
 }

@@ -1,6 +1,6 @@
 package com.garnorex.car.fragment.contract;
 
-import com.garnorex.car.callback.download.FileSaveCallback;
+import com.garnorex.car.net.callback.FileSaveCallback;
 
 /**
  * Tells the user where a downloaded file was saved, or that saving failed.

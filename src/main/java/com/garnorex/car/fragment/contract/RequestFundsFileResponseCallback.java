@@ -1,7 +1,7 @@
 package com.garnorex.car.fragment.contract;
 
 import com.garnorex.car.activity.pre.FilePreviewActivity;
-import com.garnorex.car.callback.ResultCallbacks;
+import com.garnorex.car.http2.ResultCallbacks;
 import com.garnorex.car.net.response.BaseResponse;
 import com.garnorex.car.utils.BaseFileUtils;
 

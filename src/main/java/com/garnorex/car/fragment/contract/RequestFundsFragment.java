@@ -37,7 +37,7 @@ import com.garnorex.car.utils.JsonUtil;
 import com.garnorex.car.utils.TakePictureUtil;
 import com.garnorex.car.utils.TextUtil;
 import com.garnorex.car.utils.string.StringUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package com.garnorex.car.fragment.contract;
 import com.google.gson.Gson;
 import com.garnorex.car.applyinfo.AppPrefs;
 import com.garnorex.car.entity.SigningListBean;
-import com.garnorex.car.http.ResultCallbacks;
+import com.garnorex.car.http2.ResultCallbacks;
 import com.garnorex.car.net.response.BaseResponse;
 
 /**

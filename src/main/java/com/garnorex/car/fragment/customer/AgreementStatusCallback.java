@@ -1,6 +1,6 @@
 package com.garnorex.car.fragment.customer;
 
-import com.garnorex.car.callback.ResultCallbacks;
+import com.garnorex.car.http2.ResultCallbacks;
 import com.garnorex.car.entity.QueryAgreementBean;
 import com.garnorex.car.net.response.BaseResponse;
 

@@ -2,7 +2,7 @@ package com.garnorex.car.fragment.customer;
 
 import android.widget.ImageView;
 
-import com.garnorex.car.api.callback.ResponseCallback;
+import com.garnorex.car.http2.ResultCallbacks.ResponseCallback;
 import com.garnorex.car.net.response.BaseResponse;
 import com.garnorex.car.utils.BitmapUtil;
 
@@ -33,21 +33,21 @@ class Base64ImageCallback implements ResponseCallback<BaseResponse<String>> {
         com.bumptech.glide.Glide.with(fragment.getActivity())
                 .load(BitmapUtil.base64ToByte(fragment.businessLicensePath))
                 .priority(com.bumptech.glide.Priority.IMMEDIATE)
-                .b()
+                .centerCrop()
                 .into(fragment.ivKhYyZc);
       }else if ("165".equals(type)){
         fragment.idFrontPath = response.getData();
         com.bumptech.glide.Glide.with(fragment.getActivity())
                 .load(BitmapUtil.base64ToByte(fragment.idFrontPath))
                 .priority(com.bumptech.glide.Priority.IMMEDIATE)
-                .b()
+                .centerCrop()
                 .into(fragment.ivKhSfzZm);
       }else {
         fragment.idBackPath = response.getData();
         com.bumptech.glide.Glide.with(fragment.getActivity())
                 .load(BitmapUtil.base64ToByte(fragment.idBackPath))
                 .priority(com.bumptech.glide.Priority.IMMEDIATE)
-                .b()
+                .centerCrop()
                 .into(fragment.ivKhSfzFm);
       }
     }else{

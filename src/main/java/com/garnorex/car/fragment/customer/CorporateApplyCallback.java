@@ -1,7 +1,7 @@
 package com.garnorex.car.fragment.customer;
 
 import com.garnorex.car.activity.apply.ApplyMainActivity;
-import com.garnorex.car.callback.ResultCallbacks;
+import com.garnorex.car.http2.ResultCallbacks;
 import com.garnorex.car.entity.CustomerInfoBean;
 import com.garnorex.car.event.CodeFlagsHolder;
 import com.garnorex.car.net.response.BaseResponse;
@@ -35,7 +35,7 @@ class CorporateApplyCallback implements ResultCallbacks.ResponseCallback<BaseRes
                     fragment.hasLocated = true;
                     // Only type 3 posts the CodeFlagsHolder event on the default EventBus.
                     if (3 == type) {
-                        EventBus.getDefault().b(new CodeFlagsHolder(1, false, true));
+                        EventBus.getDefault().post(new CodeFlagsHolder(1, false, true));
                     }
                     break;
             }

@@ -45,7 +45,7 @@ import com.garnorex.car.utils.ViewUtils;
 import com.garnorex.car.utils.string.StringUtil;
 import com.garnorex.car.wedgit.EditTextWithDel;
 import com.garnorex.car.wedgit.timeselector.DateTimeSelector;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -640,14 +640,14 @@ public class CorporateGuarantorFragment extends BaseFragment {
         // still hold the image that was tapped when the result arrives.
         switch (clickedViewId) {
             case R.id.iv_kh_sfz_zm://正面
-                Glide.with(getActivity()).load(path).priority(Priority.IMMEDIATE).b().into(ivKhSfzZm);
+                Glide.with(getActivity()).load(path).priority(Priority.IMMEDIATE).centerCrop().into(ivKhSfzZm);
                 // Storing the path is what later satisfies the front photo check in
                 // `validateMustEnter`.
                 frontPhotoPath = path;
                 subCategoriesCode = "3";
                 break;
             case R.id.iv_kh_sfz_fm://反面
-                Glide.with(getActivity()).load(path).priority(Priority.IMMEDIATE).b().into(ivKhSfzFm);
+                Glide.with(getActivity()).load(path).priority(Priority.IMMEDIATE).centerCrop().into(ivKhSfzFm);
                 backPhotoPath = path;
                 subCategoriesCode = "40";
                 break;

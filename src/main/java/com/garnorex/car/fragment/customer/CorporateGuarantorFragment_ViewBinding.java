@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.garnorex.car.R;
 import com.garnorex.car.wedgit.EditTextWithDel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * 企业担保人

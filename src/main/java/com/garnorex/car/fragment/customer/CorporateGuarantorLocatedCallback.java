@@ -2,7 +2,7 @@ package com.garnorex.car.fragment.customer;
 
 import android.widget.TextView;
 
-import com.garnorex.car.api.callback.ResponseCallback;
+import com.garnorex.car.http2.ResultCallbacks.ResponseCallback;
 import com.garnorex.car.net.request.LocatedRequest;
 import com.garnorex.car.net.response.BaseListResponse;
 import com.garnorex.car.utils.JsonUtil;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
-import com.garnorex.car.callback.ResultCallbacks;
+import com.garnorex.car.http2.ResultCallbacks;
 import com.garnorex.car.net.response.BaseResponse;
 import com.garnorex.car.utils.BitmapUtil;
 
@@ -41,14 +41,14 @@ class CorporateIdImageCallback implements ResultCallbacks.ResponseCallback<BaseR
                 glideRequest = Glide.with(fragment.getActivity())
                         .load(BitmapUtil.base64ToByte(fragment.frontPhotoPath))
                         .priority(Priority.IMMEDIATE)
-                        .b();
+                        .centerCrop();
                 ivKhSfzZm = fragment.ivKhSfzZm;
             } else {
                 fragment.backPhotoPath = response.getData();
                 glideRequest = Glide.with(fragment.getActivity())
                         .load(BitmapUtil.base64ToByte(fragment.backPhotoPath))
                         .priority(Priority.IMMEDIATE)
-                        .b();
+                        .centerCrop();
                 ivKhSfzZm = fragment.ivKhSfzFm;
             }
 

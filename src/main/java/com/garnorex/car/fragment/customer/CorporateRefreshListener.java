@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 /**
  * Pull-to-refresh handler that queries the company guarantor again with false and 0.
  */
-class CorporateRefreshListener implements com.scwang.smartrefresh.layout.c.d_2 {
+class CorporateRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshListener {
     final CorporateGuarantorFragment fragment;
 
     CorporateRefreshListener(CorporateGuarantorFragment fragment) {
@@ -13,7 +13,7 @@ class CorporateRefreshListener implements com.scwang.smartrefresh.layout.c.d_2 {
     }
 
     @Override
-    public void a(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         fragment.queryCompanyGuarantor(false, 0);
     }
 }

@@ -1,7 +1,7 @@
 package com.garnorex.car.fragment.customer;
 
 import com.garnorex.car.entity.CustomerInfoBean;
-import com.garnorex.car.http.callback.ResponseCallback;
+import com.garnorex.car.http2.ResultCallbacks.ResponseCallback;
 import com.garnorex.car.net.response.BaseResponse;
 import com.garnorex.car.utils.TextUtil;
 

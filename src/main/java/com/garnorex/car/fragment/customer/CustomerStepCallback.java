@@ -2,7 +2,7 @@ package com.garnorex.car.fragment.customer;
 
 import com.garnorex.car.activity.HomeActivity;
 import com.garnorex.car.activity.apply.ApplyMainActivity;
-import com.garnorex.car.callback.ResultCallbacks;
+import com.garnorex.car.http2.ResultCallbacks;
 import com.garnorex.car.entity.CustomerInfoBean;
 import com.garnorex.car.event.CodeFlagsHolder;
 import com.garnorex.car.net.response.BaseResponse;

@@ -4,7 +4,7 @@ import com.garnorex.car.activity.apply.ApplyMainActivity;
 import com.garnorex.car.entity.CustomerInfoBean;
 import com.garnorex.car.event.CodeFlagsHolder;
 import com.garnorex.car.event.IndexLabelHolder;
-import com.garnorex.car.http.callback.ResponseCallback;
+import com.garnorex.car.http2.ResultCallbacks.ResponseCallback;
 import com.garnorex.car.net.response.BaseResponse;
 import com.garnorex.car.utils.ApplyMainUtils;
 import com.garnorex.car.utils.TextUtil;
@@ -39,10 +39,10 @@ class CustomerSubmitCallback implements ResponseCallback<BaseResponse<CustomerIn
         // Type 2 posts the guarantor phone only when it is not empty; type 3 posts the code flags
         // event instead.
         if (2 == type && !TextUtil.isEmpty(fragment.customerInfo.getBondmanPhone())) {
-          EventBus.getDefault().b(new IndexLabelHolder(1, fragment.customerInfo.getBondmanPhone()));
+          EventBus.getDefault().post(new IndexLabelHolder(1, fragment.customerInfo.getBondmanPhone()));
         }
         if (3 == type) {
-          EventBus.getDefault().b(new CodeFlagsHolder(0, true, false));
+          EventBus.getDefault().post(new CodeFlagsHolder(0, true, false));
         }
       }
     } else {

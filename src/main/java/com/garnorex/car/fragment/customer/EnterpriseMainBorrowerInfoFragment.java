@@ -49,7 +49,7 @@ import com.garnorex.car.utils.ViewUtils;
 import com.garnorex.car.utils.string.StringUtil;
 import com.garnorex.car.wedgit.EditTextWithDel;
 import com.garnorex.car.wedgit.timeselector.DateTimeSelector;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
 

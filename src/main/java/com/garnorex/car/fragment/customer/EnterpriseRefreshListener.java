@@ -2,13 +2,13 @@ package com.garnorex.car.fragment.customer;
 
 import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh on the enterprise screen runs init(false, 0) again.
  */
-class EnterpriseRefreshListener implements d_2 {
+class EnterpriseRefreshListener implements OnRefreshListener {
   final EnterpriseMainBorrowerInfoFragment fragment;
 
   EnterpriseRefreshListener(EnterpriseMainBorrowerInfoFragment fragment) {
@@ -16,7 +16,7 @@ class EnterpriseRefreshListener implements d_2 {
   }
 
   @Override
-  public void a(@NonNull j refreshLayout) {
+  public void onRefresh(@NonNull RefreshLayout refreshLayout) {
     fragment.init(false, 0);
   }
 }

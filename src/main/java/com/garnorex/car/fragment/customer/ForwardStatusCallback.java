@@ -2,7 +2,7 @@ package com.garnorex.car.fragment.customer;
 
 import android.view.View;
 
-import com.garnorex.car.callback.ResultCallbacks;
+import com.garnorex.car.http2.ResultCallbacks;
 import com.garnorex.car.event.IntHolder;
 import com.garnorex.car.net.response.BaseResponse;
 import com.garnorex.car.utils.TextUtil;

@@ -3,7 +3,7 @@ package com.garnorex.car.fragment.customer;
 import android.view.View;
 
 import com.garnorex.car.applyinfo.AppPrefs;
-import com.garnorex.car.http.callback.ResponseCallback;
+import com.garnorex.car.http2.ResultCallbacks.ResponseCallback;
 import com.garnorex.car.net.response.BaseResponse;
 import com.garnorex.car.utils.TextUtil;
 

@@ -1,7 +1,7 @@
 package com.garnorex.car.fragment.customer;
 
 import com.garnorex.car.entity.FileBean;
-import com.garnorex.car.http.callback.ResponseCallback;
+import com.garnorex.car.http2.ResultCallbacks.ResponseCallback;
 import com.garnorex.car.net.response.BaseListResponse;
 
 /**

@@ -2,7 +2,7 @@ package com.garnorex.car.fragment.customer;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.garnorex.car.http.callback.ResponseCallback;
+import com.garnorex.car.http2.ResultCallbacks.ResponseCallback;
 import com.garnorex.car.net.response.BaseResponse;
 import com.garnorex.car.utils.BitmapUtil;
 
@@ -30,14 +30,14 @@ class IdCardImageCallback implements ResponseCallback<BaseResponse<String>> {
         Glide.with(fragment.getActivity())
             .load(BitmapUtil.base64ToByte(fragment.sfzZmPath))
             .priority(Priority.IMMEDIATE)
-            .b()
+            .centerCrop()
             .into(fragment.ivKhSfzZm);
       } else {
         fragment.sfzFmPath = response.getData();
         Glide.with(fragment.getActivity())
             .load(BitmapUtil.base64ToByte(fragment.sfzFmPath))
             .priority(Priority.IMMEDIATE)
-            .b()
+            .centerCrop()
             .into(fragment.ivKhSfzFm);
       }
     } else {

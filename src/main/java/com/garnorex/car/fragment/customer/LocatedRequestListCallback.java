@@ -1,6 +1,6 @@
 package com.garnorex.car.fragment.customer;
 
-import com.garnorex.car.http.callback.ResponseCallback;
+import com.garnorex.car.http2.ResultCallbacks.ResponseCallback;
 import com.garnorex.car.net.request.LocatedRequest;
 import com.garnorex.car.net.response.BaseListResponse;
 

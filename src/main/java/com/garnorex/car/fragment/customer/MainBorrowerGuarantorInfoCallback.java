@@ -3,7 +3,7 @@ package com.garnorex.car.fragment.customer;
 import com.garnorex.car.entity.CustomerInfoBean;
 import com.garnorex.car.net.response.BaseListResponse;
 import com.garnorex.car.utils.string.StringUtil;
-import com.garnorex.car.callback.ResultCallbacks;
+import com.garnorex.car.http2.ResultCallbacks;
 
 /**
  * Handles the guarantor list response; loadMode 1 fills the form from the first entry, and any

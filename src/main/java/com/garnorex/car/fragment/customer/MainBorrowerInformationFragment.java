@@ -49,7 +49,7 @@ import com.garnorex.car.utils.ViewUtils;
 import com.garnorex.car.utils.string.StringUtil;
 import com.garnorex.car.wedgit.EditTextWithDel;
 import com.garnorex.car.wedgit.timeselector.DateTimeSelector;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -926,10 +926,10 @@ public class MainBorrowerInformationFragment extends BaseFragment {
         params.put("custNextFlag", "1");
         params.put("saveTmpFlag", "saved");
         params.put("custFlag", customerInfo.getCustFlag());
-        params.put("main", new c.a.a.e_2());
-        params.put("maxGuaranVO", new c.a.a.e_2());
-        params.put("bondManList", new c.a.a.b_2());
-        params.put("contactList", new c.a.a.b_2());
+        params.put("main", new com.alibaba.fastjson2.JSONObject());
+        params.put("maxGuaranVO", new com.alibaba.fastjson2.JSONObject());
+        params.put("bondManList", new com.alibaba.fastjson2.JSONArray());
+        params.put("contactList", new com.alibaba.fastjson2.JSONArray());
         final BaseRequest request = new BaseRequest(params);
         RequestHelper.postJsonWithLoading(getActivity(),
                 "appService/custApply/saveCustomer", request, true, new ApplyStepCallback(this, action));

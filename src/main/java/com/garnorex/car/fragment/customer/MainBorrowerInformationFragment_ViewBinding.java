@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.garnorex.car.R;
 import com.garnorex.car.wedgit.EditTextWithDel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the views of a MainBorrowerInformationFragment to its fields and attaches click listeners;

@@ -2,14 +2,14 @@ package com.garnorex.car.fragment.customer;
 
 import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh handler for the borrower screen; which reload runs depends on the fragment's
  * customType.
  */
-class MainBorrowerRefreshListener implements d_2 {
+class MainBorrowerRefreshListener implements OnRefreshListener {
   final MainBorrowerInformationFragment fragment;
 
   MainBorrowerRefreshListener(MainBorrowerInformationFragment fragment) {
@@ -17,7 +17,7 @@ class MainBorrowerRefreshListener implements d_2 {
   }
 
   @Override
-  public void a(@NonNull j refreshLayout) {
+  public void onRefresh(@NonNull RefreshLayout refreshLayout) {
     if (fragment.customType == 0) {
       fragment.loadCustomerInfo(false);
     } else if (2 == fragment.customType) {

@@ -3,7 +3,7 @@ package com.garnorex.car.fragment.financing;
 import android.annotation.SuppressLint;
 
 import com.garnorex.car.entity.GetCostBean;
-import com.garnorex.car.http.ResultCallbacks;
+import com.garnorex.car.http2.ResultCallbacks;
 import com.garnorex.car.net.response.BaseResponse;
 import com.garnorex.car.utils.string.StringUtil;
 

@@ -9,6 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.garnorex.car.R;
 import com.garnorex.car.wedgit.EditTextWithDel;
@@ -27,19 +28,19 @@ public class FinanceCalculatorFragment_ViewBinding implements Unbinder {
 
     // Each lookup names the field it fills, and that name is passed along with the view id; the
     // lookup is given the expected view class for each field.
-    target.tvFinancingProduct = butterknife.a.c_2.b(source, R.id.tv_financing_product, "field 'tvFinancingProduct'", TextView.class);
-    target.rvProduct = butterknife.a.c_2.b(source, R.id.rv_product, "field 'rvProduct'", RecyclerView.class);
-    target.evDownPayAmount = butterknife.a.c_2.b(source, R.id.ev_down_pay_amount, "field 'evDownPayAmount'", EditTextWithDel.class);
-    target.etDownPayRatio = butterknife.a.c_2.b(source, R.id.et_down_pay_ratio, "field 'etDownPayRatio'", EditText.class);
-    target.seekBarDownPay = butterknife.a.c_2.b(source, R.id.seek_bar_down_pay, "field 'seekBarDownPay'", FinancingInfoSeekbar.class);
-    target.tvBalancePayAmount = butterknife.a.c_2.b(source, R.id.tv_balance_pay_amount, "field 'tvBalancePayAmount'", TextView.class);
-    target.etBalancePayRatio = butterknife.a.c_2.b(source, R.id.et_balance_pay_ratio, "field 'etBalancePayRatio'", EditText.class);
-    target.seekBarBalancePay = butterknife.a.c_2.b(source, R.id.seek_bar_balance_pay, "field 'seekBarBalancePay'", FinancingInfoSeekbar.class);
-    target.tvFinancingTerm = butterknife.a.c_2.b(source, R.id.tv_financing_term, "field 'tvFinancingTerm'", TextView.class);
-    target.rvTerm = butterknife.a.c_2.b(source, R.id.rv_term, "field 'rvTerm'", RecyclerView.class);
-    target.tvFinancingPeriod = butterknife.a.c_2.b(source, R.id.tv_financing_period, "field 'tvFinancingPeriod'", TextView.class);
-    target.tvRentalRate = butterknife.a.c_2.b(source, R.id.tv_rental_rate, "field 'tvRentalRate'", TextView.class);
-    target.tvFinancingAmount = butterknife.a.c_2.b(source, R.id.tv_financing_amount, "field 'tvFinancingAmount'", TextView.class);
+    target.tvFinancingProduct = Utils.findRequiredViewAsType(source, R.id.tv_financing_product, "field 'tvFinancingProduct'", TextView.class);
+    target.rvProduct = Utils.findRequiredViewAsType(source, R.id.rv_product, "field 'rvProduct'", RecyclerView.class);
+    target.evDownPayAmount = Utils.findRequiredViewAsType(source, R.id.ev_down_pay_amount, "field 'evDownPayAmount'", EditTextWithDel.class);
+    target.etDownPayRatio = Utils.findRequiredViewAsType(source, R.id.et_down_pay_ratio, "field 'etDownPayRatio'", EditText.class);
+    target.seekBarDownPay = Utils.findRequiredViewAsType(source, R.id.seek_bar_down_pay, "field 'seekBarDownPay'", FinancingInfoSeekbar.class);
+    target.tvBalancePayAmount = Utils.findRequiredViewAsType(source, R.id.tv_balance_pay_amount, "field 'tvBalancePayAmount'", TextView.class);
+    target.etBalancePayRatio = Utils.findRequiredViewAsType(source, R.id.et_balance_pay_ratio, "field 'etBalancePayRatio'", EditText.class);
+    target.seekBarBalancePay = Utils.findRequiredViewAsType(source, R.id.seek_bar_balance_pay, "field 'seekBarBalancePay'", FinancingInfoSeekbar.class);
+    target.tvFinancingTerm = Utils.findRequiredViewAsType(source, R.id.tv_financing_term, "field 'tvFinancingTerm'", TextView.class);
+    target.rvTerm = Utils.findRequiredViewAsType(source, R.id.rv_term, "field 'rvTerm'", RecyclerView.class);
+    target.tvFinancingPeriod = Utils.findRequiredViewAsType(source, R.id.tv_financing_period, "field 'tvFinancingPeriod'", TextView.class);
+    target.tvRentalRate = Utils.findRequiredViewAsType(source, R.id.tv_rental_rate, "field 'tvRentalRate'", TextView.class);
+    target.tvFinancingAmount = Utils.findRequiredViewAsType(source, R.id.tv_financing_amount, "field 'tvFinancingAmount'", TextView.class);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.garnorex.car.fragment.financing;
 
 import com.garnorex.car.entity.FinancingItemBean;
-import com.garnorex.car.http.ResultCallbacks;
+import com.garnorex.car.http2.ResultCallbacks;
 import com.garnorex.car.net.response.BaseListResponse;
 
 import java.util.ArrayList;

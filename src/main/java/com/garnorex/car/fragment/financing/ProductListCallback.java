@@ -3,7 +3,7 @@ package com.garnorex.car.fragment.financing;
 import android.view.View;
 
 import com.garnorex.car.entity.Product;
-import com.garnorex.car.http.ResultCallbacks;
+import com.garnorex.car.http2.ResultCallbacks;
 import com.garnorex.car.net.response.BaseListResponse;
 
 /**

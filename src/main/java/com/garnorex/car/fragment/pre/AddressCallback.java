@@ -1,6 +1,6 @@
 package com.garnorex.car.fragment.pre;
 
-import com.garnorex.car.callback.ResultCallbacks;
+import com.garnorex.car.http2.ResultCallbacks;
 import com.garnorex.car.net.request.LocatedRequest;
 import com.garnorex.car.net.response.BaseListResponse;
 import com.garnorex.car.utils.JsonUtil;

@@ -1,6 +1,6 @@
 package com.garnorex.car.fragment.pre;
 
-import com.garnorex.car.callback.result.ResponseCallback;
+import com.garnorex.car.http2.ResultCallbacks.ResponseCallback;
 import com.garnorex.car.entity.SignEmpowerFile;
 import com.garnorex.car.entity.SignFile;
 import com.garnorex.car.net.response.BaseResponse;

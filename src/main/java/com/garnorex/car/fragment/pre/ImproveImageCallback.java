@@ -2,7 +2,7 @@ package com.garnorex.car.fragment.pre;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.garnorex.car.callback.ResultCallbacks;
+import com.garnorex.car.http2.ResultCallbacks;
 import com.garnorex.car.net.response.BaseResponse;
 import com.garnorex.car.utils.BitmapUtil;
 
@@ -30,12 +30,12 @@ class ImproveImageCallback implements ResultCallbacks.ResponseCallback<BaseRespo
                 // The path field ends up holding the response data itself, which is then decoded
                 // from base64 for display.
                 this.fragment.idCardFrontPath = baseResponse.getData();
-                Glide.with(this.fragment.getActivity()).load(BitmapUtil.base64ToByte(this.fragment.idCardFrontPath)).priority(Priority.IMMEDIATE).b().into(this.fragment.ivKhSfzZm);
+                Glide.with(this.fragment.getActivity()).load(BitmapUtil.base64ToByte(this.fragment.idCardFrontPath)).priority(Priority.IMMEDIATE).centerCrop().into(this.fragment.ivKhSfzZm);
                 return;
             }
             // Any aidType other than "82" goes to the back-side field and view.
             this.fragment.idCardBackPath = baseResponse.getData();
-            Glide.with(this.fragment.getActivity()).load(BitmapUtil.base64ToByte(this.fragment.idCardBackPath)).priority(Priority.IMMEDIATE).b().into(this.fragment.ivKhSfzFm);
+            Glide.with(this.fragment.getActivity()).load(BitmapUtil.base64ToByte(this.fragment.idCardBackPath)).priority(Priority.IMMEDIATE).centerCrop().into(this.fragment.ivKhSfzFm);
         }
     }
 

@@ -609,13 +609,13 @@ public class ImproveInformationFragment extends BaseFragment {
         switch (this.clickedViewId) {
             case R.id.iv_kh_sfz_zm:
                 Glide.with(getActivity()).load(path).priority(Priority.IMMEDIATE)
-                        .b().into(this.ivKhSfzZm);
+                        .centerCrop().into(this.ivKhSfzZm);
                 this.idCardFrontPath = path;
                 categoryCode = "82";
                 break;
             case R.id.iv_kh_sfz_fm:
                 Glide.with(getActivity()).load(path).priority(Priority.IMMEDIATE)
-                        .b().into(this.ivKhSfzFm);
+                        .centerCrop().into(this.ivKhSfzFm);
                 this.idCardBackPath = path;
                 categoryCode = "83";
                 break;

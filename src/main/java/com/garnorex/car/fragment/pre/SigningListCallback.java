@@ -3,7 +3,7 @@ package com.garnorex.car.fragment.pre;
 import android.content.Intent;
 
 import com.garnorex.car.activity.pre.SignListActivity;
-import com.garnorex.car.callback.ResultCallbacks;
+import com.garnorex.car.http2.ResultCallbacks;
 import com.garnorex.car.net.response.BaseResponse;
 import com.garnorex.car.utils.PreMainUtils;
 

@@ -2,7 +2,7 @@ package com.garnorex.car.fragment.state;
 
 import com.garnorex.car.dialog.ContractDownloadDialog;
 import com.garnorex.car.entity.SignEmpowerFile;
-import com.garnorex.car.http.ResultCallbacks;
+import com.garnorex.car.http2.ResultCallbacks;
 import com.garnorex.car.net.response.BaseListResponse;
 
 /**

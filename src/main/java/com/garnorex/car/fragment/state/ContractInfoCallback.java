@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.garnorex.car.activity.loan.ContractActivity;
 import com.garnorex.car.entity.ContractInfo;
-import com.garnorex.car.http.ResultCallbacks;
+import com.garnorex.car.http2.ResultCallbacks;
 import com.garnorex.car.net.response.BaseListResponse;
 
 /**

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.garnorex.car.activity.state.EarlySettlementActivity;
 import com.garnorex.car.entity.DraftListBean;
-import com.garnorex.car.http.ResultCallbacks;
+import com.garnorex.car.http2.ResultCallbacks;
 import com.garnorex.car.net.response.BaseResponse;
 
 /**

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 /**
  * Loads the next page unless every item is already loaded.
  */
-class LoadMoreListener implements com.scwang.smartrefresh.layout.c.b_2 {
+class LoadMoreListener implements com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
     final StateApplyFragment fragment;
 
     LoadMoreListener(StateApplyFragment fragment) {
@@ -13,7 +13,7 @@ class LoadMoreListener implements com.scwang.smartrefresh.layout.c.b_2 {
     }
 
     @Override
-    public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // When the loaded count equals the server total, loading is ended without incrementing the
         // page.
         if (fragment.totalCount == fragment.draftList.size()) {

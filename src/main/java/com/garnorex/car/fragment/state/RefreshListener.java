@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
  * Pull-to-refresh restarts from page 1; false is passed, whereas the reloads after submit,
  * withdraw and confirm pass true.
  */
-class RefreshListener implements com.scwang.smartrefresh.layout.c.d_2 {
+class RefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshListener {
     final StateApplyFragment fragment;
 
     RefreshListener(StateApplyFragment fragment) {
@@ -14,7 +14,7 @@ class RefreshListener implements com.scwang.smartrefresh.layout.c.d_2 {
     }
 
     @Override
-    public void a(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         fragment.pageNum = 1;
         fragment.reFlushSearchData(false);
     }

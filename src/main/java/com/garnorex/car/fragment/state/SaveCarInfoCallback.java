@@ -7,7 +7,7 @@ import com.garnorex.car.activity.full.CompleteActivity;
 import com.garnorex.car.activity.pre.PreMainActivity;
 import com.garnorex.car.applyinfo.AppPrefs;
 import com.garnorex.car.entity.SaveCarInfoBean;
-import com.garnorex.car.http.ResultCallbacks;
+import com.garnorex.car.http2.ResultCallbacks;
 import com.garnorex.car.net.response.BaseResponse;
 import com.garnorex.car.utils.ApplyMainUtils;
 import com.garnorex.car.utils.TextUtil;

@@ -1,8 +1,8 @@
 package com.garnorex.car.net.progress;
 
-import f.B;
-import f.g_2;
-import f.k;
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Sink;
 
 import java.io.IOException;
 
@@ -10,19 +10,19 @@ import java.io.IOException;
  * Counts the bytes that pass through a and reports the running total to the request body's
  * listener.
  */
-class CountingSink extends k {
+class CountingSink extends ForwardingSink {
     long bytesWritten = 0;
     long contentLength = 0;
     final ProgressRequestBody requestBody;
 
-    CountingSink(ProgressRequestBody requestBody, B delegate) {
+    CountingSink(ProgressRequestBody requestBody, Sink delegate) {
         super(delegate);
         this.requestBody = requestBody;
     }
 
     @Override
-    public void a(g_2 source, long byteCount) throws IOException {
-        super.a(source, byteCount);
+    public void write(Buffer source, long byteCount) throws IOException {
+        super.write(source, byteCount);
         // The length is read on the first write. Zero means not read yet.
         if (contentLength == 0) {
             contentLength = requestBody.contentLength();

@@ -1,11 +1,10 @@
 package com.garnorex.car.net.progress;
 
-import e.E;
-import e.O;
-
-import f.B;
-import f.h;
-import f.t;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Sink;
 
 import java.io.File;
 import java.io.IOException;
@@ -14,13 +13,13 @@ import java.io.IOException;
  * Wraps a multipart/form-data file body and reports write progress to listener. Type and length
  * are taken from the wrapped body.
  */
-public class ProgressRequestBody extends O {
+public class ProgressRequestBody extends RequestBody {
     //实际的待包装请求体
-    private O body;
+    private RequestBody body;
     //进度回调接口
     ProgressListener listener;
     //包装完成的BufferedSink
-    private h bufferedSink;
+    private BufferedSink bufferedSink;
 
     /**
      * 构造函数，赋值
@@ -29,7 +28,7 @@ public class ProgressRequestBody extends O {
      * @param listener 回调接口
      */
     public ProgressRequestBody(File file, ProgressListener listener) {
-        body = O.create(E.b("multipart/form-data"), file);
+        body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         this.listener = listener;
     }
 
@@ -37,7 +36,7 @@ public class ProgressRequestBody extends O {
      * 重写调用实际的请求体的contentType
      */
     @Override
-    public E contentType() {
+    public MediaType contentType() {
         return body.contentType();
     }
 
@@ -53,11 +52,11 @@ public class ProgressRequestBody extends O {
      * 重写进行写入
      */
     @Override
-    public void writeTo(h sink) throws IOException {
+    public void writeTo(BufferedSink sink) throws IOException {
         // The counting wrapper is built on the first writeTo only. Later calls reuse it.
         if (bufferedSink == null) {
             //包装
-            bufferedSink = t.a(wrapSink(sink));
+            bufferedSink = Okio.buffer(wrapSink(sink));
         }
         //写入
         body.writeTo(bufferedSink);
@@ -69,7 +68,7 @@ public class ProgressRequestBody extends O {
     /**
      * Every write through the returned sink is counted against this body's length.
      */
-    private B wrapSink(B sink) {
+    private Sink wrapSink(Sink sink) {
         return new CountingSink(this, sink);
     }
 }
