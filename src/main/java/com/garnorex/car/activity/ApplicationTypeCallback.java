@@ -20,9 +20,9 @@ class ApplicationTypeCallback implements ResponseCallback<BaseListResponse<Appli
       // first.
       for (int i = 0; i < response.getData().size(); i++) {
         if (i == 0) {
-          activity.firstApplicationType = response.getData().get(i).getType();
+          activity.individualType = response.getData().get(i).getType();
         } else if (i == 1) {
-          activity.secondApplicationType = response.getData().get(i).getType();
+          activity.enterpriseType = response.getData().get(i).getType();
         }
       }
 

@@ -22,16 +22,16 @@ class HomeNavigationListener implements BottomNavigationView.OnNavigationItemSel
     public boolean onNavigationItemSelected(@NonNull MenuItem menuItem) {
         // Every icon is reset before the selected one gets its red icon, so only one tab looks
         // active.
-        activity.resetNavigation();
+        activity.takePhoto();
 
         int menuId;
         switch (menuItem.getItemId()) {
             case R.id.in_home_navigation:
-                activity.currentTab = 0;
+                activity.currentIndex = 0;
                 menuId = R.drawable.ic_table_red;
                 break;
             case R.id.in_home_navigation1:
-                activity.currentTab = 1;
+                activity.currentIndex = 1;
                 menuId = R.drawable.ic_me_red;
                 break;
             // An unknown item is still reported as handled, but the icons stay reset with none
@@ -42,7 +42,7 @@ class HomeNavigationListener implements BottomNavigationView.OnNavigationItemSel
 
         menuItem.setIcon(menuId);
 
-        activity.selectTab(activity.currentTab);
+        activity.selectTab(activity.currentIndex);
         // 修改状态栏颜色
         StatusBarUtils.setColor(activity.getContext(), activity.getResources().getColor(R.color.black));
         return true;

@@ -13,7 +13,7 @@ class HomeShutdownTask implements Runnable {
 
     @Override
     public void run() {
-        HomeActivity.running = false;
-        activity.executor.shutdown();
+        HomeActivity.exitPressed = false;
+        activity.exitExecutor.shutdown();
     }
 }

@@ -16,8 +16,8 @@ class SendCodeCallback implements ResultCallbacks.ResponseCallback<BaseResponse<
     @Override
     public void onSuccess(BaseResponse<String> success) {
         if ("200".equals(success.getCode())) {
-            activity.countDownTimer.start();
-            activity.codeSent = true;
+            activity.smsTimer.start();
+            activity.enabled = true;
             // On success the server's data string is shown as the message.
             activity.showMessageDialog(success.data);
         } else {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garnorex.car.R;
 import com.garnorex.car.entity.FinancingPeriodBean;
+import com.garnorex.car.listener.ItemCallback;
 import com.garnorex.car.listener.ItemClickListener;
 import com.garnorex.car.utils.TextUtil;
 
@@ -135,6 +136,47 @@ public class FinancingTermAdapter extends RecyclerView.Adapter<FinancingTermAdap
     public void setPeriods(List<FinancingPeriodBean> periods) {
         this.periods = periods;
         notifyDataSetChanged();
+    }
+
+    /**
+     * For a listener that only needs the tapped position.
+     */
+    public void setListener(ItemCallback listener) {
+        this.listener = (view, position) -> listener.onItemClick(position);
+    }
+
+    // Other names the screens use for the methods above.
+
+    public List<FinancingPeriodBean> selectItem(List<FinancingPeriodBean> periods, int index) {
+        return selectPeriodAt(periods, index);
+    }
+
+    public List<FinancingPeriodBean> markSelectedAt(List<FinancingPeriodBean> periods, int index) {
+        return selectPeriodAt(periods, index);
+    }
+
+    public List<FinancingPeriodBean> filterPeriods(List<FinancingPeriodBean> periods, String value) {
+        return selectPeriodByValue(periods, value);
+    }
+
+    public List<FinancingPeriodBean> markSelectedByValue(List<FinancingPeriodBean> periods, String value) {
+        return selectPeriodByValue(periods, value);
+    }
+
+    public void setData(List<FinancingPeriodBean> periods) {
+        setPeriods(periods);
+    }
+
+    public void setItems(List<FinancingPeriodBean> periods) {
+        setPeriods(periods);
+    }
+
+    public FinancingPeriodBean getSelected() {
+        return selectedPeriod;
+    }
+
+    public FinancingPeriodBean getSelectedItem() {
+        return selectedPeriod;
     }
 
     @Override

@@ -89,6 +89,13 @@ public class RepaymentScheduleAdapter extends RecyclerView.Adapter<RepaymentSche
         notifyDataSetChanged();
     }
 
+    /**
+     * Same as setSchedules.
+     */
+    public void setData(List<RepaymentScheduleBean> schedules) {
+        setSchedules(schedules);
+    }
+
     @Override
     public int getItemCount() {
         return null != schedules ? schedules.size() : 0;

@@ -88,6 +88,14 @@ public class SalesQuestionnaireAdapter extends RecyclerView.Adapter<SalesQuestio
         notifyDataSetChanged();
     }
 
+    /**
+     * The options accept input only while the sales consultant section is shown; rows already
+     * bound are refreshed.
+     */
+    public void setShowSalesConsultant(boolean showSalesConsultant) {
+        updateOptionEnabled(showSalesConsultant);
+    }
+
     @Override
     public int getItemCount() {
         return null != questions ? questions.size() : 0;

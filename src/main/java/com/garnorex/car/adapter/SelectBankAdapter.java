@@ -61,7 +61,7 @@ public class SelectBankAdapter extends RecyclerView.Adapter<SelectBankAdapter.Ba
     /**
      * The list is replaced rather than copied, and every row is redrawn.
      */
-    public void setDictionaries(List<Dictionary> dictionaries) {
+    public void setData(List<Dictionary> dictionaries) {
         this.dictionaries = dictionaries;
         notifyDataSetChanged();
     }
@@ -76,6 +76,18 @@ public class SelectBankAdapter extends RecyclerView.Adapter<SelectBankAdapter.Ba
     public BankViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.list_item_select_bank, parent, false);
         return new BankViewHolder(view);
+    }
+
+    /**
+     * Reports the tapped bank's position.
+     */
+    public interface BankSelectedListener extends IntCallback {
+        void onSelected(int position);
+
+        @Override
+        default void onIndexChanged(int index) {
+            onSelected(index);
+        }
     }
 
     class BankViewHolder extends RecyclerView.ViewHolder {

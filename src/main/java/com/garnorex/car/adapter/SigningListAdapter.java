@@ -162,14 +162,14 @@ public class SigningListAdapter extends RecyclerView.Adapter<SigningListAdapter.
         this.listener = listener;
     }
 
-    public void setFlowType(String flowType) {
+    public void setSignType(String flowType) {
         this.flowType = flowType;
     }
 
     /**
      * The list is replaced, not copied, and every row is redrawn.
      */
-    public void setItems(List<SigningListBean> items) {
+    public void setData(List<SigningListBean> items) {
         this.items = items;
         notifyDataSetChanged();
     }

@@ -201,6 +201,9 @@ public class StateApplyAdapter extends RecyclerView.Adapter<StateApplyAdapter.St
         TextView name, phone, applyNo, status, carType, carModel, applicationTime, reviewButton;
         LinearLayout itemLayout, actionLayout;
         TextView withdrawButton, actionButton;
+        // Read only by the Draft{Edit,Review,Submit,Delete}/StateApplyDetail listeners, which this row
+        // layout does not wire; it has none of these views.
+        View editView, reviewView, submitView, deleteView, detailView;
 
         public StateApplyViewHolder(View itemView) {
             super(itemView);

@@ -53,6 +53,13 @@ public class TabTitleAdapter extends RecyclerView.Adapter<TabTitleAdapter.TabTit
         return originItems;
     }
 
+    /**
+     * Same as markSelected.
+     */
+    public List<TitleTabBean> selectTab(List<TitleTabBean> originItems, int position) {
+        return markSelected(originItems, position);
+    }
+
     public void setListener(ItemClickListener listener) {
         this.listener = listener;
     }
@@ -61,6 +68,13 @@ public class TabTitleAdapter extends RecyclerView.Adapter<TabTitleAdapter.TabTit
     public void setItems(List<TitleTabBean> items) {
         this.items = items;
         notifyDataSetChanged();
+    }
+
+    /**
+     * Same as setItems.
+     */
+    public void setData(List<TitleTabBean> items) {
+        setItems(items);
     }
 
     @Override

@@ -16,6 +16,6 @@ class TabTitleTabViewClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // No null check on the listener, so a tap before one is set throws.
-        adapter.listener.onItemClick(holder.tabView, position);
+        adapter.listener.onItemClick(holder.itemView, position);
     }
 }

@@ -16,6 +16,6 @@ class TabTitleTitleViewClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Passes the view itself, not its id; the listener must be set before any tap.
-        adapter.listener.onItemClick(holder.titleView, position);
+        adapter.listener.onItemClick(holder.title, position);
     }
 }

@@ -52,6 +52,15 @@ public class TabsPagerAdapter extends FragmentPagerAdapter {
         detachedFlags[titles.size() - 1] = restoreState;
     }
 
+    /**
+     * Keeps only the first count pages; the pages past it are removed with removeTab.
+     */
+    public void setPageCount(int count) {
+        while (fragments.size() > count) {
+            removeTab(fragments.size() - 1);
+        }
+    }
+
     @Override
     public int getCount() {
         return fragments.size();

@@ -101,7 +101,7 @@ public class VehicleModelAdapter extends RecyclerView.Adapter<VehicleModelAdapte
     /**
      * A new list resets the selection to the first row and drops any name-based selection.
      */
-    public void setCarModels(List<CarReqInfo> carModels) {
+    public void setData(List<CarReqInfo> carModels) {
         this.carModels = carModels;
         this.selectedPosition = 0;
         this.selectedModel = "";
@@ -109,10 +109,10 @@ public class VehicleModelAdapter extends RecyclerView.Adapter<VehicleModelAdapte
     }
 
     /**
-     * Unlike setCarModels, this keeps selectedPosition, which is then only used if model is empty
+     * Unlike setData, this keeps selectedPosition, which is then only used if model is empty
      * or null.
      */
-    public void setModelsWithSelection(List<CarReqInfo> carModels, String model) {
+    public void setDataWithSelection(List<CarReqInfo> carModels, String model) {
         this.carModels = carModels;
         this.selectedModel = model;
         notifyDataSetChanged();

@@ -78,12 +78,12 @@ public class VehicleSeriesAdapter extends RecyclerView.Adapter<VehicleSeriesAdap
      * Only the list is swapped, so any earlier selectedPosition or car type name still applies to
      * the new list.
      */
-    public void setCarTypes(List<CarReqInfo> carTypes) {
+    public void setData(List<CarReqInfo> carTypes) {
         this.carTypes = carTypes;
         notifyDataSetChanged();
     }
 
-    public void setCarTypesWithSelection(List<CarReqInfo> carTypes, String type) {
+    public void setDataWithSelection(List<CarReqInfo> carTypes, String type) {
         this.carTypes = carTypes;
         this.selectedCarType = type;
         notifyDataSetChanged();

@@ -164,6 +164,10 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
     protected abstract void init();
 
+    /** View set-up hook that a screen may override; called from its init(). */
+    protected void initView() {
+    }
+
     /**
      * 初始化侧滑返回
      */
@@ -278,6 +282,14 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         }
     }
 
+    public void showToast(String message) {
+        showShortToast(message);
+    }
+
+    public void showHintToast(String message) {
+        showShortToast(message);
+    }
+
     public void showLongToast(String message) {
         if (!StringUtil.isBlank(message)) {
             ToastUtils.showLong(message);
@@ -292,14 +304,21 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         showMessageDialog(message);
     }
 
+    /**
+     * Shows the message in a dialog with one confirm button, not as a toast.
+     */
+    public void showMessage(String message) {
+        showAlert(message);
+    }
+
     public void showMessageDialog(String content) {
         // Nothing is shown when the subclass returns no context.
         if (getContext() != null) {
             MessageDialog messageDialog = new MessageDialog(this);
             DialogConfirmListener positiveListener = new DialogConfirmListener(this, messageDialog);
-            messageDialog.setContent(content);
-            messageDialog.setButton("确认", 1, positiveListener);
-            messageDialog.initView();
+            messageDialog.setMessage(content);
+            messageDialog.setNegativeOnly("确认", 1, positiveListener);
+            messageDialog.build();
             messageDialog.show();
         }
     }
@@ -589,9 +608,9 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     public void showDialog(String content, String left, String right, int top, View.OnClickListener leftListener, View.OnClickListener rightListener) {
         if (getContext() != null) {
             MessageDialog messageDialog = new MessageDialog(getContext());
-            messageDialog.setContent(content);
+            messageDialog.setMessage(content);
             messageDialog.setButtons(left, right, top, leftListener, rightListener);
-            messageDialog.initView();
+            messageDialog.build();
             messageDialog.show();
         }
     }
@@ -599,9 +618,9 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     public void showConfirmDialog(String content, int top, View.OnClickListener clickListener){
         if (getContext() != null) {
             MessageDialog messageDialog = new MessageDialog(getContext());
-            messageDialog.setContent(content);
-            messageDialog.setButton("确认", top, clickListener);
-            messageDialog.initView();
+            messageDialog.setMessage(content);
+            messageDialog.setNegativeOnly("确认", top, clickListener);
+            messageDialog.build();
             messageDialog.show();
         }
     }

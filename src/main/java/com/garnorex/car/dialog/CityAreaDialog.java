@@ -103,6 +103,20 @@ public class CityAreaDialog extends DialogBaseActivity implements ItemClickListe
     }
 
     /**
+     * Same as {@link #start(BaseFragment, int, int, String)}.
+     */
+    public static void startForResult(BaseFragment fragment, int dictionaryNo, int type, String province) {
+        start(fragment, dictionaryNo, type, province);
+    }
+
+    /**
+     * Same as {@link #start(BaseFragment, int, int, String)}.
+     */
+    public static void show(BaseFragment fragment, int dictionaryNo, int type, String province) {
+        start(fragment, dictionaryNo, type, province);
+    }
+
+    /**
      * 查询区县字典
      *
      * @param value     上一级(市)编码
@@ -121,7 +135,7 @@ public class CityAreaDialog extends DialogBaseActivity implements ItemClickListe
      * @param list       列表
      * @param levelIndex 级别
      */
-    private void applyDictionaries(List<Dictionary> list, int levelIndex) {
+    void loadItems(List<Dictionary> list, int levelIndex) {
         //0 省， 1市，2区
         switch (levelIndex) {
             case 0:
@@ -137,7 +151,7 @@ public class CityAreaDialog extends DialogBaseActivity implements ItemClickListe
                         // Called inside the loop, so the path strip is redrawn at the moment the
                         // saved entry is found, while the names of other levels may still be
                         // unresolved.
-                        restoreSelection(false);
+                        refreshSelection(false);
                     }
                 }
                 // The list is cleared and refilled in place because the adapter was created on
@@ -155,7 +169,7 @@ public class CityAreaDialog extends DialogBaseActivity implements ItemClickListe
                     if (!TextUtil.isEmpty(cityCode) && cityCode.equals(para.getBrcode())) {
                         cityIndex = i;
                         cityName = para.getBrname();
-                        restoreSelection(false);
+                        refreshSelection(false);
                     }
                 }
                 cities.addAll(list);
@@ -171,7 +185,7 @@ public class CityAreaDialog extends DialogBaseActivity implements ItemClickListe
                     if (!TextUtil.isEmpty(areaCode) && areaCode.equals(para.getBrcode())) {
                         areaIndex = i;
                         areaName = para.getBrname();
-                        restoreSelection(false);
+                        refreshSelection(false);
                     }
                 }
                 areas.addAll(list);
@@ -461,7 +475,7 @@ public class CityAreaDialog extends DialogBaseActivity implements ItemClickListe
         }
     }
 
-    final void restoreSelection(boolean isStroke) {
+    final void refreshSelection(boolean isStroke) {
         if (!TextUtil.isEmpty(provinceName)) {
             provinceIcon.setVisibility(View.VISIBLE);
             provinceText.setText(JsonUtil.substringString(provinceName));

@@ -125,6 +125,20 @@ public class ContractDownloadDialog extends Dialog {
         return files.size();
     }
 
+    /**
+     * Same as removeFileAt.
+     */
+    public int removeItem(int position) {
+        return removeFileAt(position);
+    }
+
+    /**
+     * Same as removeFileAt: drops the deleted file at position and returns how many are left.
+     */
+    public int getFileCount(int position) {
+        return removeFileAt(position);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -55,6 +55,14 @@ public class DictionaryPickerDialog extends Dialog {
         this.callback = callback;
     }
 
+    /**
+     * The listener gets the confirmed option and its position in the shown options.
+     */
+    public DictionaryPickerDialog(Context context, String title, int type, List<Dictionary> options, OnDictionarySelectedListener listener) {
+        this(context, title, type, options, (DictionaryCallback) null);
+        this.callback = dictionary -> listener.onDictionarySelected(dictionary, this.options.indexOf(dictionary));
+    }
+
 
     private void applyWindowEffect() {
         BlurHelper.getInstance().apply(findDecorContainer(), getContext());
@@ -157,6 +165,10 @@ public class DictionaryPickerDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.initViews();
+    }
+
+    public interface OnDictionarySelectedListener {
+        void onDictionarySelected(Dictionary dictionary, int position);
     }
 
 

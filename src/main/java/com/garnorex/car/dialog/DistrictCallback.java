@@ -29,18 +29,18 @@ class DistrictCallback implements ResponseCallback<BaseListResponse<Dictionary>>
             if (refresh) {
                 dialog.loadItems(response.data, 2);
             } else {
-                dialog.districts.clear();
+                dialog.areas.clear();
                 for (int i = 0; i < response.data.size(); i++) {
                     Dictionary dic = response.data.get(i);
                     // Selection is refreshed before districts is refilled below; if a code matches
                     // more than once, the last match wins.
-                    if (!TextUtil.isEmpty(dialog.districtCode) && dialog.districtCode.equals(dic.getBrcode())) {
-                        dialog.districtIndex = i;
-                        dialog.districtName = dic.getBrname();
+                    if (!TextUtil.isEmpty(dialog.areaCode) && dialog.areaCode.equals(dic.getBrcode())) {
+                        dialog.areaIndex = i;
+                        dialog.areaName = dic.getBrname();
                         dialog.refreshSelection(true);
                     }
                 }
-                dialog.districts.addAll(response.data);
+                dialog.areas.addAll(response.data);
             }
         } else {
             dialog.showAlert(response.msg);

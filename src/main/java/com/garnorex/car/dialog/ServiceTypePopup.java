@@ -146,6 +146,13 @@ public class ServiceTypePopup extends PopupWindow implements View.OnClickListene
         initWindow();
     }
 
+    /**
+     * Same as updateCode.
+     */
+    public void setCategory(String code) {
+        updateCode(code);
+    }
+
     @Override
     public void onClick(View v) {
         // The close button matches no branch and only dismisses.

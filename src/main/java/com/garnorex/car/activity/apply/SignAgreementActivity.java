@@ -110,11 +110,11 @@ public class SignAgreementActivity extends BaseActivity {
         } else {
             companyCustomer = (CustomerInfoBean) getIntent().getSerializableExtra("valObj");
         }
-        rlRefresh.b(true);
-        rlRefresh.h(false);
+        rlRefresh.setEnableRefresh(true);
+        rlRefresh.setEnableLoadMore(false);
         // Pull-to-refresh re-queries status with needSend false, so it only updates labels and
         // flags and sends no SMS.
-        rlRefresh.a(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
+        rlRefresh.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // With customer type "1", or when guarantor and legal person are the same, only
@@ -210,7 +210,7 @@ public class SignAgreementActivity extends BaseActivity {
      */
     private void queryAgreement(String phone, int flag, boolean needSend) {
         if (TextUtil.isEmpty(phone)) {
-            rlRefresh.d();
+            rlRefresh.finishRefresh();
             return;
         }
         BaseRequest request = new BaseRequest();
@@ -273,7 +273,7 @@ public class SignAgreementActivity extends BaseActivity {
                 }
                 // The refresh is finished only on a response; onError is empty, so after an error
                 // the refresh spinner keeps running.
-                rlRefresh.d();
+                rlRefresh.finishRefresh();
             }
 
             @Override

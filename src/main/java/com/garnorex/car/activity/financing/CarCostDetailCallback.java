@@ -51,7 +51,7 @@ class CarCostDetailCallback implements ResultCallbacks.ResponseCallback<BaseResp
             // list instance.
             activity.repaymentSchedules.clear();
             activity.repaymentSchedules.addAll(activity.calcResult.getRepaymentPlanList());
-            activity.repaymentScheduleAdapter.setData(activity.repaymentSchedules);
+            activity.repaymentScheduleAdapter.setSchedules(activity.repaymentSchedules);
 
         } else {
             activity.showMessageDialog(response.getMsg());

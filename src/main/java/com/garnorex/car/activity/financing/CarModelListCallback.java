@@ -40,7 +40,7 @@ class CarModelListCallback implements ResultCallbacks.ResponseCallback<BaseListR
 
             // The second argument true makes the year request take the list's first year over the
             // preset one.
-            activity.getCarYearList(flag, true);
+            activity.loadYears(flag, true);
         }
     }
 

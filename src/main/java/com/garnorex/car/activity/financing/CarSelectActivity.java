@@ -158,7 +158,7 @@ public class CarSelectActivity extends BaseActivity {
     /**
      * 辆结构码下全部车型
      */
-    private void loadModels(boolean force) {
+    void loadModels(boolean force) {
         // The params map sends the selected series under the key "acxi".
         HashMap<String, String> params = new HashMap<>(16);
         params.put("acxi", reqInfo.getCarType());
@@ -169,7 +169,7 @@ public class CarSelectActivity extends BaseActivity {
     /**
      * 车型年款
      */
-    private void loadYears(boolean force, boolean selectFirst) {
+    void loadYears(boolean force, boolean selectFirst) {
         HashMap<String, String> params = new HashMap<>(16);
         params.put("acxi", reqInfo.getCarType());
         params.put("axc", reqInfo.getModel());
@@ -228,7 +228,7 @@ public class CarSelectActivity extends BaseActivity {
      * Builds one Dictionary entry per item from its custId and year. An empty input list gives an
      * empty result.
      */
-    private List<Dictionary> convertToDictionaries(List<CarReqInfo> carReqInfoList) {
+    List<Dictionary> convertToDictionaries(List<CarReqInfo> carReqInfoList) {
         List<Dictionary> dictionaries = new ArrayList<>();
         for (CarReqInfo carReqInfo : carReqInfoList) {
             dictionaries.add(new Dictionary(carReqInfo.getCustId(), carReqInfo.getYear()));

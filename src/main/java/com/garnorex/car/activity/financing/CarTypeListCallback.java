@@ -34,7 +34,7 @@ class CarTypeListCallback implements ResultCallbacks.ResponseCallback<BaseListRe
             }
 
             // continue with the models of the chosen series
-            activity.getCarModelList(false);
+            activity.loadModels(false);
         }
     }
 

@@ -26,7 +26,7 @@ class CarYearListCallback implements ResultCallbacks.ResponseCallback<BaseListRe
             // In dialog mode the year is set only once the user picks one, through
             // CarYearSelectCallback.
             if(showDialog){
-                DictionaryPickerDialog dialog = new DictionaryPickerDialog(activity.getContext(), "", 2, activity.getCarYears(response.data), new CarYearSelectCallback(this));
+                DictionaryPickerDialog dialog = new DictionaryPickerDialog(activity.getContext(), "", 2, activity.convertToDictionaries(response.data), new CarYearSelectCallback(this));
                 dialog.show();
             }
             else{

@@ -270,7 +270,7 @@ public class FinancingContrastActivity extends BaseActivity {
 
         FinanceCalculatorFragment first = (FinanceCalculatorFragment) planAdapter.getItem(0);
         //方案一
-        if (!first.checkInput()) {
+        if (!first.isInputValid()) {
             return false;
         }
         GetCostBean firstOne = first.getCostBean();
@@ -287,7 +287,7 @@ public class FinancingContrastActivity extends BaseActivity {
             return false;
         }
 
-        if (!second.checkInput()) {
+        if (!second.isInputValid()) {
             return false;
         }
         return true;

@@ -29,11 +29,11 @@ class FinancingPeriodCallback implements ResultCallbacks.ResponseCallback<BaseRe
         if ("200".equals(response.getCode())) {
 
             // 处理期限对象列表
-            activity.periods = activity.termAdapter.markSelectedByValue(DataDictionaryUtils.toFinancingPeriodBean(
+            activity.periods = activity.termAdapter.selectPeriodByValue(DataDictionaryUtils.toFinancingPeriodBean(
                     JsonUtil.toJson(response.getData())), "");
 
             // 设置第一个为选中状态
-            activity.termAdapter.setData(activity.periods);
+            activity.termAdapter.setPeriods(activity.periods);
             // The plain term text is hidden and the term list is shown once a period list has
             // arrived.
             activity.tvFinancingTerm.setVisibility(View.GONE);

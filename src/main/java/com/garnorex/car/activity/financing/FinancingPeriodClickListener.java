@@ -21,10 +21,10 @@ class FinancingPeriodClickListener implements ItemClickListener {
     @Override
     public void onItemClick(View view, int position) {
         // 设置期限为选中状态
-        activity.periods = activity.termAdapter.markSelectedAt(activity.periods, position);
+        activity.periods = activity.termAdapter.selectPeriodAt(activity.periods, position);
         // markSelectedAt runs twice with the same position, so the list given to the adapter has
         // the same selection as periods.
-        activity.termAdapter.setData(activity.termAdapter.markSelectedAt(activity.periods, position));
+        activity.termAdapter.setPeriods(activity.termAdapter.selectPeriodAt(activity.periods, position));
 
         // 获取选中的对象
         activity.selectedPeriod = activity.termAdapter.getSelectedPeriod();

@@ -22,7 +22,7 @@ class AttachCateQueryCallback2 implements ResultCallbacks.ResponseCallback<BaseR
                 if ("1".equals(response.getData().getLesseeDue()) || "1".equals(response.getData().getGuarantorDue())) {
                     activity.showConfirmDialog("授权已超期，请返回上一步重新签署", 2, new AuthExpiredDismissListener(this));
                 } else {
-                    activity.sendSms(response.getData());
+                    activity.updateSignStatus(response.getData());
                 }
 
             } else {

@@ -65,7 +65,7 @@ public class CompleteActivity extends BaseActivity {
     /**
      * Null responses leave every status label and button state untouched.
      */
-    private void updateSignStatus(AttachCateQueryBean bean) {
+    void updateSignStatus(AttachCateQueryBean bean) {
         if (bean == null) {
             return;
         }
@@ -127,7 +127,7 @@ public class CompleteActivity extends BaseActivity {
 
     }
 
-    private void openSignPreview(boolean flag) {
+    void openSignPreview(boolean flag) {
         String url;
         if (flag) {
             // Separate checks per role: a missing URL stops with a message rather than opening a

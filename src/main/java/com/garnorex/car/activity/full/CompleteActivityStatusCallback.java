@@ -21,7 +21,7 @@ class CompleteActivityStatusCallback implements ResultCallbacks.ResponseCallback
             if ("200".equals(response.getCode())) {
                 if ("1".equals(response.getData())) {
                     // flag is passed on unchanged from the caller.
-                    activity.proceedToSign(flag);
+                    activity.openSignPreview(flag);
                 } else {
                     activity.querySignResult(flag);
                 }

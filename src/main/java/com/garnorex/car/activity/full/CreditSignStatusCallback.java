@@ -22,7 +22,7 @@ class CreditSignStatusCallback implements ResponseCallback<BaseResponse<YxCredit
         if("200".equals(resp.getCode())){
             // The value is assigned before queryTimecheck, which may read it.
             activity.creditSignStatus = resp.getData();
-            activity.queryTimecheck(refresh);
+            activity.openSignPreview(refresh);
         }else {
             activity.showMessageDialog(resp.msg);
         }

@@ -20,7 +20,7 @@ class CreditSignStatusWithFlagCallback implements ResultCallbacks.ResponseCallba
         public void onResponse(BaseResponse<YxCreditSignStatusBean> response) {
             if ("200".equals(response.getCode())) {
                 activity.creditSignStatus = response.getData();
-                activity.proceedToSign(flag);
+                activity.openSignPreview(flag);
             } else {
                 activity.showMessageDialog(response.msg);
             }

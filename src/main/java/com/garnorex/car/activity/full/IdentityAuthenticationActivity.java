@@ -62,6 +62,13 @@ public class IdentityAuthenticationActivity extends BaseActivity {
                 .putExtra("error", error), requestCode);
     }
 
+    /**
+     * Same as start; the result comes back to from under requestCode.
+     */
+    public static void startForResult(Activity from, FaceVerificationResultBean bean, int status, String error, int requestCode) {
+        start(from, bean, status, error, requestCode);
+    }
+
     @Override
     protected Activity getContext() {
         return this;

@@ -185,7 +185,7 @@ public class QyCompleteActivity extends BaseActivity {
      * Rewrites all four status texts before the enable logic runs, because that logic reads the
      * texts rather than the bean. A null result leaves the screen unchanged.
      */
-    private void showSignStatus(AttachCateQueryBean data) {
+    void showSignStatus(AttachCateQueryBean data) {
         if(data==null){
             return;
         }
@@ -392,6 +392,20 @@ public class QyCompleteActivity extends BaseActivity {
     }
 
     /**
+     * 查询企业用户; CompanyUserCallback goes on to takePhoto().
+     */
+    final void onRecognizeDenied() {
+        queryCompanyUser();
+    }
+
+    /**
+     * 企业用户查询后查询企业担保人
+     */
+    final void takePhoto() {
+        queryCompanyGuarantor();
+    }
+
+    /**
      * 查询企业用户
      */
     final void queryCompanyUser() {
@@ -436,7 +450,7 @@ public class QyCompleteActivity extends BaseActivity {
      *
      * @param isLessee 是否是承租人
      */
-    private void openSignPreview(boolean isLessee) {
+    void openSignPreview(boolean isLessee) {
         String url = "";
         if (isLessee) {
             // creditSignStatus must already be set by a status query, and this method does not

@@ -236,7 +236,7 @@ public class QySignFileUploadActivity extends BaseActivity {
      * 删除指定位置的附件
      */
 
-    private void removeFile(List<SignEmpowerFile> json, int position) {
+    void removeFile(List<SignEmpowerFile> json, int position) {
         List<FileBean> fileBeans = new ArrayList<>();
         BaseRequest request = new BaseRequest();
         // Removes one attachment per request, chosen by its aid; the callback gets position to
@@ -251,7 +251,7 @@ public class QySignFileUploadActivity extends BaseActivity {
      * 显示附件列表，并标记每个附件可否删除
      */
 
-    private void showFileDialog(List<SignEmpowerFile> json, String fileName) {
+    void showFileDialog(List<SignEmpowerFile> json, String fileName) {
 
         for(int i=0;i<json.size();i++){
             SignEmpowerFile bean = json.get(i);
@@ -274,7 +274,7 @@ public class QySignFileUploadActivity extends BaseActivity {
     /**
      * 获取附件集合，展示
      * */
-    private void loadSignedFiles(boolean showLoading){
+    void loadSignedFiles(boolean showLoading){
         subCodeList = "";
         // HashMap key order is not fixed, so the joined list may come in any order; e.g. keys 140
         // and 141 give "140,141," before trimming.
@@ -295,7 +295,7 @@ public class QySignFileUploadActivity extends BaseActivity {
     /**
     * 获取指定类别的附件列表
     * */
-    private void loadFileList(boolean showLoading, String tableName, String categoriesCode, String subCategoriesCode) {
+    void loadFileList(boolean showLoading, String tableName, String categoriesCode, String subCategoriesCode) {
 
         HashMap<String, String> params = new HashMap<>(16);
         params.put("applyNo", AppPrefs.getSqbh());
@@ -309,7 +309,7 @@ public class QySignFileUploadActivity extends BaseActivity {
     /**
      * 查看附件
      */
-    private void showFile(String aid, int position, String fileName, String fileType) {
+    void showFile(String aid, int position, String fileName, String fileType) {
         BaseRequest request = new BaseRequest();
         request.putStr("aid", aid);
         RequestHelper.postJsonWithLoading(getContext(), "appService/common/newShow/file", request, true,
@@ -319,7 +319,7 @@ public class QySignFileUploadActivity extends BaseActivity {
     /**
      * 下载附件
      */
-    private void downloadFile(final List<SignEmpowerFile> json, int position) {
+    void downloadFile(final List<SignEmpowerFile> json, int position) {
         String afilename = json.get(position).getAfilename();
         String aid = json.get(position).getAid();
         String applyNo = AppPrefs.getSqbh();

@@ -32,7 +32,7 @@ class SignEmpowerFileListCallback implements ResultCallbacks.ResponseCallback<Ba
                     activity.showShortToast("请先上传文件");
                     return;
                 }
-                activity.applySignEmpower(list, dictKey);
+                activity.showFileDialog(list, dictKey);
             }
         }
 

@@ -40,7 +40,7 @@ class SignEmpowerFileMenuListener implements IntPairCallback {
                 if (3 == type) {
                     activity.showMessageDialog("该文件类型不支持预览");
                 } else {
-                    activity.loadFileInfo(((SignEmpowerFile) files.get(position)).getAid(), type, name, bsSignFile.getAfiletype());
+                    activity.showFile(((SignEmpowerFile) files.get(position)).getAid(), type, name, bsSignFile.getAfiletype());
                 }
                 break;
             default:

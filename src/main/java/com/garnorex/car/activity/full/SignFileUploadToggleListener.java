@@ -14,6 +14,6 @@ class SignFileUploadToggleListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
-            activity.initView(true);
+            activity.loadSignedFiles(true);
         }
     }

@@ -22,7 +22,7 @@ class SignStatusCallback implements ResponseCallback<BaseResponse<String>> {
             // Data "1" skips the credit-sign query and goes straight to the time check. Any other
             // value, including null, goes to the credit query first.
             if("1".equals(resp.getData())){
-                activity.queryTimecheck(refresh);
+                activity.openSignPreview(refresh);
             }else {
                 activity.queryYxSignResult(refresh);
             }

@@ -115,6 +115,20 @@ public class BankSignActivity extends BaseActivity {
         }
     }
     
+    /**
+     * 相册选择银行卡照片 (first popup action); the picked image comes back under request code 200.
+     */
+    void sendVerifyCode() {
+        pickImage();
+    }
+
+    /**
+     * 拍摄银行卡照片 (second popup action); the photo comes back under request code 100.
+     */
+    void cancelSign() {
+        requestCameraPermission();
+    }
+
     private void showAgreement(BankCard bankCard, String title) {
         FilePreviewActivity.start(getContext(), 3, title, bankCard.getAgreementPath());
     }

@@ -309,6 +309,13 @@ public class ContractActivity extends BaseActivity {
     public void setReparer(String reparer) {
         this.reparer = reparer;
     }
+
+    /**
+     * The account name chosen in contract generation is the repayer.
+     */
+    public void setAccountName(String accountName) {
+        setReparer(accountName);
+    }
     
     @Override
     protected void onDestroy() {

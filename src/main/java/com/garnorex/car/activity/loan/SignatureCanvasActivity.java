@@ -156,7 +156,7 @@ public class SignatureCanvasActivity extends BaseActivity {
         return bitmap;
     }
 
-    private void startIdentityAuth(boolean isSuccess, String errorMsg) {
+    void startIdentityAuth(boolean isSuccess, String errorMsg) {
         Gson gson = new Gson();
         // Throws NullPointerException if the stored user info is missing or does not parse,
         // because signingInfo is dereferenced straight away.

@@ -44,11 +44,10 @@ public class SigningResultsActivity extends BaseActivity {
         setTitleOnly("签约结果");
         customerName = getIntent().getStringExtra("customerName");
 
-        // These are single-letter SmartRefreshLayout methods. Their arguments are kept exactly as
-        // written.
-        rlRefresh.b(true);
-        rlRefresh.h(false);
-        rlRefresh.a(new SigningResultsRefreshListener(this));
+        // Pull-to-refresh reloads the result; loading more is off.
+        rlRefresh.setEnableRefresh(true);
+        rlRefresh.setEnableLoadMore(false);
+        rlRefresh.setOnRefreshListener(new SigningResultsRefreshListener(this));
         registerWidget();
     }
 

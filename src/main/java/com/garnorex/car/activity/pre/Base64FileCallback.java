@@ -23,11 +23,11 @@ class Base64FileCallback implements ResultCallbacks.ResponseCallback<BaseRespons
                 return;
             }
             String data = result.getData();
-            activity.filePath = BaseFileUtils.base64StringToFile(activity.getContext(), data, fileName);
-            if (activity.filePath == null) {
+            activity.localUrl = BaseFileUtils.base64StringToFile(activity.getContext(), data, fileName);
+            if (activity.localUrl == null) {
                 return;
             }
-            activity.webView.loadUrl("file:///android_asset/pdf.html?" + activity.filePath);
+            activity.webView.loadUrl("file:///android_asset/pdf.html?" + activity.localUrl);
         } else {
             activity.showToast(result.msg);
         }

@@ -11,6 +11,6 @@ class EmpowerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.onActionClick();
+        activity.finishWithResult();
     }
 }

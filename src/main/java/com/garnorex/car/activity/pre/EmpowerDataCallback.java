@@ -13,7 +13,7 @@ class EmpowerDataCallback implements ResultCallbacks.ResponseCallback<BaseRespon
     @Override
     public void onResponse(BaseResponse<String> result) {
         if ("200".equals(result.getCode())) {
-            activity.onDataLoaded(result.getData());
+            activity.submitSign(result.getData());
         } else {
             activity.showToast(result.msg);
         }

@@ -49,7 +49,7 @@ public class EmpowerH5Activity extends BaseActivity {
      */
     private int index = 0;
     private int itemIndex = 0;
-    private boolean hasUnread = false;
+    boolean hasUnread = false;
     /**
      * True when opened without a file list: the back button finishes, and sign goes straight to
      * signing.
@@ -155,7 +155,7 @@ public class EmpowerH5Activity extends BaseActivity {
         RequestHelper.postJsonWithLoading(getContext(), "appService/common/newShow/file", params, true, new Base64FileCallback(this, type));
     }
 
-    private void updateButtons(boolean isReadEnabled) {
+    void updateButtons(boolean isReadEnabled) {
         // Previous-step styling depends on position only when browsing a list; with no list it
         // always means go back.
         if (!isNoFileList) {

@@ -16,23 +16,23 @@ class EmpowerHandler extends Handler {
     public void dispatchMessage(@NonNull Message msg) {
         super.dispatchMessage(msg);
         if (100 == msg.what) {
-            if (activity.alreadyRead) {
-                activity.setSubmitEnabled(true);
+            if (activity.hasUnread) {
+                activity.updateButtons(true);
                 return;
             }
-            if (activity.bottomReached) {
+            if (activity.isPdf) {
                 return;
             }
-            activity.setSubmitEnabled(true);
+            activity.updateButtons(true);
         } else if (1000 == msg.what) {
-            activity.setSubmitEnabled(true);
-            if (activity.alreadyRead) {
+            activity.updateButtons(true);
+            if (activity.hasUnread) {
                 return;
             }
         } else {
             return;
         }
-        activity.updateReadState();
-        activity.saveReadState();
+        activity.markFileRead();
+        activity.refreshStepViews();
     }
 }

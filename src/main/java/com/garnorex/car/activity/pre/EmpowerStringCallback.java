@@ -11,6 +11,6 @@ class EmpowerStringCallback implements StringCallback {
 
     @Override
     public void onResult(String result) {
-        activity.handleResult(result);
+        activity.verifySmsCode(result);
     }
 }

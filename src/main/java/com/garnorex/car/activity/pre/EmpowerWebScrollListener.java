@@ -13,8 +13,8 @@ class EmpowerWebScrollListener implements ControlWebView.ScrollListener {
     public void onScrolling(float dScrollX, float mScrollY) {
         float mValue = Math.abs(dScrollX - mScrollY);
         if (mValue < 1000) {
-            activity.setSubmitEnabled(false);
-            activity.bottomReached = false;
+            activity.updateButtons(false);
+            activity.isPdf = false;
         }
     }
 

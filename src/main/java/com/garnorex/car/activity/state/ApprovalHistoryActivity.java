@@ -86,8 +86,8 @@ public class ApprovalHistoryActivity extends BaseActivity {
         rvSelect.setLayoutManager(layoutManager);
         rvSelect.setAdapter(adapter);
 
-        rlRefresh.b(true);
-        rlRefresh.h(true);
+        rlRefresh.setEnableRefresh(true);
+        rlRefresh.setEnableLoadMore(true);
         // 设置 上拉、下拉回调事件
         rlRefresh.setOnRefreshListener(new ApprovalHistoryRefreshListener(this));
         rlRefresh.setOnLoadMoreListener(new ApprovalHistoryLoadMoreListener(this));
@@ -97,12 +97,12 @@ public class ApprovalHistoryActivity extends BaseActivity {
     }
 
 
-    private void requestHistory(boolean needFullSCreen) {
+    void requestHistory(boolean needFullSCreen) {
         Map<String, String> params = new HashMap<>(16);
         params.put("asqbh", applyNo);
         params.put("processId", "");
         params.put("requestType", "2");
-        BaseRequest<Map<String, String>> queryMenuRequest = new BaseRequest<>(params, pageNo, sortField, "0");
+        BaseRequest queryMenuRequest = new BaseRequest(params, pageNo, sortField, "0");
         // 使用 RequestHelper 去请求
         String requestUrl = "appService/PostLeaseDataUpload/ApproveRecord";
         RequestHelper.postJsonWithLoading(getContext(), requestUrl, queryMenuRequest, needFullSCreen, new ApprovalHistoryTotalCallback(this));
@@ -114,7 +114,7 @@ public class ApprovalHistoryActivity extends BaseActivity {
      *
      * @param resBean
      */
-    private void showHistory(ApprovalHistoryTotalBean resBean) {
+    void showHistory(ApprovalHistoryTotalBean resBean) {
         total = StringUtil.isReturnInt(resBean.getTotal());
 
         if (1 == pageNo) {

@@ -19,7 +19,7 @@ class ApprovalHistoryLoadMoreListener implements OnLoadMoreListener {
         // Equality only: if items ever exceeds total, paging continues.
         if (activity.total == activity.items.size()) {
             // Ends the load-more animation without a request.
-            activity.rlRefresh.b();
+            activity.rlRefresh.finishLoadMore();
             return;
         }
         // Advanced before the request so the next page is fetched.

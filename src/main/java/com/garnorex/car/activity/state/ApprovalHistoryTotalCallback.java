@@ -24,9 +24,9 @@ class ApprovalHistoryTotalCallback implements ResultCallbacks.ResponseCallback<B
         // Page 1 means pull-to-refresh, so it ends that animation; later pages end load-more.
         if (1 == activity.pageNo) {
             // 第一页为下拉刷新，其余为加载更多
-            activity.rlRefresh.d();
+            activity.rlRefresh.finishRefresh();
         } else {
-            activity.rlRefresh.b();
+            activity.rlRefresh.finishLoadMore();
         }
     }
 

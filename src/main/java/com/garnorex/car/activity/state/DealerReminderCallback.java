@@ -25,9 +25,9 @@ class DealerReminderCallback implements ResponseCallback<BaseResponse<ZhReminder
     // Page 1 means the call came from a pull-to-refresh, so the refresh is finished. Any later
     // page came from load-more.
     if(1 == activity.pageNo) {
-      activity.rlRefresh.d();
+      activity.rlRefresh.finishRefresh();
     } else {
-      activity.rlRefresh.b();
+      activity.rlRefresh.finishLoadMore();
     }
   }
 

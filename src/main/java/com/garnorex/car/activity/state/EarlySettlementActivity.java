@@ -126,7 +126,7 @@ public class EarlySettlementActivity extends BaseActivity {
         return uploadDataSubclassProduct;
     }
 
-    private void previewFile(String aid, int returnType, String filePath, String fileName) {
+    void previewFile(String aid, int returnType, String filePath, String fileName) {
         BaseRequest baseRequest = new BaseRequest();
         baseRequest.putStr("aid", aid);
         RequestHelper.postJsonWithLoading(this.getContext(), "appService/common/newShow/file", baseRequest, true,
@@ -166,7 +166,7 @@ public class EarlySettlementActivity extends BaseActivity {
     /**
      * Sends every aid in one request. An empty list sends an empty "aids" array.
      */
-    private void downloadAllFiles(List<SignEmpowerFile> fileList) {
+    void downloadAllFiles(List<SignEmpowerFile> fileList) {
         List<String> fileIds = new ArrayList();
 
         for (int i = 0; i < fileList.size(); ++i) {
@@ -182,7 +182,7 @@ public class EarlySettlementActivity extends BaseActivity {
      * The delete request always carries exactly one file, the aid at position. The callback gets
      * the list and position so it can update that entry.
      */
-    private void deleteFile(List<SignEmpowerFile> fileList, int position) {
+    void deleteFile(List<SignEmpowerFile> fileList, int position) {
         List<FileBean> deleteList = new ArrayList();
         BaseRequest baseRequest = new BaseRequest();
         deleteList.add(new FileBean(fileList.get(position).getAid()));
@@ -196,7 +196,7 @@ public class EarlySettlementActivity extends BaseActivity {
      * "AB12.ZIP" becomes "ab12". The saved name then comes from productName, which
      * SubclassFileTotalEvent sets.
      */
-    private void downloadFile(List<SignEmpowerFile> fileList, int position, boolean isAll, String productCode) {
+    void downloadFile(List<SignEmpowerFile> fileList, int position, boolean isAll, String productCode) {
         String fileName;
         String downloadId;
         if (isAll) {
@@ -213,7 +213,7 @@ public class EarlySettlementActivity extends BaseActivity {
                 AppPrefs.getApplyNo(), downloadId, fileName, false, new EarlySettlementSaveCallback2(this));
     }
 
-    private void queryEarlyDetail(boolean showLoading) {
+    void queryEarlyDetail(boolean showLoading) {
         Map<String, String> queryParams = new HashMap();
         queryParams.put("asqbh", AppPrefs.getApplyNo());
         queryParams.put("op", "upd");
@@ -226,7 +226,7 @@ public class EarlySettlementActivity extends BaseActivity {
      * and neither radio button is checked, the request goes out anyway with asfxymcje "1" instead
      * of asking the user to choose.
      */
-    private void tryCalculate(boolean showMessage, boolean isInit) {
+    void tryCalculate(boolean showMessage, boolean isInit) {
         if (TextUtil.isEmpty(this.queryDetail.getDydhkr())) {
             showToast("请选择约定扣款日");
             return;
@@ -261,7 +261,7 @@ public class EarlySettlementActivity extends BaseActivity {
     /**
      * Sets delType "999" on every entry of the caller's list in place, before the dialog shows it.
      */
-    private void showFileListDialog(List<SignEmpowerFile> fileList) {
+    void showFileListDialog(List<SignEmpowerFile> fileList) {
         for (int i = 0; i < fileList.size(); ++i) {
             SignEmpowerFile file = (SignEmpowerFile) fileList.get(i);
 

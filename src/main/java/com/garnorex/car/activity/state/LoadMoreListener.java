@@ -21,7 +21,7 @@ class LoadMoreListener implements OnLoadMoreListener {
     // This compares for exact equality, so a list longer than totalCount would keep asking for
     // pages.
     if (activity.totalCount == activity.messageList.size()) {
-      activity.rlRefresh.b();
+      activity.rlRefresh.finishLoadMore();
       return;
     }
     activity.pageNo++;

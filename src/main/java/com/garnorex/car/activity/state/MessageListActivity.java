@@ -68,16 +68,16 @@ public class MessageListActivity extends BaseActivity {
         adapter.setClickListener(new MessageItemClickHandler(this));
 
 
-        rlRefresh.b(true);
-        rlRefresh.h(true);
-        rlRefresh.a(new MessageListRefreshListener(this));
-        rlRefresh.a(new MessageListLoadMoreListener(this));
+        rlRefresh.setEnableRefresh(true);
+        rlRefresh.setEnableLoadMore(true);
+        rlRefresh.setOnRefreshListener(new MessageListRefreshListener(this));
+        rlRefresh.setOnLoadMoreListener(new MessageListLoadMoreListener(this));
 
 
     }
 
 
-    private void addMessages(List<MessageBean> msgs) {
+    void addMessages(List<MessageBean> msgs) {
         // Clearing only on page 0 keeps earlier pages when loading more.
         if (0 == pageNo) {
             messages.clear();

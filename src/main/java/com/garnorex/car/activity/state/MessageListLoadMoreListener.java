@@ -20,7 +20,7 @@ class MessageListLoadMoreListener implements OnLoadMoreListener {
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // 加载更多（数据完成）
         if (this.activity.loadedCount == this.activity.messages.size()) {
-            this.activity.rlRefresh.b();
+            this.activity.rlRefresh.finishLoadMore();
         } else {
             this.activity.pageNo++;
             this.activity.registerWidget();

@@ -29,9 +29,9 @@ class MessageListResponseCallback implements ResponseCallback<BaseResponse<Messa
         }
 
         if (this.activity.pageNo == 0) {
-            this.activity.rlRefresh.d();
+            this.activity.rlRefresh.finishRefresh();
         } else {
-            this.activity.rlRefresh.b();
+            this.activity.rlRefresh.finishLoadMore();
         }
 
     }

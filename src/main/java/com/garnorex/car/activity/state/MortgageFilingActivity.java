@@ -284,7 +284,7 @@ public class MortgageFilingActivity extends BaseActivity {
      * 填充车系车型
      * @param typeId 标识： 0-车系车型   1-抵押日期  首次登记日期
      */
-    private void refreshCarField(int typeId) {
+    void refreshCarField(int typeId) {
         if(typeId == 0) {
             tvCx.setText(StringUtil.emptyString(carInfo.getAcxl()));
         } else {
@@ -296,7 +296,7 @@ public class MortgageFilingActivity extends BaseActivity {
     /**
      * 展示消息列表
      */
-    private void showMessageList(ZhReminderDealerInfo dealerInfo) {
+    void showMessageList(ZhReminderDealerInfo dealerInfo) {
         // totalCount comes from the server's total for this query, not from the number of rows
         // collected so far.
         totalCount = StringUtil.isReturnInt(dealerInfo.getTotal());
@@ -312,7 +312,7 @@ public class MortgageFilingActivity extends BaseActivity {
         rvMessageList.setVisibility(messageList.size() == 0 ? View.GONE : View.VISIBLE);
     }
 
-    private void previewFile(String fileAid, int fileFlag, final String subCategoriesCode, final String fileName) {
+    void previewFile(String fileAid, int fileFlag, final String subCategoriesCode, final String fileName) {
         BaseRequest request = new BaseRequest();
         request.putStr("aid", fileAid);
         RequestHelper.postJsonWithLoading(getContext(), "appService/common/newShow/file",
@@ -365,7 +365,7 @@ public class MortgageFilingActivity extends BaseActivity {
     /**
      * 下载全部文件
      */
-    private void downloadAllFiles(List<SignEmpowerFile> signEmpowerList) {
+    void downloadAllFiles(List<SignEmpowerFile> signEmpowerList) {
         List<String> aids = new ArrayList<>();
         for (int i = 0; i < signEmpowerList.size(); i++) {
             aids.add(signEmpowerList.get(i).getAid());
@@ -377,7 +377,7 @@ public class MortgageFilingActivity extends BaseActivity {
     }
 
     /** 删除文件*/
-    private void deleteFile(List<SignEmpowerFile> signEmpowerList, final int position) {
+    void deleteFile(List<SignEmpowerFile> signEmpowerList, final int position) {
         List<FileBean> fileBeans = new ArrayList<>();
         BaseRequest baseRequest = new BaseRequest();
         FileBean fileBean = new FileBean(signEmpowerList.get(position).getAid());
@@ -386,7 +386,7 @@ public class MortgageFilingActivity extends BaseActivity {
         RequestHelper.postJsonWithLoading(getContext(), "appService/file/rmvFile2", baseRequest, true, new DeleteResultCallback(this));
     }
 
-    private void downloadFile(List<SignEmpowerFile> signEmpowerList, final int position,
+    void downloadFile(List<SignEmpowerFile> signEmpowerList, final int position,
                               boolean isDownloadAll, String aid) {
         String aFileName;
         String aAid;
@@ -406,7 +406,7 @@ public class MortgageFilingActivity extends BaseActivity {
     /**
      * 加载所有的子分类文件
      */
-    private void loadAllAttachments(boolean isFirst) {
+    void loadAllAttachments(boolean isFirst) {
         attachmentCodeString = "";
         // Joins the codes with commas and no trailing separator. For example, ["1","16","18"]
         // becomes "1,16,18", so one request covers every subcategory.
@@ -429,7 +429,7 @@ public class MortgageFilingActivity extends BaseActivity {
     /**
      * 确认删除文件
      */
-    private void confirmDelete(List<SignEmpowerFile> signEmpowerList) {
+    void confirmDelete(List<SignEmpowerFile> signEmpowerList) {
         for (int i = 0; i < signEmpowerList.size(); i++) {
             SignEmpowerFile file = signEmpowerList.get(i);
             // Every file is tagged "999" before the dialog opens, so the dialog shows them in its
@@ -444,7 +444,7 @@ public class MortgageFilingActivity extends BaseActivity {
     /**
      * 加载信息列表
      */
-    private void loadMessages(boolean isRefresh) {
+    void loadMessages(boolean isRefresh) {
         HashMap<String, String> map = new HashMap<>(16);
         map.put("asqbh", AppPrefs.getSqbh());
         map.put("processId", "");
@@ -738,11 +738,11 @@ public class MortgageFilingActivity extends BaseActivity {
 
         // Configures the refresh layout and attaches the pull-to-refresh handler and the load-more
         // handler.
-        rlRefresh.b(true);
-        rlRefresh.h(true);
+        rlRefresh.setEnableRefresh(true);
+        rlRefresh.setEnableLoadMore(true);
 
-        rlRefresh.a(new RefreshHandler(this));
-        rlRefresh.a(new LoadMoreListener(this));
+        rlRefresh.setOnRefreshListener(new RefreshHandler(this));
+        rlRefresh.setOnLoadMoreListener(new LoadMoreListener(this));
 
         initLeftTitleViews();
         /** 初始化拍照popup列表*/

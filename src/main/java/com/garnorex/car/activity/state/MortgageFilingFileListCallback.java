@@ -32,7 +32,7 @@ class MortgageFilingFileListCallback implements ResultCallbacks.ResponseCallback
             if (refresh) {
                 activity.downloadAllFiles(fileList);
             } else {
-                activity.showFileListDialog(fileList);
+                activity.confirmDelete(fileList);
             }
         }
     }

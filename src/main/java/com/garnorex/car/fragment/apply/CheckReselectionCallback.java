@@ -24,7 +24,7 @@ class CheckReselectionCallback implements ResultCallbacks.ResponseCallback<BaseR
       // and otherwise the order goes to the Yx send path.
       if ("1".equals(res.getData().getSfkcx())) {
         if (res.getData().getRebuildPFLRoleId() != null && res.getData().getRebuildPFLRoleId().size() > 0) {
-          DataUploadFragment.handleRebuildRoles(fragment, res.getData().getRebuildPFLRoleId());
+          fragment.requestProtocolForm(res.getData().getRebuildPFLRoleId());
         } else if ("1".equals(res.getData().getRebuildsqb())) {
           fragment.submitOrderInfo();
         } else {

@@ -18,7 +18,7 @@ class CustomerInfoResponseCallback implements ResultCallbacks.ResponseCallback<B
   @Override
   public void onSuccess(BaseResponse<CustomerInfoBean> userInfoBeanBaseResponse) {
     if ("200".equals(userInfoBeanBaseResponse.getCode())) {
-      CustomerInformationFragment.handleSaveResult(fragment, true);
+      fragment.loadBondMan(true);
     } else {
       fragment.showShortToast(userInfoBeanBaseResponse.msg);
     }

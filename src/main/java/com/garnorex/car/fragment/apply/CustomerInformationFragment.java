@@ -54,13 +54,13 @@ public class CustomerInformationFragment extends BaseFragment {
     CustomerInfoBean secondCustomerInfo;
     CustomerInfoBean thirdCustomerInfo;
     int currentTab = 0;
-    String pendingValue;
+    String bondmanFlag;
     CustomerInfoBean tempCustomerInfo;
 
     boolean guarantorInfoSaved;
     CustomerInfoBean mainCustomerInfo;
     private List<Dictionary> dictionaries;
-    boolean flagUnused = false;
+    boolean mainInfoShown = false;
     private String applyReason = "";
     private boolean mainInfoSaved;
     String guarantorFlag = "0";
@@ -77,7 +77,7 @@ public class CustomerInformationFragment extends BaseFragment {
     /**
      * Position must hold a MainBorrowerInformationFragment, or the cast throws ClassCastException.
      */
-    private void removeBondMan(int position) {
+    void removeBondMan(int position) {
         MainBorrowerInformationFragment item = (MainBorrowerInformationFragment) this.pagerAdapter.getItem(position);
         BaseRequest request = new BaseRequest(item.getCustomerInfo());
         RequestHelper.postJsonWithLoading(this.getActivity(), "appService/apply/rmvBondMan", request, true, new DbrAddCallback(this));
@@ -117,7 +117,7 @@ public class CustomerInformationFragment extends BaseFragment {
      * first=true selects the new tab and saves an empty guarantor record at once; first=false only
      * loads the existing guarantor.
      */
-    private void addTab(String title, boolean first, boolean second) {
+    void addTab(String title, boolean first, boolean second) {
         this.titleTabs.add(new TitleTabBean(title, first, second));
         this.tabTitleAdapter.setItems(this.titleTabs);
         this.pagerAdapter.addTab(MainBorrowerInformationFragment.newInstance(this.canEdit, 2), title, true);
@@ -142,7 +142,7 @@ public class CustomerInformationFragment extends BaseFragment {
      */
     private boolean validateMainBorrower(boolean sub) {
         if (!sub) {
-            return ((MainBorrowerInformationFragment) this.pagerAdapter.getItem(0)).validateMainStep(3);
+            return ((MainBorrowerInformationFragment) this.pagerAdapter.getItem(0)).checkSubmit(3);
         }
         // A guarantor page only exists when there are two or more tabs; without this check
         // getItem(1) would fail.
@@ -183,7 +183,7 @@ public class CustomerInformationFragment extends BaseFragment {
     /**
      * 担保人信息
      */
-    private void loadBondMan(boolean flag) {
+    void loadBondMan(boolean flag) {
         HashMap<String, Object> params = new HashMap<>(16);
         params.put("applyNo", AppPrefs.getSqbh());
         params.put("nodeId", "");
@@ -261,7 +261,7 @@ public class CustomerInformationFragment extends BaseFragment {
         RequestHelper.postFormData(this.getActivity(), "appService/CustApp/selectCompanyUser", params, true, new EnterpriseBorrowerCallback(this));
     }
 
-    private void initViews() {
+    private void initTabViews() {
         // Sets the borrower-info flag in AppPrefs before the tabs are built.
         AppPrefs.setBorrowerInfo(true);
         this.titleTabs = new ArrayList<>();
@@ -317,7 +317,7 @@ public class CustomerInformationFragment extends BaseFragment {
         this.saveCarInfo = ApplyMainUtils.getInstance().getSaveCarInfoBean();
         this.dictionaries = new ArrayList<>();
         this.dictionaries.add(new Dictionary("2", "担保人"));
-        this.initViews();
+        this.initTabViews();
     }
 
     @Subscribe(

@@ -21,6 +21,7 @@ import com.garnorex.car.activity.full.CompleteActivity;
 import com.garnorex.car.activity.full.QyCompleteActivity;
 import com.garnorex.car.adapter.UploadDataLargeAdapter;
 import com.garnorex.car.applyinfo.AppPrefs;
+import com.garnorex.car.base.BaseApplication;
 import com.garnorex.car.base.BaseFragment;
 import com.garnorex.car.dialog.ActionPickPopup;
 import com.garnorex.car.dialog.ContractDownloadDialog;
@@ -114,13 +115,13 @@ public class DataUploadFragment extends BaseFragment {
         return product;
     }
 
-    private void requestFileView(String aid, int type, String categoriesCode, String fileName) {
+    void requestFileView(String aid, int type, String categoriesCode, String fileName) {
         BaseRequest baseRequest = new BaseRequest();
         baseRequest.putStr("aid", aid);
         RequestHelper.post(getActivity(), "appService/common/newShow/file", baseRequest, true, new DataUploadFileResponseCallback(this, fileName, type, categoriesCode));
     }
 
-    private void sendCommonSms(String messageType, String roleType) {
+    void sendCommonSms(String messageType, String roleType) {
         BaseRequest request = new BaseRequest();
         request.putStr("applyNo", AppPrefs.getApplyNo());
         request.putStr("messageType", messageType);
@@ -137,7 +138,7 @@ public class DataUploadFragment extends BaseFragment {
         RequestHelper.postMap(getActivity(), "appService/CustApp/appListFiles", map, true, new SignEmpowerFilesCallback(this, subCategories, isDataReq));
     }
 
-    private void requestProtocolForm(List<String> roles) {
+    void requestProtocolForm(List<String> roles) {
         BaseRequest request = new BaseRequest();
         request.putStr("asqbh", AppPrefs.getApplyNo());
         request.putStr("asqlx", AppPrefs.getApplyType());
@@ -151,7 +152,7 @@ public class DataUploadFragment extends BaseFragment {
         RequestHelper.post(getActivity(), "appService/CustApp/fullProtocolFileForm", request, true, new RebuildCheckCallback(this));
     }
 
-    private void removeFile(List<SignEmpowerFile> listData, int position) {
+    void removeFile(List<SignEmpowerFile> listData, int position) {
         List<FileBean> fileBeans = new ArrayList<>();
         BaseRequest request = new BaseRequest();
         fileBeans.add(new FileBean(listData.get(position).getAid()));
@@ -160,7 +161,7 @@ public class DataUploadFragment extends BaseFragment {
         RequestHelper.post(getActivity(), "appService/file/rmvFile2", request, true, new DeleteItemResponseCallback(this, position));
     }
 
-    private void downloadFile(List<SignEmpowerFile> listData, int position, boolean isAll, String fileName) {
+    void downloadFile(List<SignEmpowerFile> listData, int position, boolean isAll, String fileName) {
         String newName;
         String aids;
         if (isAll) {
@@ -177,7 +178,7 @@ public class DataUploadFragment extends BaseFragment {
         RequestHelper.downloadFile(getActivity(), getActivity(), "appService/common/newDownload/file", AppPrefs.getApplyNo(), aids, newName, false, new FileSaveCallback(this));
     }
 
-    private void showFileDialog(List<SignEmpowerFile> listData, String categoriesName) {
+    void showFileDialog(List<SignEmpowerFile> listData, String categoriesName) {
         for (int i = 0; i < listData.size(); i++) {
             SignEmpowerFile file = listData.get(i);
             // A file can only be deleted when the fragment is editable, the current code is not in
@@ -225,7 +226,7 @@ public class DataUploadFragment extends BaseFragment {
     }
 
     //下载zip压缩包
-    private void downloadAllFiles(List<SignEmpowerFile> fileList) {
+    void downloadAllFiles(List<SignEmpowerFile> fileList) {
         List<String> aids = new ArrayList<>();
         for (int i = 0; i < fileList.size(); i++) {
             aids.add(fileList.get(i).getAid());
@@ -260,7 +261,7 @@ public class DataUploadFragment extends BaseFragment {
         // allFileNames is never empty after a build method runs, so the substring call does not go
         // below zero.
         map.put("subCategoriesCode", selectedFileKeys.substring(0, selectedFileKeys.length() - 1));
-        RequestHelper.postMap(getActivity(), "appService/CustApp/appListFiles", map, isDataReq, new DataUploadPhotoCallback(this));
+        RequestHelper.postMap(getActivity(), "appService/CustApp/appListFiles", map, isDataReq, new DataUploadSaveResponseCallback(this));
     }
 
     final void checkSignMethod(String signMethod) {
@@ -510,7 +511,7 @@ public class DataUploadFragment extends BaseFragment {
         // Apply type "1" always sends sign method "2", whatever was picked; other types send
         // defaultSignMethod.
         request.putStr("signMethod", "1".equals(AppPrefs.getApplyType()) ? "2" : defaultSignMethod);
-        RequestHelper.post(getActivity(), "appService/CustApp/orderInfoSendYx", request, true, new DataUploadSaveResponseCallback(this));
+        RequestHelper.post(getActivity(), "appService/CustApp/orderInfoSendYx", request, true, new CompleteNavigateCallback(this));
     }
 
     final void queryConvertStatus() {
@@ -560,6 +561,18 @@ public class DataUploadFragment extends BaseFragment {
         params.alpha = 0.5f;
         window.setAttributes(params);
         actionPickDialog.showAtLocation(llParent, Gravity.BOTTOM, 0, 0);
+    }
+
+    /**
+     * Opens the system picker for a PDF file; the chosen file comes back with request code 600.
+     */
+    final void takePhoto() {
+        ((BaseApplication) getActivity().getApplication()).setSkipLockCheck(true);
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType("application/pdf");
+        if (intent.resolveActivity(getActivity().getPackageManager()) != null) {
+            startActivityForResult(intent, 600);
+        }
     }
 
     final void showFileTypeDialog() {
@@ -663,7 +676,7 @@ public class DataUploadFragment extends BaseFragment {
         // actionPickItems is still null at this point; the real list is passed in through
         // updateItems each time the picker opens.
         actionPickDialog = new ActionPickPopup(getActivity(), actionPickItems);
-        actionPickDialog.setClickListener(new DataUploadClickListener(this));
+        actionPickDialog.setClickListener(new MethodTypePickListener(this));
         // These three maps are fixed for the life of the fragment; they decide whether a tap is
         // ignored, opens the picker, or opens the type dialog.
         requiredFileTypes = new HashMap<>(16);
@@ -690,9 +703,9 @@ public class DataUploadFragment extends BaseFragment {
         deputyFileNameMap.put("98", "担保人银行流水");
         deputyFileNameMap.put("97", "主承租人个税证明");
         deputyFileNameMap.put("134", "担保人个税证明");
-        rlRefresh.b(true);
-        rlRefresh.h(false);
-        rlRefresh.a(new DataUploadRefreshListener(this));
+        rlRefresh.setEnableRefresh(true);
+        rlRefresh.setEnableLoadMore(false);
+        rlRefresh.setOnRefreshListener(new DataUploadRefreshListener(this));
         // A read-only view hides the forward row and disables the next button. Hiding that row
         // also affects onViewClicked, which checks whether it is hidden.
         if (!canEdit) {

@@ -30,7 +30,7 @@ class DataUploadSaveResponseCallback implements ResultCallbacks.ResponseCallback
             fragment.queryConvertStatus();
         }
         // Ends the pull-to-refresh spinner whatever the response code was.
-        fragment.rlRefresh.d();
+        fragment.rlRefresh.finishRefresh();
     }
 
     @Override

@@ -18,7 +18,7 @@ class DataUploadSuccessCallback implements ResultCallbacks.ResponseCallback<Base
   @Override
   public void onSuccess(BaseResponse<CustomerInfoBean> res) {
     if ("200".equals(res.getCode())) {
-      DataUploadFragment.reloadFiles(fragment, true);
+      fragment.reloadFiles(true);
     } else {
       fragment.showShortToast(res.msg);
     }

@@ -24,7 +24,7 @@ class DeleteItemResponseCallback implements ResultCallbacks.ResponseCallback<Bas
       // dialog stays open.
       if (fragment.fileListDialog.getFileCount(position) == 0) {
         fragment.fileListDialog.dismiss();
-        DataUploadFragment.reloadFiles(fragment, true);
+        fragment.reloadFiles(true);
       }
     } else {
       fragment.showShortToast(res.msg);

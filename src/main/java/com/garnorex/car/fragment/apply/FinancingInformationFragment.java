@@ -123,6 +123,8 @@ public class FinancingInformationFragment extends BaseFragment {
     boolean canEdit;
 
     String saveProductResult;
+    /** MD5 of the last loaded plan list, used to notice that the plans changed. */
+    String pendingText;
 
     @Override
     protected int getLayoutId() {
@@ -263,7 +265,7 @@ public class FinancingInformationFragment extends BaseFragment {
             }
         });
     }
-    private void updateSeekbar(String[] ratios, FinancingInfoSeekbar seekbar) {
+    void updateSeekbar(String[] ratios, FinancingInfoSeekbar seekbar) {
         // Equal bounds mean the ratio is fixed by the product: the bar is set to that value and
         // locked. For example, the range {"30","30"} pins the bar at 30.
         if (ratios[0].equals(ratios[1])) {
@@ -392,7 +394,7 @@ public class FinancingInformationFragment extends BaseFragment {
         return true;
     }
 
-    private void loadFinancingItems(boolean isToCost) {
+    void loadFinancingItems(boolean isToCost) {
         HashMap<String, String> param = new HashMap<>(16);
         param.put("applyNo", AppPrefs.getApplyNo());
         RequestHelper.postFormData(getActivity(), "appService/apply/financingItems", param, true, new OnRequestListener() {
@@ -561,7 +563,7 @@ public class FinancingInformationFragment extends BaseFragment {
     /**
      * 加载成本记录
      */
-    private void loadCostBean(boolean isReload, boolean toCal) {
+    void loadCostBean(boolean isReload, boolean toCal) {
         HashMap<String, String> param = new HashMap<>(16);
         param.put("applyNo", AppPrefs.getApplyNo());
         RequestHelper.postFormData(getActivity(), "appService/apply/costBean", param, true, new OnRequestListener() {
@@ -672,7 +674,7 @@ public class FinancingInformationFragment extends BaseFragment {
         updateViewState(canEdit);
     }
 
-    private void loadProductParams(boolean isFirstLoad, String productCode, boolean isSetData) {
+    void loadProductParams(boolean isFirstLoad, String productCode, boolean isSetData) {
 
         HashMap<String, String> param = new HashMap<>(16);
         param.put("asqbh", AppPrefs.getApplyNo());

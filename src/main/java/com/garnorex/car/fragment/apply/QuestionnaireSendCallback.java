@@ -21,7 +21,7 @@ class QuestionnaireSendCallback implements ResultCallbacks.ResponseCallback<Base
       fragment.showShortToast("问卷发送成功");
     } else {
       fragment.showShortToast(response.msg);
-      SalesQuestionnaireFragment.fillData(fragment, null);
+      fragment.fillData(null);
     }
   }
 

@@ -152,7 +152,7 @@ public class SalesQuestionnaireFragment extends BaseFragment {
      * runs on a null selectBean too, so the adapter always exists once this has been called. The
      * list must already hold the four questions in index order 0 to 3.
      */
-    private void fillData(SalesQuestionnaireSelectBean selectBean) {
+    void fillData(SalesQuestionnaireSelectBean selectBean) {
         if (selectBean != null) {
             if (!TextUtil.isEmpty(selectBean.getWriter())) {
                 tvSalesTxr.setText(DataDictionaryUtils.dictionName("20230726", selectBean.getWriter()));

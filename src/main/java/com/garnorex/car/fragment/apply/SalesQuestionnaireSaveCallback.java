@@ -41,7 +41,7 @@ class SalesQuestionnaireSaveCallback implements ResultCallbacks.ResponseCallback
       fragment.showShortToast(res.msg);
       // The form is refilled with null data on failure; SalesQuestionnaireSaveCallback2 does not
       // do this.
-      SalesQuestionnaireFragment.fillData(fragment, null);
+      fragment.fillData(null);
     }
   }
 

@@ -24,7 +24,7 @@ class SalesQuestionnaireSelectCallback implements ResultCallbacks.ResponseCallba
     } else {
       fragment.showShortToast(response.msg);
     }
-    SalesQuestionnaireFragment.fillData(fragment, bean);
+    fragment.fillData(bean);
   }
 
   @Override

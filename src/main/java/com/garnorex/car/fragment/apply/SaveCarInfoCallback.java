@@ -21,7 +21,7 @@ class SaveCarInfoCallback implements ResultCallbacks.ResponseCallback<BaseRespon
             // The whole object is replaced, so any local carInfo edits not included in the
             // response are lost.
             this.fragment.carInfo = baseResponse.getData();
-            this.fragment.fillCarInfo();
+            this.fragment.fillFromSaveInfo();
             return;
         }
         this.fragment.showToast(baseResponse.msg);

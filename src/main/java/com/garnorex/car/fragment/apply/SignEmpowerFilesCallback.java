@@ -32,9 +32,9 @@ class SignEmpowerFilesCallback implements ResultCallbacks.ResponseCallback<BaseR
       String json = JsonUtil.toJson(res.getData());
       List<SignEmpowerFile> list = DataDictionaryUtils.json2MapSignEmpowerFile(fileType, json);
       if (refresh) {
-        DataUploadFragment.showSignEmpowerFiles(fragment, list);
+        fragment.downloadAllFiles(list);
       } else {
-        DataUploadFragment.showFileDialog(fragment, list, fileType);
+        fragment.showFileDialog(list, fileType);
       }
     }
   }

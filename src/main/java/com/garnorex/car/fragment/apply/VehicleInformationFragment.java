@@ -115,7 +115,7 @@ public class VehicleInformationFragment extends BaseFragment {
      * @param index 标签在数组中的索引
      * @param grayed true: 设置为 colorAccent，false: 设置为 color_2
      */
-    private void setLabelColor(int index, boolean grayed) {
+    void setLabelColor(int index, boolean grayed) {
         // The flag name is inverted in effect: true applies colorAccent, the greyed look used
         // elsewhere.
         labelViews[index].setTextColor(grayed
@@ -153,7 +153,7 @@ public class VehicleInformationFragment extends BaseFragment {
     /**
      * 设置抵押服务状态
      */
-    private void setMortgageState(boolean enable, boolean needConfirm) {
+    void setMortgageState(boolean enable, boolean needConfirm) {
         // The shown text "是"/"否" is turned into its code through dictionary 10000006 before it is
         // stored. The label at index 9 and the value are greyed when needConfirm is false.
         String value = enable ? "是" : "否";
@@ -174,7 +174,7 @@ public class VehicleInformationFragment extends BaseFragment {
      *
      * @param isVin 是否为vin码
      */
-    private void checkAndQueryVehicle(boolean isVin) {
+    void checkAndQueryVehicle(boolean isVin) {
         // VIN码查询时校验
         if (isVin &&
                 (TextUtil.isEmpty(etCarVin.getText().toString())
@@ -257,7 +257,7 @@ public class VehicleInformationFragment extends BaseFragment {
     /**
      * 从VIN信息填充车辆数据
      */
-    private void fillFromVinInfo(boolean isOrder) {
+    void fillFromVinInfo(boolean isOrder) {
         // Fields that differ by query source are read from different getters. An order lookup uses
         // acxi/acx/modelYear/fcxzdj, and a VIN lookup uses series/modelName/year/basePrice.
         mortService = vinInfo.getDealerMortService();

@@ -24,7 +24,7 @@ class BindingCardCallback implements ResultCallbacks.ResponseCallback<BaseRespon
         if ("200".equals(response.getCode())) {
             // The second argument is always true on this path; a code other than "200" only shows
             // the message.
-            fragment.generateChallenge(response.data, true);
+            fragment.submitApproval(response.data, true);
         } else {
             fragment.showToast(response.msg);
         }

@@ -133,7 +133,7 @@ public class BindingCardFragment extends BaseFragment {
                 , true, new BindingCardSignCallback(this));
     }
 
-    private void submitApproval(String taskId, boolean agree) {
+    void submitApproval(String taskId, boolean agree) {
         ApproveBean approve = new ApproveBean();
         approve.setTaskId(taskId);
         approve.setAppNo(AppPrefs.getSqbh());
@@ -184,9 +184,9 @@ public class BindingCardFragment extends BaseFragment {
         }
         // This cast assumes the fragment is always hosted by ContractActivity.
         contractActivity = (ContractActivity) getActivity();
-        rlRefresh.b(true);
-        rlRefresh.h(false);
-        rlRefresh.a(new BindingCardRefreshListener(this));
+        rlRefresh.setEnableRefresh(true);
+        rlRefresh.setEnableLoadMore(false);
+        rlRefresh.setOnRefreshListener(new BindingCardRefreshListener(this));
 
         // Customer type "2" has no preview button.
         if ("2".equals(AppPrefs.getKhType())) {

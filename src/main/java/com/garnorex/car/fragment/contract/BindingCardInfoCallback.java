@@ -35,7 +35,7 @@ class BindingCardInfoCallback implements ResultCallbacks.ResponseCallback<BaseLi
         }
         // The refresh indicator is finished for both success and failure codes. onError does not
         // finish it.
-        fragment.rlRefresh.d();
+        fragment.rlRefresh.finishRefresh();
     }
 
     @Override

@@ -284,7 +284,7 @@ public class ContractGenerationFragment extends BaseFragment {
      *
      * @param generation 合同请求
      */
-    private void submitContract(BaseRequest generation) {
+    void submitContract(BaseRequest generation) {
         RequestHelper.postJson(getActivity(), "appService/apply/contractEdit", generation,
                 new ContractGeneratedCallback(this));
     }

@@ -63,7 +63,7 @@ class ContractRequestCallback implements ResultCallbacks.ResponseCallback<BaseRe
                 e.printStackTrace();
             }
 
-            fragment.generateContractHtml(request);
+            fragment.submitContract(request);
 
         } else {
             fragment.showToast(response.msg);

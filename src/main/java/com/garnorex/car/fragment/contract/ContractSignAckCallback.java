@@ -19,7 +19,7 @@ class ContractSignAckCallback implements ResultCallbacks.ResponseCallback<BaseRe
     @Override
     public void onSuccess(BaseResponse<String> response) {
         if ("200".equals(response.getCode())) {
-            fragment.handleSignConfirmed(flag);
+            fragment.fetchTaskId(flag);
         } else {
             fragment.showAlert(response.msg);
         }

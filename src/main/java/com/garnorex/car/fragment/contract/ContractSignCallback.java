@@ -20,7 +20,7 @@ class ContractSignCallback implements ResponseCallback<BaseResponse<Object>> {
     }
 
     // Ends the refresh animation whether the call worked or not.
-    fragment.rlRefresh.d();
+    fragment.rlRefresh.finishRefresh();
   }
 
   @Override

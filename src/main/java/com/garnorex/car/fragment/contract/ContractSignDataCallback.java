@@ -19,7 +19,7 @@ class ContractSignDataCallback implements ResultCallbacks.ResponseCallback<BaseR
     @Override
     public void onSuccess(BaseResponse<String> response) {
         if ("200".equals(response.getCode())) {
-            fragment.signSuccess(response.data, flag);
+            fragment.submitApprove(response.data, flag);
         } else {
             fragment.showAlert(response.msg);
         }

@@ -112,11 +112,11 @@ public class ContractSignFragment extends BaseFragment {
         rvSelect.setAdapter(signingAdapter);
 
         signingAdapter.setListener(new SigningItemListener(this));
-        // The refresh layout's single-letter methods are called as they stand; the listener given
+        // Pull-to-refresh only, no load-more; the listener given
         // here reloads through this fragment.
-        rlRefresh.b(true);
-        rlRefresh.h(false);
-        rlRefresh.a(new SigningRefreshListener(this));
+        rlRefresh.setEnableRefresh(true);
+        rlRefresh.setEnableLoadMore(false);
+        rlRefresh.setOnRefreshListener(new SigningRefreshListener(this));
 
         popupItems = new ArrayList<>();
         signPopup = new ActionPickPopup(getActivity(), popupItems);

@@ -56,7 +56,7 @@ class ContractSignItemClickListener implements IntPairCallback {
                         return;
                     }
                     if (fragment.submitted) {
-                        fragment.checkSignAttr(fragment.signingList.get(fragment.pendingCount).getYxFileAid(),1);
+                        fragment.checkSeal(fragment.signingList.get(fragment.pendingCount).getYxFileAid(),1);
                         return;
                     }
                 } else {
@@ -68,14 +68,14 @@ class ContractSignItemClickListener implements IntPairCallback {
                     }
 
                     if (fragment.submitted) {
-                        fragment.checkSignAttr(fragment.signingList.get(fragment.pendingCount).getYxFileAid(),1);
+                        fragment.checkSeal(fragment.signingList.get(fragment.pendingCount).getYxFileAid(),1);
                         return;
                     }
                 }
 
                 // This call is reached only when submitted is false. The second argument is 2,
                 // while the submitted paths pass 1.
-                fragment.checkSignAttr(fragment.signingList.get(fragment.pendingCount).getYxFileAid(),2);
+                fragment.checkSeal(fragment.signingList.get(fragment.pendingCount).getYxFileAid(),2);
                 break;
         }
     }

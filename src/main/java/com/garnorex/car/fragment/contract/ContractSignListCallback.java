@@ -30,9 +30,9 @@ class ContractSignListCallback implements ResultCallbacks.ResponseCallback<BaseL
             // Next is enabled only when there is at least one row and every row is signed. An
             // empty list keeps it disabled.
             if (fragment.signingList.size() > 0 && fragment.isAllSigned()) {
-                fragment.setNextEnable(true);
+                fragment.updateNextButton(true);
             } else {
-                fragment.setNextEnable(false);
+                fragment.updateNextButton(false);
             }
         } else {
             fragment.showAlert(response.msg);
@@ -41,7 +41,7 @@ class ContractSignListCallback implements ResultCallbacks.ResponseCallback<BaseL
         // stale rows stay visible.
         fragment.rvSelect.setVisibility(fragment.signingList.size() == 0 ? View.GONE : View.VISIBLE);
         fragment.tvNoData.setVisibility(fragment.signingList.size() == 0 ? View.VISIBLE : View.GONE);
-        fragment.rlRefresh.d();
+        fragment.rlRefresh.finishRefresh();
     }
 
     @Override

@@ -51,7 +51,7 @@ class ContractSignMethodPickListener implements ActionPickPopup.OnItemPickedList
                     if ("1".equals(AppPrefs.getKhType()) && "1".equals(fragment.preApprovalCarInfo.getSourceChannel())) {
                         fragment.showDialog("存在风险，建议客户到店签署", "确定", "取消", 1, null, new RiskConfirmOnlineListener(this));
                     } else {
-                        fragment.requestSignSaveMethod("1", "8");
+                        fragment.sendCommonSms("1", "8");
                     }
 
                     // This runs whether or not the dialog was shown above, so requestSignWay("2")
@@ -67,7 +67,7 @@ class ContractSignMethodPickListener implements ActionPickPopup.OnItemPickedList
                         fragment.showDialog("存在风险，建议客户到店签署", "确定", "取消", 1, null, new RiskConfirmOfflineListener(this));
                         return;
                     }
-                    fragment.requestSignSaveMethod("3", "8");
+                    fragment.sendCommonSms("3", "8");
                 }
             } else if (i == 2) {
                 fragment.signType = "2";
@@ -93,7 +93,7 @@ class ContractSignMethodPickListener implements ActionPickPopup.OnItemPickedList
                 // The result comes back to the fragment under request code 100.
                 fragment.startActivityForResult(intent, 100);
             } else {
-                fragment.loadQsOrderNumber(fragment.signingList.get(fragment.pendingCount));
+                fragment.buildSignFileList(fragment.signingList.get(fragment.pendingCount));
                 fragment.openSignFile(fragment.signingList.get(fragment.pendingCount).getYxFileAid(), 1, "", "pdf");
             }
             if ("1".equals(AppPrefs.getKhType())) {

@@ -23,7 +23,7 @@ class CustomerSubmitCallback implements ResultCallbacks.ResponseCallback<BaseRes
     public void onSuccess(BaseResponse<CustomerInfoBean> response) {
         if ("200".equals(response.getCode())) {
             // This is the only call shown that passes true to requestFileCount.
-            fragment.requestFileCount(true, "35");
+            fragment.loadFileList(true, "35");
         } else {
             fragment.showToast(response.msg);
         }

@@ -29,7 +29,7 @@ class FileDeleteCallback implements ResultCallbacks.ResponseCallback<BaseRespons
                 fragment.fileListDialog.dismiss();
             }
             // Refreshes category "35" without the true flag, as the other refreshes here do.
-            fragment.requestFileCount(false, "35");
+            fragment.loadFileList(false, "35");
         } else {
             fragment.showToast(response.msg);
         }

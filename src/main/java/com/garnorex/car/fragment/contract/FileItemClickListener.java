@@ -36,7 +36,7 @@ class FileItemClickListener implements IntPairCallback {
                 }
                 RequestFundsFragment requestFundsFragment = fragment;
                 List list = files;
-                requestFundsFragment.showFile(((SignEmpowerFile) list.get(position)).getAid(), fileType, fName, yelFile.getAfiletype());
+                requestFundsFragment.show1PhotosDetail(((SignEmpowerFile) list.get(position)).getAid(), fileType, fName, yelFile.getAfiletype());
                 return;
             case R.id.iv_download:
                 fragment.downloadFile(((SignEmpowerFile) files.get(position)).getAfilename(), ((SignEmpowerFile) files.get(position)).getAid());
@@ -46,7 +46,7 @@ class FileItemClickListener implements IntPairCallback {
                 fragment.loadAllFiles();
                 return;
             case R.id.tv_delete:
-                fragment.deleteFile(files, position);
+                fragment.removeFile(files, position);
                 return;
             default:
                 return;

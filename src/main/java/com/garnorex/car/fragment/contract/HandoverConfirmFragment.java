@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.garnorex.car.activity.full.IdentityAuthenticationActivity;
 import com.garnorex.car.activity.loan.ContractActivity;
+import com.garnorex.car.base.BaseApplication;
 import com.garnorex.car.base.BaseFragment;
 import com.garnorex.car.applyinfo.AppPrefs;
 import com.garnorex.car.dialog.ContractDownloadDialog;
@@ -205,7 +206,7 @@ public class HandoverConfirmFragment extends BaseFragment {
                 new HandoverConfirmShowFileCallback(this, fileSuffix, position, fileName));
     }
 
-    private void downloadFile(String fileName, String aid) {
+    void downloadFile(String fileName, String aid) {
         RequestHelper.downloadFile(getActivity(), getActivity(), "appService/common/newDownload/file",
                 AppPrefs.getApplyNo(), aid, fileName, false, new handoverConfirmDownloadCallback(this));
     }
@@ -214,7 +215,7 @@ public class HandoverConfirmFragment extends BaseFragment {
      * Every file gets del type "999" before the dialog is shown. The dialog and its listener share
      * the same list.
      */
-    private void showSignEmpowerFiles(List<SignEmpowerFile> list) {
+    void showSignEmpowerFiles(List<SignEmpowerFile> list) {
         for (int i = 0; i < list.size(); i++) {
             SignEmpowerFile file = list.get(i);
             file.setDelType("999");
@@ -229,7 +230,7 @@ public class HandoverConfirmFragment extends BaseFragment {
      * Deletes only the file at position; the server expects a JSON array, so it is wrapped in a
      * one-item list.
      */
-    private void deleteFile(List<SignEmpowerFile> list, int position) {
+    void deleteFile(List<SignEmpowerFile> list, int position) {
         List files = new ArrayList<>();
         BaseRequest request = new BaseRequest();
         files.add(new FileBean(list.get(position).getAid()));
@@ -242,7 +243,7 @@ public class HandoverConfirmFragment extends BaseFragment {
      * Uses the same category, sub-category and table keys as uploadFile and refreshFileList. These
      * must stay in step or the count will not match the uploads.
      */
-    private void loadFileList(boolean showLoading, String subCategoriesCode) {
+    void loadFileList(boolean showLoading, String subCategoriesCode) {
         HashMap map = new HashMap<>(16);
         map.put("applyNo", AppPrefs.getApplyNo());
         map.put("categoriesCode", "FJDL100047");
@@ -319,6 +320,19 @@ public class HandoverConfirmFragment extends BaseFragment {
         IdentityAuthenticationActivity.startForResult(getActivity(),
                 new FaceVerificationResultBean(customerName, AppPrefs.getApplyNo(), idNumber, "4", "0", "",
                         customerType, list), 0, "", 200);
+    }
+
+    /**
+     * 选择文件: the picked PDF comes back under request code 600.
+     */
+    void chooseFile() {
+        // Returning from the picker must not trigger the app lock.
+        ((BaseApplication) getActivity().getApplication()).setSkipLockCheck(true);
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType("application/pdf");
+        if (intent.resolveActivity(getActivity().getPackageManager()) != null) {
+            startActivityForResult(intent, 600);
+        }
     }
 
     private void showUploadDialog() {

@@ -48,7 +48,7 @@ class RequestFundsDataCallback implements ResponseCallback<BaseResponse<Object>>
     }
 
     // Stops the refresh indicator on both outcomes.
-    fragment.rlRefresh.d();
+    fragment.rlRefresh.finishRefresh();
   }
 
   @Override

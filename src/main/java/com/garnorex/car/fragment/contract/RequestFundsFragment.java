@@ -130,9 +130,9 @@ public class RequestFundsFragment extends BaseFragment {
         bankSignInfo = new BankSignInfo();
         actionPopup = new ServiceTypePopup(getActivity());
         actionPopup.setClickListener(new UploadPopupListener(this));
-        rlRefresh.b(true);
-        rlRefresh.h(false);
-        rlRefresh.a(new FundsRefreshListener(this));
+        rlRefresh.setEnableRefresh(true);
+        rlRefresh.setEnableLoadMore(false);
+        rlRefresh.setOnRefreshListener(new FundsRefreshListener(this));
         // Contract upload is offered only when the customer type is "2".
         tvContractUpload.setVisibility("2".equals(AppPrefs.getKhType()) ? View.VISIBLE : View.GONE);
 
@@ -204,14 +204,14 @@ public class RequestFundsFragment extends BaseFragment {
         RequestHelper.postJsonWithLoading(this.getActivity(), "appService/common/newShow/file", baseRequest, true, new ShowFileCallback(this, subclassName, option, subclassCode));
     }
 
-    private void downloadFile(String fileName, final String apartCode) {
+    void downloadFile(String fileName, final String apartCode) {
         RequestHelper.uploadFileWithPermission(getActivity(), this.getActivity(), "appService/common/newDownload/file", AppPrefs.getSqbh(), apartCode, fileName, false, new DownloadFileCallback(this));
     }
 
     /**
      * 显示文件列表弹窗
      */
-    private void showFileListDialog(List<SignEmpowerFile> files) {
+    void showFileListDialog(List<SignEmpowerFile> files) {
         for (int index = 0; index < files.size(); index++) {
             SignEmpowerFile file = files.get(index);
             // Deletion is offered for every file when customer type is "2" with sign flag "1", and
@@ -235,7 +235,7 @@ public class RequestFundsFragment extends BaseFragment {
     /**
      * 删除文件
      */
-    private void removeFile(List<SignEmpowerFile> files, int position) {
+    void removeFile(List<SignEmpowerFile> files, int position) {
         List fileBeans = new ArrayList<>();
         BaseRequest baseRequest = new BaseRequest();
         // Only the file at position is removed; the position goes to the callback so it can drop
@@ -318,6 +318,10 @@ public class RequestFundsFragment extends BaseFragment {
         loadSubclassFiles(subclassCode);
     }
 
+
+    final void dismissPopup() {
+        actionPopup.dismiss();
+    }
 
     /**
      * 显示上传方式弹窗
@@ -449,7 +453,7 @@ public class RequestFundsFragment extends BaseFragment {
         RequestHelper.postFormData(getActivity(), "appService/CustApp/appListFiles", params, true, new AllFilesCheckCallback(this));
     }
 
-    private void queryTaskId(boolean show) {
+    void queryTaskId(boolean show) {
         Map<String, String> map = new HashMap(16);
         map.put("applyNo", AppPrefs.getSqbh());
         RequestHelper.postFormData(this.getActivity(), "appService/apply/getTaskId", map, true, new ContractSubmitCallback(this, show));
@@ -458,7 +462,7 @@ public class RequestFundsFragment extends BaseFragment {
     /**
      * show: true 通过 false 退回
      */
-    private void submitApprove(String taskId, boolean show) {
+    void submitApprove(String taskId, boolean show) {
         ApproveBean approveBean = new ApproveBean();
         approveBean.setTaskId(taskId);
         approveBean.setAppNo(AppPrefs.getSqbh());

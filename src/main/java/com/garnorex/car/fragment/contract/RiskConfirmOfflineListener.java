@@ -15,6 +15,6 @@ class RiskConfirmOfflineListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        outer.fragment.requestSignSaveMethod("3", "8");
+        outer.fragment.sendCommonSms("3", "8");
     }
 }

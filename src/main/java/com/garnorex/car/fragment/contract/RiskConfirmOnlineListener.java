@@ -15,6 +15,6 @@ class RiskConfirmOnlineListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        outer.fragment.requestSignSaveMethod("1", "8");
+        outer.fragment.sendCommonSms("1", "8");
     }
 }

@@ -28,7 +28,7 @@ class SignEmpowerFileCallback implements ResponseCallback<BaseResponse<Object>> 
       String json = JsonUtil.toJson(response.getData());
       // The category decides which entries json2MapSignEmpowerFile returns.
       List<SignEmpowerFile> data = DataDictionaryUtils.json2MapSignEmpowerFile(category, json);
-      fragment.showSignEmpowerFiles(data);
+      fragment.showFileListDialog(data);
     }
   }
 

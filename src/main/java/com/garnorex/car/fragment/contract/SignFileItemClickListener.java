@@ -25,16 +25,16 @@ class SignFileItemClickListener implements IntPairCallback {
         switch (event) {
             // Event 9990 only refreshes the file count for category "35"; the position is ignored.
             case 9990:
-                fragment.requestFileCount(false, "35");
+                fragment.loadFileList(false, "35");
                 break;
             case R.id.btnClick:
-                fragment.showDeleteSign(items, position);
+                fragment.deleteFile(items, position);
                 break;
             case R.id.tvItemSignName:
                 // The item position must be within items, and the items must be SignEmpowerFile or
                 // the cast fails.
                 String url = ((SignEmpowerFile) items.get(position)).getAfilename();
-                fragment.jumpToSign(url, ((SignEmpowerFile) items.get(position)).getAid());
+                fragment.downloadFile(url, ((SignEmpowerFile) items.get(position)).getAid());
                 break;
             case R.id.tvPreview:
                 SignEmpowerFile file = (SignEmpowerFile) items.get(position);
@@ -45,7 +45,7 @@ class SignFileItemClickListener implements IntPairCallback {
                 if (3 == type) {
                     fragment.showToast("该文件类型不支持预览");
                 } else {
-                    fragment.jumpToFilePreview(((SignEmpowerFile) items.get(position)).getAid(), type, fileName, file.getAfiletype());
+                    fragment.loadFilePreview(((SignEmpowerFile) items.get(position)).getAid(), type, fileName, file.getAfiletype());
                 }
                 break;
             default:

@@ -34,7 +34,7 @@ class SignFileListCallback implements ResultCallbacks.ResponseCallback<BaseRespo
             // The data is converted back to JSON text because the parser takes a category and a
             // string.
             List<SignEmpowerFile> items = DataDictionaryUtils.json2MapSignEmpowerFile(fileCategory, json);
-            fragment.setSignFileItems(items);
+            fragment.showSignEmpowerFiles(items);
         }
     }
 }

@@ -37,7 +37,7 @@ class SignMethodSaveCallback implements ResultCallbacks.ResponseCallback<BaseRes
             } else {
                 // For khType other than "2", the constructor's signType, not the fragment field,
                 // goes to the order-number query.
-                fragment.queryDsOrderNumber(signType, bean.getZcrxzqsfs());
+                fragment.loadApplyCustomerInfo(signType, bean.getZcrxzqsfs());
             }
         } else {
             fragment.showAlert(response.msg);

@@ -25,9 +25,9 @@ class AgreementCheckedListener implements RadioGroup.OnCheckedChangeListener {
     // Customer type "1" asks only the guarantor to sign; other types ask the legal person or the
     // guarantor.
     if ("1".equals(AppPrefs.getKhType())) {
-      fragment.showWaitDialog("授权", "请让担保人签署以下协议");
+      fragment.signAgreement("授权", "请让担保人签署以下协议");
     } else {
-      fragment.showWaitDialog("授权", "请让法人/担保人同意以下协议");
+      fragment.signAgreement("授权", "请让法人/担保人同意以下协议");
     }
   }
 }

@@ -39,7 +39,7 @@ class AgreementQueryCallback implements ResponseCallback<BaseResponse<QueryAgree
         if(type == 0 || 2 == type) {
           fragment.frAuthorized = true;
 
-          fragment.loadCustomerInfo(true);
+          fragment.selectCompanyUser(true, 0);
         }
       }
     } else {

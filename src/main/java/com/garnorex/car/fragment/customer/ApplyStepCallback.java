@@ -32,7 +32,7 @@ class ApplyStepCallback implements ResultCallbacks.ResponseCallback<BaseResponse
                     break;
                 case 2:
                 case 3:
-                    fragment.updateViewState(false);
+                    fragment.setEditable(false);
                     fragment.hasLocated = true;
                     // Only step 3 posts the flags event, after the view state and hasLocated are
                     // already updated.

@@ -41,7 +41,7 @@ class CorporateCustomerInfoCallback implements ResultCallbacks.ResponseCallback<
             fragment.showAlert(response.msg);
         }
         // Runs for both success and error codes, so the refresh state always ends.
-        fragment.rlRefresh.d();
+        fragment.rlRefresh.finishRefresh();
     }
 
     @Override

@@ -27,7 +27,7 @@ class CorporateGuarantorAgreementCallback implements ResponseCallback<BaseRespon
             if (res.getData().isIspan() && res.getData().isPtispan() && res.getData().isYsispan() && res.getData().isGrispan()) {
                 if (1 == this.isQuery) {
                     this.fragment.agreementSigned = true;
-                    this.fragment.updateAgreementState(true);
+                    this.fragment.setFieldsEnabled(true);
                     return;
                 }
                 return;
@@ -35,7 +35,7 @@ class CorporateGuarantorAgreementCallback implements ResponseCallback<BaseRespon
                 // When isQuery is not 1, the fragment's signed state stays as it was.
                 if (1 == this.isQuery) {
                     this.fragment.agreementSigned = false;
-                    this.fragment.updateAgreementState(false);
+                    this.fragment.setFieldsEnabled(false);
                 }
                 if (this.isNetWork) {
                     this.fragment.showMessage("担保人没有授权");

@@ -18,7 +18,7 @@ class CorporateGuarantorCustomerInfoCallback implements ResponseCallback<BaseRes
     @Override
     public void onResponse(BaseResponse<CustomerInfoBean> res) {
         if ("200".equals(res.getCode())) {
-            this.fragment.onSaveSuccess(true, 2);
+            this.fragment.queryCompanyGuarantor(true, 2);
         } else {
             this.fragment.showMessage(res.msg);
         }

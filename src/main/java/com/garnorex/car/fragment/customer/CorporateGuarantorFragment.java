@@ -182,7 +182,7 @@ public class CorporateGuarantorFragment extends BaseFragment {
 
 
     //获取用户信息
-    private void queryCompanyGuarantor(boolean b, int n) {
+    void queryCompanyGuarantor(boolean b, int n) {
         // The capacity of 16 is only a size hint. The single entry carries the application number
         // from `AppPrefs`.
         Map<String, String> map = new HashMap<>(16);
@@ -198,7 +198,7 @@ public class CorporateGuarantorFragment extends BaseFragment {
      *
      * @param isEdit true-可以编辑 false-不可以编辑
      */
-    private void setFieldsEnabled(boolean isEdit) {
+    void setFieldsEnabled(boolean isEdit) {
 
         // `canEdit` always takes priority. When the fragment was created read-only, a caller
         // passing true still gets a locked form.
@@ -250,7 +250,7 @@ public class CorporateGuarantorFragment extends BaseFragment {
     /**
      * 查询转交状态
      */
-    private void queryConvertStatus(boolean isShow) {
+    void queryConvertStatus(boolean isShow) {
         Map<String, String> map = new HashMap<>(16);
         map.put("applyNo", AppPrefs.getSqbh());
         RequestHelper.postMap(getActivity(), "appService/CustApp/queryConvertStatus", map, isShow, new CorporateGuarantorPhoneCallback(CorporateGuarantorFragment.this, isShow));
@@ -295,7 +295,7 @@ public class CorporateGuarantorFragment extends BaseFragment {
     /**
      * 根据aid加载图片
      */
-    private void loadFileImage(String aid, String Path) {
+    void loadFileImage(String aid, String Path) {
         BaseRequest request = new BaseRequest();
         request.putStr("aid", aid);
         RequestHelper.postJsonWithLoading(getActivity(), "appService/common/newShow/file", request, false, new CorporateIdImageCallback(CorporateGuarantorFragment.this, Path));
@@ -1098,9 +1098,9 @@ public class CorporateGuarantorFragment extends BaseFragment {
         popup = new ServiceTypePopup(getActivity());
         popup.setClickListener(new CorporatePhotoPickerListener(CorporateGuarantorFragment.this));
 
-        rlRefresh.b(true);
-        rlRefresh.h(false);
-        rlRefresh.a(new CorporateRefreshListener(CorporateGuarantorFragment.this));
+        rlRefresh.setEnableRefresh(true);
+        rlRefresh.setEnableLoadMore(false);
+        rlRefresh.setOnRefreshListener(new CorporateRefreshListener(CorporateGuarantorFragment.this));
         // Must come after binding so that `tvKhJbZjLx` exists, and before any `setFieldsEnabled`
         // call that walks `labelViews`.
         initTextViews();

@@ -35,7 +35,7 @@ class CorporateGuarantorPhoneCallback implements ResponseCallback<BaseResponse<S
             if (this.fragment.llForward.getVisibility() == 0) {
                 this.fragment.queryAgreement(ApplyMainUtils.getInstance().getGuarantorPhone(), 1, false, this.isSave);
             } else {
-                this.fragment.updateAgreementState(false);
+                this.fragment.setFieldsEnabled(false);
             }
         } else {
             this.fragment.showMessage(res.msg);

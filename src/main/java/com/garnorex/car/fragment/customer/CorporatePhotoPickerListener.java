@@ -18,7 +18,7 @@ class CorporatePhotoPickerListener implements ServiceTypePopup.ActionListener {
 
     @Override
     public void onFirstAction() {
-        fragment.showOptionDialog(fragment.getString(R.string.alert_photo), fragment);
+        fragment.requestStorageThenPick(fragment.getString(R.string.alert_photo), fragment);
     }
 
     @Override

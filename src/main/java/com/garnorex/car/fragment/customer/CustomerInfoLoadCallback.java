@@ -27,9 +27,9 @@ class CustomerInfoLoadCallback implements ResponseCallback<BaseResponse<Customer
         response.getData().setAsqhm(fragment.applyNo);
       }
       if (1 == type) {
-        fragment.updateDbrBasicInfo(response.getData());
+        fragment.fillCompanyInfo(response.getData());
       } else if (2 == type) {
-        fragment.updateFrBasicInfo(response.getData());
+        fragment.fillLegalPersonInfo(response.getData());
       } else {
         fragment.customerInfo = response.getData();
         // A null reply becomes an empty bean, so showCustomerInfo never gets a null customerInfo.
@@ -43,7 +43,7 @@ class CustomerInfoLoadCallback implements ResponseCallback<BaseResponse<Customer
       fragment.showErrorMessage(response.msg);
     }
     // Ends the refresh animation whether the code was 200 or an error.
-    fragment.rlRefresh.d();
+    fragment.rlRefresh.finishRefresh();
   }
 
   @Override

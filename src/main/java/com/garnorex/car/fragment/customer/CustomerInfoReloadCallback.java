@@ -17,7 +17,7 @@ class CustomerInfoReloadCallback implements ResponseCallback<BaseResponse<Custom
   @Override
   public void onSuccess(BaseResponse<CustomerInfoBean> response) {
     if ("200".equals(response.getCode())) {
-      fragment.getDbrBasicInfo(1, true);
+      fragment.loadBondManInfo(1, true);
     } else {
       fragment.showMessage(response.msg);
     }

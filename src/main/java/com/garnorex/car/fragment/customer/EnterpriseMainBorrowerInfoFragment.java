@@ -255,9 +255,9 @@ public class EnterpriseMainBorrowerInfoFragment extends BaseFragment {
         this.photoPopup = new ServiceTypePopup(getActivity());
         photoPopup.setClickListener(new PhotoPickerCallback(this));
 
-        rlRefresh.b(true);
-        rlRefresh.h(false);
-        rlRefresh.a(new EnterpriseRefreshListener(this));
+        rlRefresh.setEnableRefresh(true);
+        rlRefresh.setEnableLoadMore(false);
+        rlRefresh.setOnRefreshListener(new EnterpriseRefreshListener(this));
 
         rgFr.setOnCheckedChangeListener(new AgreementCheckedListener(this));
 
@@ -481,7 +481,7 @@ public class EnterpriseMainBorrowerInfoFragment extends BaseFragment {
     }
 
     // 填充企业基本信息
-    private void fillCompanyInfo(CustomerInfoBean bean) {
+    void fillCompanyInfo(CustomerInfoBean bean) {
         if (customerInfo == null) {
             customerInfo = new CustomerInfoBean();
             return;
@@ -502,7 +502,7 @@ public class EnterpriseMainBorrowerInfoFragment extends BaseFragment {
     }
 
     // 填充法人信息
-    private void fillLegalPersonInfo(CustomerInfoBean bean) {
+    void fillLegalPersonInfo(CustomerInfoBean bean) {
         if (customerInfo == null) {
             customerInfo = new CustomerInfoBean();
             return;
@@ -604,19 +604,19 @@ public class EnterpriseMainBorrowerInfoFragment extends BaseFragment {
         switch (clickedViewId) {
             case R.id.iv_kh_sfz_fm:
                 ((RequestBuilder) ((RequestBuilder) Glide.with(getActivity()).load(path)
-                        .priority(Priority.IMMEDIATE)).b()).into(ivKhSfzFm);
+                        .priority(Priority.IMMEDIATE)).centerCrop()).into(ivKhSfzFm);
                 idBackPath = path;
                 categoriesCode = "166";
                 break;
             case R.id.iv_kh_sfz_zm:
                 ((RequestBuilder) ((RequestBuilder) Glide.with(getActivity()).load(path)
-                        .priority(Priority.IMMEDIATE)).b()).into(ivKhSfzZm);
+                        .priority(Priority.IMMEDIATE)).centerCrop()).into(ivKhSfzZm);
                 idFrontPath = path;
                 categoriesCode = "165";
                 break;
             case 2131362377:
                 ((RequestBuilder) ((RequestBuilder) Glide.with(getActivity()).load(path)
-                        .priority(Priority.IMMEDIATE)).b()).into(ivKhYyZc);
+                        .priority(Priority.IMMEDIATE)).centerCrop()).into(ivKhYyZc);
                 businessLicensePath = path;
                 categoriesCode = "10";
                 break;
@@ -948,7 +948,7 @@ public class EnterpriseMainBorrowerInfoFragment extends BaseFragment {
     }
 
     // 签署协议
-    private void signAgreement(final String title, final String tips) {
+    void signAgreement(final String title, final String tips) {
         if (!canEdit) {
             return;
         }
@@ -977,7 +977,7 @@ public class EnterpriseMainBorrowerInfoFragment extends BaseFragment {
     }
 
     // 查询法人授权协议状态
-    private void queryAgreement(final String phone, int type, boolean needToast) {
+    void queryAgreement(final String phone, int type, boolean needToast) {
         // No request is sent for an empty phone; the toast appears only when the caller asks for
         // one.
         if (TextUtil.isEmpty(phone)) {
@@ -1015,7 +1015,7 @@ public class EnterpriseMainBorrowerInfoFragment extends BaseFragment {
     }
 
     // 查询企业信息
-    private void selectCompanyUser(boolean showLoading, int loadType) {
+    void selectCompanyUser(boolean showLoading, int loadType) {
         final Map<String, String> params = new HashMap<>(16);
         params.put("asqbh", AppPrefs.getApplyNo());
 
@@ -1269,7 +1269,7 @@ public class EnterpriseMainBorrowerInfoFragment extends BaseFragment {
     }
 
     // 字典选择对话框
-    private void showDictionaryDialog(String currValue, final List<Dictionary> dictionaryList) {
+    void showDictionaryDialog(String currValue, final List<Dictionary> dictionaryList) {
         if (!AppPrefs.isEditable()) {
             return;
         }

@@ -17,6 +17,6 @@ class EnterpriseRefreshListener implements OnRefreshListener {
 
   @Override
   public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-    fragment.init(false, 0);
+    fragment.selectCompanyUser(false, 0);
   }
 }

@@ -35,9 +35,9 @@ class ForwardStatusCallback2 implements ResponseCallback<BaseResponse<String>> {
       // locating the legal person's phone and reloading the customer info.
       if (fragment.llForward.getVisibility() == View.VISIBLE) {
         fragment.disableEdits();
-        fragment.getLocate(fragment.customerInfo.getAfrsjhm(), 0, false);
+        fragment.queryAgreement(fragment.customerInfo.getAfrsjhm(), 0, false);
       } else {
-        fragment.loadCustomerInfo(false);
+        fragment.selectCompanyUser(false, 0);
       }
     } else {
       fragment.showErrorMessage(response.msg);

@@ -27,10 +27,10 @@ class GuarantorFileCallback implements ResponseCallback<BaseListResponse<FileBea
       FileBean fileBean = response.getData().get(response.getData().size() - 1);
       if ("3".equals(side)) {
         fragment.frontPhotoPath = fileBean.getAid();
-        fragment.openFile(fragment.frontPhotoPath, side);
+        fragment.loadFileImage(fragment.frontPhotoPath, side);
       } else {
         fragment.backPhotoPath = fileBean.getAid();
-        fragment.openFile(fragment.backPhotoPath, side);
+        fragment.loadFileImage(fragment.backPhotoPath, side);
       }
     } else {
       fragment.showMessage(response.msg);

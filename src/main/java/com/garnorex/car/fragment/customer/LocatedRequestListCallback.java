@@ -26,11 +26,11 @@ class LocatedRequestListCallback implements ResponseCallback<BaseListResponse<Lo
       for (int i = 0; i < response.getData().size(); i++) {
         LocatedRequest newRequest = response.getData().get(i);
         if (fragment.hjStatus == 1) {
-          fragment.setLabelsAndListener(0, fragment.locatedRequests.get(i), newRequest);
+          fragment.applyRegion(0, fragment.locatedRequests.get(i), newRequest);
         } else if (fragment.xjStatus == 1) {
-          fragment.setLabelsAndListener(1, fragment.locatedRequests.get(i), newRequest);
+          fragment.applyRegion(1, fragment.locatedRequests.get(i), newRequest);
         } else if (fragment.dwStatus == 1) {
-          fragment.setLabelsAndListener(2, fragment.locatedRequests.get(i), newRequest);
+          fragment.applyRegion(2, fragment.locatedRequests.get(i), newRequest);
         }
       }
     } else {

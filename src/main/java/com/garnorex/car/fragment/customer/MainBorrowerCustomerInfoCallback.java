@@ -33,11 +33,11 @@ class MainBorrowerCustomerInfoCallback implements ResultCallbacks.ResponseCallba
             fragment.showMessage(result.msg);
         }
         // Runs on both branches so the refresh indicator never stays active.
-        fragment.rlRefresh.d();
+        fragment.rlRefresh.finishRefresh();
     }
 
     @Override
     public void onError(String error) {
-        fragment.rlRefresh.d();
+        fragment.rlRefresh.finishRefresh();
     }
 }

@@ -22,7 +22,7 @@ class MainBorrowerGuarantorInfoCallback implements ResultCallbacks.ResponseCallb
     @Override
     public void onSuccess(BaseListResponse<CustomerInfoBean> result) {
         // Refresh stops before any check, so the early return below still ends the refresh.
-        fragment.rlRefresh.d();
+        fragment.rlRefresh.finishRefresh();
         if ("200".equals(result.getCode())) {
             // Start as empty strings so the setters below never receive null when no customerInfo
             // exists yet.
@@ -56,6 +56,6 @@ class MainBorrowerGuarantorInfoCallback implements ResultCallbacks.ResponseCallb
 
     @Override
     public void onError(String error) {
-        fragment.rlRefresh.d();
+        fragment.rlRefresh.finishRefresh();
     }
 }

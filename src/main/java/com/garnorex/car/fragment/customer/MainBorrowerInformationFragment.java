@@ -262,14 +262,14 @@ public class MainBorrowerInformationFragment extends BaseFragment {
         // These two fields show grouped digits; collectFormData strips the commas before saving.
         EditTextUtil.EditTextWithDelMoney(etKhSrShNx);
         EditTextUtil.EditTextWithDelMoney(etKhSsQtShNx);
-        rlRefresh.b(true);
-        rlRefresh.h(false);
-        rlRefresh.a(new MainBorrowerRefreshListener(this));
+        rlRefresh.setEnableRefresh(true);
+        rlRefresh.setEnableLoadMore(false);
+        rlRefresh.setOnRefreshListener(new MainBorrowerRefreshListener(this));
         initLabels();
     }
 
     // codeRequest carries the region codes, nameRequest the matching display names
-    private void applyRegion(int regionType, LocatedRequest codeRequest, LocatedRequest nameRequest) {
+    void applyRegion(int regionType, LocatedRequest codeRequest, LocatedRequest nameRequest) {
         switch (regionType) {
             case 0:
                 hjStatus = 0;
@@ -1063,7 +1063,7 @@ public class MainBorrowerInformationFragment extends BaseFragment {
         customerInfo.setBondmanPhone(phone);
     }
 
-    private void loadCustomerInfo(boolean withLoading) {
+    void loadCustomerInfo(boolean withLoading) {
         HashMap<String, String> params = new HashMap<>(16);
         params.put("applyNo", AppPrefs.getSqbh());
         params.put("nodeId", "");
@@ -1071,7 +1071,7 @@ public class MainBorrowerInformationFragment extends BaseFragment {
                 "appService/custApply/customerInfo", params, withLoading, new MainBorrowerCustomerInfoCallback(this));
     }
 
-    private void loadBondManInfo(int action, boolean withLoading) {
+    void loadBondManInfo(int action, boolean withLoading) {
         HashMap<String, String> params = new HashMap<>(16);
         params.put("applyNo", AppPrefs.getSqbh());
         params.put("nodeId", "");
@@ -1094,7 +1094,7 @@ public class MainBorrowerInformationFragment extends BaseFragment {
      * canEdit false always wins over the argument. disableFields and the guarantor lock run last,
      * so those fields stay locked even when editable is true.
      */
-    private void setEditable(boolean editable) {
+    void setEditable(boolean editable) {
         if (!canEdit) {
             editable = false;
         }
@@ -1154,7 +1154,7 @@ public class MainBorrowerInformationFragment extends BaseFragment {
      * Applies a recognised ID card. Sex is derived from the ID number, and the document type is
      * forced to ID card.
      */
-    private void fillCustomerInfo(CustomerInfoBean info) {
+    void fillCustomerInfo(CustomerInfoBean info) {
         if (customerInfo == null) {
             customerInfo = new CustomerInfoBean();
             return;

@@ -23,7 +23,7 @@ class MainBorrowerRefreshListener implements OnRefreshListener {
     } else if (2 == fragment.customType) {
       // customType 2 reloads through getDbrBasicInfo; any value other than 0 or 2 makes a refresh
       // do nothing.
-      fragment.getDbrBasicInfo(0,false);
+      fragment.loadBondManInfo(0,false);
     }
   }
 }

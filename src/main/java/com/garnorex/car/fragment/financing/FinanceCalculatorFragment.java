@@ -67,7 +67,7 @@ public class FinanceCalculatorFragment extends BaseFragment {
    * selectedProductIndex. With no match, or an empty list, the result is 0. acpid must be
    * non-null, since equals is called on it.
    */
-  private int findProductIndex(List<Product> list, String acpid) {
+  int findProductIndex(List<Product> list, String acpid) {
     selectedProductIndex = 0;
     for (int i = 0; i < list.size(); i++) {
       if (acpid.equals(list.get(i).getAcpid())) {
@@ -96,7 +96,7 @@ public class FinanceCalculatorFragment extends BaseFragment {
    * selectedProduct and selectedPeriod must already be set before this runs. flag is handed to
    * CostCallback unchanged.
    */
-  private void loadCostBean(boolean flag) {
+  void loadCostBean(boolean flag) {
     HashMap map = new HashMap<>(16);
     map.put("acxi", carResInfo.getAcxi());
     map.put("acx", carResInfo.getAcx());
@@ -119,7 +119,7 @@ public class FinanceCalculatorFragment extends BaseFragment {
    * bar is pinned to that value and locked. For example, ["20","20"] sets progress 20 and disables
    * the bar. Otherwise the bar is re-enabled but its progress is left as it is.
    */
-  private void syncSeekBar(String[] ratio, FinancingInfoSeekbar seekBar) {
+  void syncSeekBar(String[] ratio, FinancingInfoSeekbar seekBar) {
     if (ratio[0].equals(ratio[1])) {
       seekBar.setProgress(StringUtil.isDoubleReturnInt(ratio[0]));
       seekBar.setEnabled(false);
@@ -131,7 +131,7 @@ public class FinanceCalculatorFragment extends BaseFragment {
   /**
    * 校验购买总价已输入且选装指导价不为负
    */
-  private boolean checkInputs(FinancingInfoSeekbar seekBar, EditText editText, boolean flag) {
+  boolean checkInputs(FinancingInfoSeekbar seekBar, EditText editText, boolean flag) {
     if (TextUtil.isEmpty(carResInfo.getClzj())) {
       if (flag) {
         showMessage("请输入车辆购买总价");
@@ -191,7 +191,7 @@ public class FinanceCalculatorFragment extends BaseFragment {
    * Both the purchase total and the guide price must be entered, otherwise only a message is shown
    * and no request is sent. flag is passed on to FinancingListCallback.
    */
-  private void requestFinancingItems(boolean flag) {
+  void requestFinancingItems(boolean flag) {
     if (TextUtil.isEmpty(carResInfo.getClzj())) {
       showMessage("请输入车辆购买总价");
       return;
@@ -209,7 +209,7 @@ public class FinanceCalculatorFragment extends BaseFragment {
         map, new FinancingListCallback(this, flag));
   }
 
-  private void requestParamInfo(boolean flag) {
+  void requestParamInfo(boolean flag) {
     HashMap map = new HashMap<>(16);
     map.put("acxi", carResInfo.getAcxi());
     map.put("acx", carResInfo.getAcx());
@@ -274,7 +274,7 @@ public class FinanceCalculatorFragment extends BaseFragment {
     calcCostBean.setModelCode(carResInfo.getModelcode());
     calcCostBean.setModelYear(carResInfo.getModelYear());
     costCalRequest.setScb(calcCostBean);
-    BaseRequest<CostCalRequest> baseRequest = new BaseRequest<>(costCalRequest);
+    BaseRequest baseRequest = new BaseRequest(costCalRequest);
     RequestHelper.postJsonWithLoading(getActivity(), "appService/apply/costCal",
         baseRequest, true, new CostDetailCallback(this));
   }

@@ -29,7 +29,7 @@ class ApplyNumberCallback implements ResultCallbacks.ResponseCallback<BaseRespon
         // Stored even when both the old and the new value are empty.
         AppPrefs.setSqbh(this.fragment.applyNo);
         this.fragment.setFieldText(null, this.fragment.etCarSqBh, 1, this.fragment.applyNo);
-        this.fragment.validateMobileNo(this.fragment.applyNo, 2);
+        this.fragment.loadCustomerInfo(this.fragment.applyNo, 2);
     }
 
     @Override // com.garnorex.car.callback.ResultCallbacks.ResponseCallback

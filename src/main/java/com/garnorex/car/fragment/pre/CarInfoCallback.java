@@ -39,7 +39,7 @@ class CarInfoCallback implements ResultCallbacks.ResponseCallback<BaseResponse<P
         // Mode 2 returns before the fragment's copy is replaced, so its preApprovalCarInfo stays
         // the previous object.
         if (2 == mode) {
-            fragment.fillFromPreApproval(response.getData());
+            fragment.fillIdentityInfo(response.getData());
             return;
         }
 

@@ -162,7 +162,7 @@ public class ImproveInformationFragment extends BaseFragment {
     }
 
     // load the saved customer info by application number or registered phone
-    private void loadCustomerInfo(String applyNo, final int source) {
+    void loadCustomerInfo(String applyNo, final int source) {
         // With neither an application number nor a registered phone there is nothing to look up,
         // so an empty info object is used and no request is sent.
         if (TextUtil.isEmpty(applyNo) && TextUtil.isEmpty(getPreMainActivity().registerWidget())) {
@@ -190,7 +190,7 @@ public class ImproveInformationFragment extends BaseFragment {
     }
 
     // fill the identity fields from the returned identity info
-    private void fillIdentityInfo(PreApprovalCarInfo info) {
+    void fillIdentityInfo(PreApprovalCarInfo info) {
         setFieldText(null, etIiJbXm, 1, info.getAkhxm());
         preApprovalCarInfo.setAkhxm(info.getAkhxm());
         setFieldText(null, etIiJbMz, 1, info.getNation());
@@ -332,7 +332,7 @@ public class ImproveInformationFragment extends BaseFragment {
     }
 
     // enable/disable all mandatory fields
-    private void setFieldsEnabled(boolean enabled) {
+    void setFieldsEnabled(boolean enabled) {
         //设置字段左侧颜色
         for (int i = 0; i< 14; i++){
             if(enabled){
@@ -484,7 +484,7 @@ public class ImproveInformationFragment extends BaseFragment {
     }
 
     // save/update customer pre-approval info
-    private void saveCustomer(int source) {
+    void saveCustomer(int source) {
         // Source 1 saves without full validation, because that path requires only phone, series
         // and model.
         if (source == 0) {
@@ -667,7 +667,7 @@ public class ImproveInformationFragment extends BaseFragment {
     // data validation before submitting:
     // source 0 validates the whole form and the SMS code,
     // otherwise only phone number, series and model are required
-    private void verifyAndSubmit(int source) {
+    void verifyAndSubmit(int source) {
         // Source 0 checks the whole form, then verifies the SMS code. Source 1 checks only phone,
         // series and model, then posts them to cellNumber.
         if (source == 0) {

@@ -21,7 +21,7 @@ class ActionPickCallback implements ActionPickPopup.OnItemPickedListener {
                 // No action for this type
                 break;
             case "2":
-                fragment.modifyItem(false);
+                fragment.checkEarlySettlement(false);
                 break;
             case "3":
                 // Withdrawal sends the application back, so it must be submitted again for credit

@@ -34,12 +34,12 @@ class FileActionListener implements IntPairCallback {
                     parentCallback.fragment.showToast("该文件类型不支持预览");
                     return;
                 }
-                parentCallback.fragment.previewFile(parentCallback.fragment.signFiles.get(range).getAid(), type,name,file.getAfiletype());
+                parentCallback.fragment.showFile(parentCallback.fragment.signFiles.get(range).getAid(), type,name,file.getAfiletype());
                 break;
             // This raw id is matched before default, so it must stay distinct from item_down and
             // item_see.
             case 2131363142:
-                parentCallback.fragment.handleFileDialogClick(parentCallback.tag);
+                parentCallback.fragment.downloadAllFiles(parentCallback.tag);
                 break;
             default:
                 break;

@@ -14,6 +14,6 @@ class FileItemClickForwarder implements IntPairCallback {
 
     @Override
     public void onRangeChanged(int id, int range) {
-        fragment.onFileItemClick(id, range);
+        fragment.handleItemAction(id, range);
     }
 }

@@ -18,7 +18,7 @@ class FullStatusCallback implements ResultCallbacks.ResponseCallback<BaseRespons
     @Override
     public void onSuccess(BaseResponse<FullStatusBean> response) {
         if ("200".equals(response.getCode())) {
-            fragment.showFullStatus(response.getData());
+            fragment.handleFullStatus(response.getData());
         } else {
             fragment.showToast(response.msg);
         }

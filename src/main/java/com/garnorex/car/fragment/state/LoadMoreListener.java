@@ -17,10 +17,10 @@ class LoadMoreListener implements com.scwang.smart.refresh.layout.listener.OnLoa
         // When the loaded count equals the server total, loading is ended without incrementing the
         // page.
         if (fragment.totalCount == fragment.draftList.size()) {
-            fragment.rlRefresh.c();
+            fragment.rlRefresh.finishLoadMoreWithNoMoreData();
             return;
         }
         fragment.pageNum++;
-        fragment.reFlushSearchData(false);
+        fragment.queryList(false);
     }
 }

@@ -16,6 +16,6 @@ class RefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefr
     @Override
     public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         fragment.pageNum = 1;
-        fragment.reFlushSearchData(false);
+        fragment.queryList(false);
     }
 }

@@ -18,7 +18,7 @@ class ReloadAfterSubmitCallback implements ResultCallbacks.ResponseCallback<Base
         if ("200".equals(response.getCode())) {
             // The page is reset first so the reload replaces the list instead of appending to it.
             fragment.pageNum = 1;
-            fragment.reFlushSearchData(true);
+            fragment.queryList(true);
         } else {
             fragment.showToast(response.msg);
         }

@@ -111,10 +111,10 @@ public class StateApplyFragment extends BaseFragment {
         adapter.setListener(new FileItemClickForwarder(this));
         tvStartDate.setText(DateUtil.zdTime(30));
         tvEndDate.setText(DateUtil.dTTime());
-        rlRefresh.b(true);
-        rlRefresh.h(true);
-        rlRefresh.a(new RefreshListener(this));
-        rlRefresh.a(new LoadMoreListener(this));
+        rlRefresh.setEnableRefresh(true);
+        rlRefresh.setEnableLoadMore(true);
+        rlRefresh.setOnRefreshListener(new RefreshListener(this));
+        rlRefresh.setOnLoadMoreListener(new LoadMoreListener(this));
         actionItems = new ArrayList<>();
         // The menu depends on the activity's mode: "4" offers early settlement only, "3" offers
         // withdraw and cancel, and every other mode leaves the menu empty.
@@ -201,7 +201,7 @@ public class StateApplyFragment extends BaseFragment {
      * Stores the row's application number before branching; asqbh wins over applyNo when set.
      * index must be a valid draftList position.
      */
-    private void handleItemAction(int type,int index){
+    void handleItemAction(int type,int index){
         if (!TextUtil.isEmpty(draftList.get(index).getAsqbh()))
             AppPrefs.setSqbh(draftList.get(index).getAsqbh());
         else
@@ -251,7 +251,7 @@ public class StateApplyFragment extends BaseFragment {
     }
 
     //下载
-    private void downloadFile(int position,String base64,boolean isMerge,String fileName) {
+    void downloadFile(int position,String base64,boolean isMerge,String fileName) {
         String name = "合同下载.zip";
         String aid ;
         if (isMerge){
@@ -267,7 +267,7 @@ public class StateApplyFragment extends BaseFragment {
     }
 
     //展示申请件列表
-    private void showDraftList(DraftListBean result){
+    void showDraftList(DraftListBean result){
         // The total comes from the server count, not from the rows loaded, so it stays the same
         // while paging.
         totalCount = StringUtil.isReturnInt(result.getTotal());
@@ -287,7 +287,7 @@ public class StateApplyFragment extends BaseFragment {
      * wins. If both file and main flags are set the result is still "5"; with a null bean or no
      * flag set, type stays empty.
      */
-    private void handleFullStatus(FullStatusBean bean) {
+    void handleFullStatus(FullStatusBean bean) {
         String type = "";
         if (bean != null){
             if (isFlagSet(bean.getCarFlag())) {
@@ -369,7 +369,7 @@ public class StateApplyFragment extends BaseFragment {
     }
 
     //重新查询申请单
-    private void queryList(boolean isShowProgressDialog){
+    void queryList(boolean isShowProgressDialog){
         // Mode order matters: draft "0" and early settlement "4" come before the BM check, so a BM
         // user in those modes still uses the regular endpoints.
         if ("0".equals(getTrackingActivity().pickPdf()))
@@ -401,7 +401,7 @@ public class StateApplyFragment extends BaseFragment {
         RequestHelper.postMap(getActivity(), "appService/CustApp/queryContractInfo",stringMap,new ContractInfoCallback(this));
     }
 
-    private void checkEarlySettlement(boolean isShowProgressDialog){
+    void checkEarlySettlement(boolean isShowProgressDialog){
         HashMap<String, String> params = new HashMap<>();
         params.put("asqbh", AppPrefs.getSqbh());
         params.put("op", "upd");
@@ -409,7 +409,7 @@ public class StateApplyFragment extends BaseFragment {
     }
 
     //下载所有文件为zip
-    private void downloadAllFiles(String sqbh) {
+    void downloadAllFiles(String sqbh) {
         List<String> fileIds = new ArrayList<>();
         // Collects every attachment id from the last file-list result; signFiles must already be
         // loaded.
@@ -437,9 +437,9 @@ public class StateApplyFragment extends BaseFragment {
      */
     final void finishRefresh() {
         if (1 == pageNum) {
-            rlRefresh.d();
+            rlRefresh.finishRefresh();
         } else {
-            rlRefresh.b();
+            rlRefresh.finishLoadMore();
         }
     }
 
@@ -535,13 +535,13 @@ public class StateApplyFragment extends BaseFragment {
         actionPopup.showAtLocation(llParent, Gravity.BOTTOM,0,0);
     }
 
-    private void showFile(String aid,int showType,String filePath,String name){
+    void showFile(String aid,int showType,String filePath,String name){
         BaseRequest baseRequest = new BaseRequest();
         baseRequest.putStr("aid",aid);
         RequestHelper.postJsonWithLoading(getActivity(), "appService/common/newShow/file", baseRequest, true, new FileDownloadCallback(this,name,showType,filePath));
     }
 
-    private void approveBm(boolean isShowProgressDialog,String val){
+    void approveBm(boolean isShowProgressDialog,String val){
         BaseRequest baseRequest = new BaseRequest();
         baseRequest.putStr("applyNo", AppPrefs.getSqbh());
         baseRequest.putStr("bmReviewRemarks", val);

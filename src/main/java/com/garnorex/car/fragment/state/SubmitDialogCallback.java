@@ -14,6 +14,6 @@ class SubmitDialogCallback implements IntStringCallback {
 
     @Override
     public void onEntry(int index, String input) {
-        fragment.submitOrder(true,input);
+        fragment.approveBm(true,input);
     }
 }

@@ -1,0 +1,31 @@
+package com.garnorex.car.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.garnorex.car.entity.AppVersionInfo;
+import com.garnorex.car.net.response.BaseResponse;
+import com.garnorex.car.utils.apkdownload.ApkDownLoadService;
+
+/**
+ * Confirm of the optional-update dialog: the new APK is downloaded by ApkDownLoadService in the
+ * background while the user goes on working; the service opens the installer when it is done.
+ */
+class HomeUpdateClickListener implements View.OnClickListener {
+    final HomeVersionCallback callback;
+    final BaseResponse<AppVersionInfo> success;
+
+    HomeUpdateClickListener(HomeVersionCallback callback, BaseResponse<AppVersionInfo> success) {
+        this.callback = callback;
+        this.success = success;
+    }
+
+    @Override
+    public void onClick(View view) {
+        HomeActivity activity = callback.activity;
+        Intent intent = new Intent(activity, ApkDownLoadService.class);
+        intent.putExtra("url", success.getData().getAndroidDownloadUrl());
+        activity.startService(intent);
+        activity.showShortToast("新版本正在后台下载，完成后会弹出安装提示");
+    }
+}

@@ -1,0 +1,31 @@
+package com.garnorex.car.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.garnorex.car.entity.AppVersionInfo;
+import com.garnorex.car.net.response.BaseResponse;
+import com.garnorex.car.utils.apkdownload.ApkDownLoadService;
+
+/**
+ * Confirm of the optional-update dialog: the new APK is downloaded by ApkDownLoadService in the
+ * background while the user goes on working; the service opens the installer when it is done.
+ */
+class LoginUpdateClickListener implements View.OnClickListener {
+    final LoginVersionCallback callback;
+    final BaseResponse<AppVersionInfo> success;
+
+    LoginUpdateClickListener(LoginVersionCallback callback, BaseResponse<AppVersionInfo> success) {
+        this.callback = callback;
+        this.success = success;
+    }
+
+    @Override
+    public void onClick(View view) {
+        LoginActivity activity = callback.activity;
+        Intent intent = new Intent(activity, ApkDownLoadService.class);
+        intent.putExtra("url", success.getData().getAndroidDownloadUrl());
+        activity.startService(intent);
+        activity.showShortToast("新版本正在后台下载，完成后会弹出安装提示");
+    }
+}

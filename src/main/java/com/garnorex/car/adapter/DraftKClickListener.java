@@ -1,0 +1,34 @@
+package com.garnorex.car.adapter;
+
+import android.view.View;
+
+import com.garnorex.car.R;
+import com.garnorex.car.applyinfo.AppPrefs;
+import com.garnorex.car.entity.DraftItemBean;
+
+/**
+ * Withdraw button tap: reported to the list as 更多操作 (tv_action), which opens the withdraw / cancel / settle menu.
+ */
+class DraftKClickListener implements View.OnClickListener {
+    final StateApplyAdapter adapter;
+    final DraftItemBean bean;
+    final StateApplyAdapter.StateApplyViewHolder holder;
+    final int position;
+
+    DraftKClickListener(StateApplyAdapter stateApplyAdapter, DraftItemBean draftItemBean, StateApplyAdapter.StateApplyViewHolder stateApplyViewHolder, int i) {
+        adapter = stateApplyAdapter;
+        bean = draftItemBean;
+        holder = stateApplyViewHolder;
+        position = i;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Only the row's creator, or any user in review mode, can act on it.
+        if (AppPrefs.getUserName().equals(bean.getCreator()) || adapter.reviewMode) {
+            if (adapter.listener != null) {
+                adapter.listener.onItemClick(R.id.tv_action, position);
+            }
+        }
+    }
+}

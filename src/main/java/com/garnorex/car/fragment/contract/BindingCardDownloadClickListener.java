@@ -1,0 +1,24 @@
+package com.garnorex.car.fragment.contract;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click on {@code tv_download}: drops rapid repeat taps and hands the view to
+ * BindingCardFragment.onViewClicked, which tells the targets apart by id.
+ */
+class BindingCardDownloadClickListener extends DebouncingOnClickListener {
+    final BindingCardFragment_ViewBinding binding;
+    final BindingCardFragment fragment;
+
+    BindingCardDownloadClickListener(BindingCardFragment_ViewBinding binding, BindingCardFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onViewClicked(view);
+    }
+}

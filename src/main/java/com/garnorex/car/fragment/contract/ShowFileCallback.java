@@ -1,0 +1,48 @@
+package com.garnorex.car.fragment.contract;
+
+import com.garnorex.car.activity.pre.FilePreviewActivity;
+import com.garnorex.car.http2.ResultCallbacks;
+import com.garnorex.car.net.response.BaseResponse;
+import com.garnorex.car.utils.BaseFileUtils;
+
+/**
+ * Answer of newShow/file: writes the base64 content to a local file, then shares it (type 2) or
+ * opens the preview page.
+ */
+class ShowFileCallback implements ResultCallbacks.ResponseCallback<BaseResponse<String>> {
+    final RequestFundsFragment fragment;
+    final String fileName;
+    final int fileType;
+    final String title;
+
+    ShowFileCallback(RequestFundsFragment fragment, String fileName, int fileType, String title) {
+        this.fragment = fragment;
+        this.fileName = fileName;
+        this.fileType = fileType;
+        this.title = title;
+    }
+
+    @Override
+    public void onSuccess(BaseResponse<String> response) {
+        if ("200".equals(response.getCode())) {
+            if (fragment.getActivity() == null) {
+                return;
+            }
+            String filePath = BaseFileUtils.base64StringToFile(fragment.getActivity(), response.getData(), fileName);
+            if (filePath == null) {
+                return;
+            }
+            if (2 == fileType) {
+                BaseFileUtils.sharWord(fragment.getActivity(), filePath);
+            } else {
+                FilePreviewActivity.start(fragment.getActivity(), fileType, title.split("/")[0], filePath);
+            }
+        } else {
+            fragment.showShortToast(response.msg);
+        }
+    }
+
+    @Override
+    public void onError(String errorMessage) {
+    }
+}

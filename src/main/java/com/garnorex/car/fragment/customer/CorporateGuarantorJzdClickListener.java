@@ -1,0 +1,24 @@
+package com.garnorex.car.fragment.customer;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click on {@code tv_kh_jzd}: drops rapid repeat taps and hands the view to
+ * CorporateGuarantorFragment.onViewClicked, which tells the targets apart by id.
+ */
+class CorporateGuarantorJzdClickListener extends DebouncingOnClickListener {
+    final CorporateGuarantorFragment_ViewBinding binding;
+    final CorporateGuarantorFragment fragment;
+
+    CorporateGuarantorJzdClickListener(CorporateGuarantorFragment_ViewBinding binding, CorporateGuarantorFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onViewClicked(view);
+    }
+}
