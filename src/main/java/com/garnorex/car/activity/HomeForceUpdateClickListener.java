@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.garnorex.car.R;
+import com.garnorex.car.base.BaseActivity;
 import com.garnorex.car.entity.AppVersionInfo;
 import com.garnorex.car.net.response.BaseResponse;
 import com.garnorex.car.utils.apkdownload.ApkDownload;
@@ -25,7 +26,14 @@ class HomeForceUpdateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        HomeActivity activity = callback.activity;
+        downloadInForeground(callback.activity, success.getData().getAndroidDownloadUrl());
+    }
+
+    /**
+     * Downloads the APK at url while a progress dialog is shown; LoginForceUpdateClickListener uses
+     * it too.
+     */
+    static void downloadInForeground(BaseActivity activity, String url) {
         DownloadProgressDialog dialog = new DownloadProgressDialog();
         // showNow creates the dialog's views at once, so they can be filled in here.
         dialog.showNow(activity.getSupportFragmentManager(), "apkDownload");
@@ -35,7 +43,7 @@ class HomeForceUpdateClickListener implements View.OnClickListener {
         content.findViewById(R.id.right_content).setVisibility(View.GONE);
         AnimProgressBar progressBar = content.findViewById(R.id.progress_bar);
 
-        ApkDownload download = new ApkDownload(activity, success.getData().getAndroidDownloadUrl(), progress -> {
+        ApkDownload download = new ApkDownload(activity, url, progress -> {
             // A cancelled download reports -1 after its dialog is gone: nothing more to show.
             if (!dialog.isAdded()) {
                 return;

@@ -27,11 +27,11 @@ public class MainActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131363026, "field 'tvIndividualCustomers' and method 'onViewClicked'");
         target.tvIndividualCustomers = Utils.castView(view, 2131363026, "field 'tvIndividualCustomers'", TextView.class);
         individualCustomersView = view;
-        view.setOnClickListener(new IndividualCustomersClickListener(this, target));
+        view.setOnClickListener(new ActivityClickListener(this, target));
         view = Utils.findRequiredView(source, 2131362961, "field 'tvEnterpriseCustomers' and method 'onViewClicked'");
         target.tvEnterpriseCustomers = Utils.castView(view, 2131362961, "field 'tvEnterpriseCustomers'", TextView.class);
         enterpriseCustomersView = view;
-        view.setOnClickListener(new EnterpriseCustomersClickListener(this, target));
+        view.setOnClickListener(new EnterpriseClickListener(this, target));
     }
 
     @Override

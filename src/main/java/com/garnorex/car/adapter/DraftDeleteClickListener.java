@@ -2,6 +2,8 @@ package com.garnorex.car.adapter;
 
 import android.view.View;
 
+import com.garnorex.car.R;
+
 import com.garnorex.car.applyinfo.AppPrefs;
 import com.garnorex.car.entity.DraftItemBean;
 
@@ -24,7 +26,7 @@ class DraftDeleteClickListener implements View.OnClickListener {
         // review mode lets it through.
         if (AppPrefs.getUserName().equals(bean.getCreator()) || adapter.reviewMode) {
             if (adapter.listener != null) {
-                adapter.listener.onItemClick(holder.deleteView.getId(), position);
+                adapter.listener.onItemClick(R.id.tv_action, position);
             }
         }
     }

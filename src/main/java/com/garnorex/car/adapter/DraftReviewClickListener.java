@@ -2,6 +2,8 @@ package com.garnorex.car.adapter;
 
 import android.view.View;
 
+import com.garnorex.car.R;
+
 import com.garnorex.car.applyinfo.AppPrefs;
 import com.garnorex.car.entity.DraftItemBean;
 
@@ -23,7 +25,7 @@ class DraftReviewClickListener implements View.OnClickListener {
         // Same gate as edit: creator or review mode; others' taps on the review view do nothing.
         if (AppPrefs.getUserName().equals(bean.getCreator()) || adapter.reviewMode) {
             if (adapter.listener != null) {
-                adapter.listener.onItemClick(holder.reviewView.getId(), position);
+                adapter.listener.onItemClick(R.id.tv_down, position);
             }
         }
     }

@@ -2,6 +2,8 @@ package com.garnorex.car.adapter;
 
 import android.view.View;
 
+import com.garnorex.car.R;
+
 import com.garnorex.car.applyinfo.AppPrefs;
 import com.garnorex.car.entity.DraftItemBean;
 
@@ -24,7 +26,7 @@ class DraftSubmitClickListener implements View.OnClickListener {
         // ignored when no listener is set.
         if (AppPrefs.getUserName().equals(bean.getCreator()) || adapter.reviewMode) {
             if (adapter.listener != null) {
-                adapter.listener.onItemClick(holder.submitView.getId(), position);
+                adapter.listener.onItemClick(R.id.tv_history, position);
             }
         }
     }

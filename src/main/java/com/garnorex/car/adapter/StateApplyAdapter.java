@@ -159,11 +159,11 @@ public class StateApplyAdapter extends RecyclerView.Adapter<StateApplyAdapter.St
                 holder.applicationTime.setText("申请提交时间：" + StringUtil.emptyString(bean.getApplyTime()));
         }
         // Listeners are rebuilt on every bind so that they capture the current bean and position.
-        holder.itemLayout.setOnClickListener(new DraftJClickListener(this, bean, holder, position));
-        holder.actionLayout.setOnClickListener(new DraftIClickListener(this, bean, holder, position));
-        holder.withdrawButton.setOnClickListener(new DraftKClickListener(this, bean, holder, position));
-        holder.actionButton.setOnClickListener(new DraftLClickListener(this, bean, holder, position));
-        holder.reviewButton.setOnClickListener(new StateApplyHClickListener(this, holder, position));
+        holder.itemLayout.setOnClickListener(new DraftEditClickListener(this, bean, holder, position));
+        holder.actionLayout.setOnClickListener(new DraftReviewClickListener(this, bean, holder, position));
+        holder.withdrawButton.setOnClickListener(new DraftDeleteClickListener(this, bean, holder, position));
+        holder.actionButton.setOnClickListener(new DraftSubmitClickListener(this, bean, holder, position));
+        holder.reviewButton.setOnClickListener(new StateApplyDetailClickListener(this, holder, position));
         // On tab "3", withdraw is shown only when canWithdraw is "1". Tab "4" always shows it, and
         // other tabs hide it. reviewMode below overrides all of these.
         if ("3".equals(tabType)) {
@@ -201,9 +201,6 @@ public class StateApplyAdapter extends RecyclerView.Adapter<StateApplyAdapter.St
         TextView name, phone, applyNo, status, carType, carModel, applicationTime, reviewButton;
         LinearLayout itemLayout, actionLayout;
         TextView withdrawButton, actionButton;
-        // Read only by the Draft{Edit,Review,Submit,Delete}/StateApplyDetail listeners, which this row
-        // layout does not wire; it has none of these views.
-        View editView, reviewView, submitView, deleteView, detailView;
 
         public StateApplyViewHolder(View itemView) {
             super(itemView);

@@ -2,6 +2,8 @@ package com.garnorex.car.adapter;
 
 import android.view.View;
 
+import com.garnorex.car.R;
+
 /**
  * Forwards detail taps with no ownership check, unlike the draft edit, review, submit and delete
  * handlers.
@@ -20,7 +22,7 @@ class StateApplyDetailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (adapter.listener != null) {
-            adapter.listener.onItemClick(holder.detailView.getId(), position);
+            adapter.listener.onItemClick(R.id.tv_reason, position);
         }
     }
 }

@@ -95,7 +95,7 @@ public class TabTitleAdapter extends RecyclerView.Adapter<TabTitleAdapter.TabTit
     public void onBindViewHolder(TabTitleViewHolder holder, @SuppressLint("RecyclerView") int position) {
         TitleTabBean bean = items.get(position);
         holder.title.setText(bean.getTitle());
-        holder.title.setOnClickListener(new TabTitleAClickListener(this, holder, position));
+        holder.title.setOnClickListener(new TabTitleTitleViewClickListener(this, holder, position));
         holder.deleteLayout.setOnClickListener(new TabTitleCClickListener(this, holder, position));
         // Non-deletable tabs show the lock icon in place of the delete area. The two are always
         // mutually exclusive.

@@ -10,14 +10,21 @@ import com.tencent.cloud.huiyansdkface.facelight.api.result.WbFaceVerifyResult;
 
 /**
  * 刷脸（证件比对）回调：登录成功后开始刷脸，结果转给 response —— 1 成功，2 失败并带失败描述。
+ * tag 用于日志；FaceVerifyLiveCallback（意愿刷脸）沿用这里的处理。
  */
 class FaceVerifyCallbackAdapter implements WbCloudFaceVerifyLoginListener, WbCloudFaceVerifyResultListener {
     final BaseActivity activity;
     final IntStringCallback response;
+    final String tag;
 
     FaceVerifyCallbackAdapter(BaseActivity activity, IntStringCallback response) {
+        this(activity, response, "证件比对");
+    }
+
+    FaceVerifyCallbackAdapter(BaseActivity activity, IntStringCallback response, String tag) {
         this.activity = activity;
         this.response = response;
+        this.tag = tag;
     }
 
     @Override
@@ -28,7 +35,7 @@ class FaceVerifyCallbackAdapter implements WbCloudFaceVerifyLoginListener, WbClo
     @Override
     public void onLoginFailed(WbFaceError error) {
         activity.faceVerifyStarted = false;
-        LogUtil.e("刷脸登录失败 " + error);
+        LogUtil.e(tag + " 刷脸登录失败 " + error);
         response.onEntry(2, error.getDesc());
     }
 
@@ -38,7 +45,7 @@ class FaceVerifyCallbackAdapter implements WbCloudFaceVerifyLoginListener, WbClo
         if (result.isSuccess()) {
             response.onEntry(1, "");
         } else {
-            LogUtil.e("刷脸失败 " + result.getError());
+            LogUtil.e(tag + " 刷脸失败 " + result.getError());
             response.onEntry(2, result.getError().getDesc());
         }
     }

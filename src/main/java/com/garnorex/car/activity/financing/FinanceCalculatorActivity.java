@@ -19,7 +19,7 @@ import com.garnorex.car.adapter.FinancingTermAdapter;
 import com.garnorex.car.adapter.ProductsAdapter;
 import com.garnorex.car.adapter.RepaymentScheduleAdapter;
 import com.garnorex.car.base.BaseActivity;
-import com.garnorex.car.dialog.FinancingApplyDialog;
+import com.garnorex.car.dialog.CustomerInfoDialog;
 import com.garnorex.car.entity.CarResInfo;
 import com.garnorex.car.entity.FinancingItemBean;
 import com.garnorex.car.entity.FinancingPeriodBean;
@@ -196,7 +196,7 @@ public class FinanceCalculatorActivity extends BaseActivity {
                     return;
                 }
                 // 转为申请
-                new FinancingApplyDialog(getContext(), costBean, new FinanceCalculatorApplyCallback(this)).show();
+                new CustomerInfoDialog(getContext(), costBean, new FinanceCalculatorApplyCallback(this)).show();
                 break;
             default:
                 break;

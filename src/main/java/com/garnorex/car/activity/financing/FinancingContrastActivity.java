@@ -24,7 +24,7 @@ import com.garnorex.car.R;
 import com.garnorex.car.adapter.FragmentAdapter;
 import com.garnorex.car.adapter.RepaymentScheduleAdapter;
 import com.garnorex.car.base.BaseActivity;
-import com.garnorex.car.dialog.FinancingApplyDialog;
+import com.garnorex.car.dialog.CustomerInfoDialog;
 import com.garnorex.car.entity.CarResInfo;
 import com.garnorex.car.entity.GetCostBean;
 import com.garnorex.car.entity.RepaymentScheduleBean;
@@ -254,7 +254,7 @@ public class FinancingContrastActivity extends BaseActivity {
                     return;
                 }
                 //发起申请
-                new FinancingApplyDialog(getContext(), costBean, new FinancingContrastApplyListener(this)).show();
+                new CustomerInfoDialog(getContext(), costBean, new FinancingContrastApplyCallback(this)).show();
                 break;
             default:
                 break;

@@ -5,7 +5,7 @@ import com.garnorex.car.entity.CustomerInfoBean;
 import com.garnorex.car.net.response.BaseResponse;
 
 /**
- * Loads the lessee info and then always starts takePhoto, even when the response code is not 200.
+ * Loads the lessee info and then always queries the company guarantor, even when the response code is not 200.
  * In that case lesseeInfo keeps its earlier value.
  */
 class CustomerInfoCallback implements ResponseCallback<BaseResponse<CustomerInfoBean>> {
@@ -24,7 +24,7 @@ class CustomerInfoCallback implements ResponseCallback<BaseResponse<CustomerInfo
             activity.showMessageDialog(resp.msg);
         }
         // This runs after the message dialog in the failure case too.
-        activity.takePhoto();
+        activity.queryCompanyGuarantor();
     }
 
     @Override

@@ -388,21 +388,7 @@ public class QyCompleteActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>(16);
         params.put("asqhm", AppPrefs.getSqbh());
         RequestHelper.postFormData(getContext(), "appService/CustApp/queryCompanyGuarantor",
-                params, true, new CompanyGuarantorCallback(this));
-    }
-
-    /**
-     * 查询企业用户; CompanyUserCallback goes on to takePhoto().
-     */
-    final void onRecognizeDenied() {
-        queryCompanyUser();
-    }
-
-    /**
-     * 企业用户查询后查询企业担保人
-     */
-    final void takePhoto() {
-        queryCompanyGuarantor();
+                params, true, new GuarantorInfoCallback(this));
     }
 
     /**
@@ -412,7 +398,7 @@ public class QyCompleteActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>(16);
         params.put("asqbh", AppPrefs.getSqbh());
         RequestHelper.postFormData(getContext(), "appService/CustApp/selectCompanyUser",
-                params, true, new CompanyUserCallback(this));
+                params, true, new CustomerInfoCallback(this));
     }
 
     /**

@@ -13,6 +13,6 @@ class QyCompleteRefreshTask implements Runnable {
     @Override
     public void run() {
         this.activity.dismissLoading();
-        this.activity.onRecognizeDenied();
+        this.activity.queryCompanyUser();
     }
 }

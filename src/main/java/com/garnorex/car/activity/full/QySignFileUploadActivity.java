@@ -313,7 +313,7 @@ public class QySignFileUploadActivity extends BaseActivity {
         BaseRequest request = new BaseRequest();
         request.putStr("aid", aid);
         RequestHelper.postJsonWithLoading(getContext(), "appService/common/newShow/file", request, true,
-                new ShowFileCallback(this, fileType, position, fileName));
+                new SignFileDownloadCallback(this, fileName, position, fileType));
     }
 
     /**

@@ -154,7 +154,7 @@ public class BankSignActivity extends BaseActivity {
         request.putStr("bankCode", bankCode);
         // Fetches the agreements for the current bankCode; with an empty or null bankCode the
         // server gets no bank filter.
-        RequestHelper.postJsonWithLoading(getContext(), "appService/CustApp/getAgreement", request, true, new AgreementCallback(this));
+        RequestHelper.postJsonWithLoading(getContext(), "appService/CustApp/getAgreement", request, true, new BankCardListCallback(this));
     }
     
     final void initSwipeBack() {

@@ -40,7 +40,7 @@ public class BankSignActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.fl_bank_card, "field 'flBankCard' and method 'onViewClicked'");
         target.flBankCard = Utils.castView(view, R.id.fl_bank_card, "field 'flBankCard'", FrameLayout.class);
         flBankCardView = view;
-        view.setOnClickListener(new FlBankCardClickListener(this, target));
+        view.setOnClickListener(new BankSignClickListener(this, target));
 
         target.ivBankCard = Utils.findRequiredViewAsType(source, R.id.iv_bank_card, "field 'ivBankCard'", ImageView.class);
         target.tvMerchantName = Utils.findRequiredViewAsType(source, R.id.tv_merchant_name, "field 'tvMerchantName'", TextView.class);
@@ -53,23 +53,23 @@ public class BankSignActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_send_code, "field 'tvSendCode' and method 'onViewClicked'");
         target.tvSendCode = Utils.castView(view, R.id.tv_send_code, "field 'tvSendCode'", TextView.class);
         tvSendCodeView = view;
-        view.setOnClickListener(new TvSendCodeClickListener(this, target));
+        view.setOnClickListener(new BankSignSecondClickListener(this, target));
 
         target.ckWt = Utils.findRequiredViewAsType(source, R.id.ck_wt, "field 'ckWt'", CheckBox.class);
         view = Utils.findRequiredView(source, R.id.tv_agreement, "field 'tvAgreement' and method 'onViewClicked'");
         target.tvAgreement = Utils.castView(view, R.id.tv_agreement, "field 'tvAgreement'", TextView.class);
         tvAgreementView = view;
-        view.setOnClickListener(new TvAgreementClickListener(this, target));
+        view.setOnClickListener(new BankSignThirdClickListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.tv_three_agreement, "field 'tvThreeAgreement' and method 'onViewClicked'");
         target.tvThreeAgreement = Utils.castView(view, R.id.tv_three_agreement, "field 'tvThreeAgreement'", TextView.class);
         tvThreeAgreementView = view;
-        view.setOnClickListener(new TvThreeAgreementClickListener(this, target));
+        view.setOnClickListener(new BankSignFourthClickListener(this, target));
 
         // The confirm button is only wired for clicks and never stored as a field on the activity.
         view = Utils.findRequiredView(source, R.id.confirm_button, "method 'onViewClicked'");
         confirmButtonView = view;
-        view.setOnClickListener(new ConfirmClickListener(this, target));
+        view.setOnClickListener(new BankSignFifthClickListener(this, target));
     }
 
     @Override

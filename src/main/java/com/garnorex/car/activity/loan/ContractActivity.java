@@ -276,7 +276,7 @@ public class ContractActivity extends BaseActivity {
         }
         
         tipDialog = new ActionMenuPopup(getContext());
-        tipDialog.setClickListener(new TipDialogListener(this));
+        tipDialog.setClickListener(new ContractActionListener(this));
         if (!TextUtil.isEmpty(nodeId)) {
             // Node ids take priority over the jcQr default: one opens at step 3, another at step
             // 1; any other id keeps the current value.

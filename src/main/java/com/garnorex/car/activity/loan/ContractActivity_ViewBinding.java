@@ -41,32 +41,32 @@ public class ContractActivity_ViewBinding implements Unbinder {
         viewContractGeneration = view;
         // The listener holds both this binding and the target, so the target is reachable from the
         // view until unbind clears the listener.
-        view.setOnClickListener(new ContractGenerationClickListener(this, target));
+        view.setOnClickListener(new ContractClickListener(this, target));
         target.tvContractGenerationPoint = Utils.findRequiredViewAsType(source, R.id.tv_contract_generation_point, "field 'tvContractGenerationPoint'", TextView.class);
         target.tvContractGeneration = Utils.findRequiredViewAsType(source, R.id.tv_contract_generation, "field 'tvContractGeneration'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_contract_sign, "field 'llContractSign' and method 'onViewClicked'");
         target.llContractSign = Utils.castView(view, R.id.ll_contract_sign, "field 'llContractSign'", LinearLayout.class);
         viewContractSign = view;
-        view.setOnClickListener(new ContractSignClickListener(this, target));
+        view.setOnClickListener(new ContractSecondClickListener(this, target));
         target.tvContractSignPoint = Utils.findRequiredViewAsType(source, R.id.tv_contract_sign_point, "field 'tvContractSignPoint'", TextView.class);
         target.tvContractSign = Utils.findRequiredViewAsType(source, R.id.tv_contract_sign, "field 'tvContractSign'", TextView.class);
         target.llBindingCardDots = Utils.findRequiredViewAsType(source, R.id.ll_binding_card_dots, "field 'llBindingCardDots'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.ll_binding_card, "field 'llBindingCard' and method 'onViewClicked'");
         target.llBindingCard = Utils.castView(view, R.id.ll_binding_card, "field 'llBindingCard'", LinearLayout.class);
         viewBindingCard = view;
-        view.setOnClickListener(new BindingCardClickListener(this, target));
+        view.setOnClickListener(new ContractThirdClickListener(this, target));
         target.tvBindingCardPoint = Utils.findRequiredViewAsType(source, R.id.tv_binding_card_point, "field 'tvBindingCardPoint'", TextView.class);
         target.tvBindingCard = Utils.findRequiredViewAsType(source, R.id.tv_binding_card, "field 'tvBindingCard'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_request_funds, "field 'llRequestFunds' and method 'onViewClicked'");
         target.llRequestFunds = Utils.castView(view, R.id.ll_request_funds, "field 'llRequestFunds'", LinearLayout.class);
         viewRequestFunds = view;
-        view.setOnClickListener(new RequestFundsClickListener(this, target));
+        view.setOnClickListener(new ContractFourthClickListener(this, target));
         target.tvRequestFundsPoint = Utils.findRequiredViewAsType(source, R.id.tv_request_funds_point, "field 'tvRequestFundsPoint'", TextView.class);
         target.tvRequestFunds = Utils.findRequiredViewAsType(source, R.id.tv_request_funds, "field 'tvRequestFunds'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_handover_confirm, "field 'llHandoverConfirm' and method 'onViewClicked'");
         target.llHandoverConfirm = Utils.castView(view, R.id.ll_handover_confirm, "field 'llHandoverConfirm'", LinearLayout.class);
         viewHandoverConfirm = view;
-        view.setOnClickListener(new HandoverConfirmClickListener(this, target));
+        view.setOnClickListener(new ContractFifthClickListener(this, target));
         target.tvHandoverConfirmPoint = Utils.findRequiredViewAsType(source, R.id.tv_handover_confirm_point, "field 'tvHandoverConfirmPoint'", TextView.class);
         target.tvHandoverConfirm = Utils.findRequiredViewAsType(source, R.id.tv_handover_confirm, "field 'tvHandoverConfirm'", TextView.class);
         // The round dots are bound as plain View with no cast, so any view type in the layout is

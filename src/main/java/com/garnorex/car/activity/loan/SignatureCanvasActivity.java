@@ -108,9 +108,9 @@ public class SignatureCanvasActivity extends BaseActivity {
         linearLayout.addView(view);
         signature_ll.addView(linearLayout);
 
-        tvDelete.setOnClickListener(new DeleteSignatureClickListener(this, signatureView));
+        tvDelete.setOnClickListener(new SignatureClearClickListener(this, signatureView));
         // 保存按钮
-        tvSave.setOnClickListener(new SaveSignatureClickListener(this, signatureView));
+        tvSave.setOnClickListener(new SignatureSaveClickListener(this, signatureView));
     }
 
     /**
@@ -215,7 +215,7 @@ public class SignatureCanvasActivity extends BaseActivity {
         baseRequest.putStr("azjhm", signingInfo.getSignerID());
         baseRequest.putJsonArray("base64Strs", JsonUtil.toJsonArr(list));//bas64编码照片
         baseRequest.putStr("orientation", "0");
-        RequestHelper.postJsonWithLoading(getContext(), "appService/CustApp/saveSignaturePhoto", baseRequest, true, new SignaturePhotoUploadCallback(this));
+        RequestHelper.postJsonWithLoading(getContext(), "appService/CustApp/saveSignaturePhoto", baseRequest, true, new SignatureSubmitCallback(this));
     }
 
     @Override

@@ -36,10 +36,10 @@ public class SignatureCanvasActivity_ViewBinding implements Unbinder {
         // field.
         View view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         viewBack = view;
-        view.setOnClickListener(new SignatureBackClickListener(this, target));
+        view.setOnClickListener(new SignatureCanvasClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_agree, "method 'onViewClicked'");
         viewAgree = view;
-        view.setOnClickListener(new SignatureAgreeClickListener(this, target));
+        view.setOnClickListener(new SignatureCanvasSecondClickListener(this, target));
     }
 
     @Override

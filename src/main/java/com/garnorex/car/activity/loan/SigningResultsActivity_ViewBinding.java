@@ -33,13 +33,13 @@ public class SigningResultsActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_close, "field 'llClose' and method 'onViewClicked'");
         target.llClose = Utils.castView(view, R.id.ll_close, "field 'llClose'", LinearLayout.class);
         viewClose = view;
-        view.setOnClickListener(new SigningResultsCloseClickListener(this, target));
+        view.setOnClickListener(new SigningResultsViewClickListener(this, target));
         target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
         target.tvUserInfo = Utils.findRequiredViewAsType(source, R.id.tv_user_info, "field 'tvUserInfo'", TextView.class);
         target.rlRefresh = Utils.findRequiredViewAsType(source, R.id.rl_refresh, "field 'rlRefresh'", SmartRefreshLayout.class);
         view = Utils.findRequiredView(source, R.id.tv_go_resign, "method 'onViewClicked'");
         viewGoResign = view;
-        view.setOnClickListener(new SigningResultsResignClickListener(this, target));
+        view.setOnClickListener(new SigningResultsAltViewClickListener(this, target));
     }
 
     @Override

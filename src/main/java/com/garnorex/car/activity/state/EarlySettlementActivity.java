@@ -296,7 +296,7 @@ public class EarlySettlementActivity extends BaseActivity {
         params.put("categoriesCode", "FJDL405100");
         params.put("subCategoriesCode", this.joinedSubCodes);
         RequestHelper.postFormData(this.getContext(), "appService/CustApp/appListFiles", params, showLoading,
-                new EarlySettlementAllFilesCallback(this));
+                new EarlySettlementSaveCallback(this));
     }
 
     /**

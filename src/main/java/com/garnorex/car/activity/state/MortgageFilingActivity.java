@@ -331,7 +331,7 @@ public class MortgageFilingActivity extends BaseActivity {
         map.put("subCategoriesCode", thisSubCategoriesCode);
         map.put("noticeType", "");
         map.put("aywzj", "");
-        RequestHelper.uploadFile(getContext(), "appService/file/uploadFiles", file, map, new FileUploadCallback(this));
+        RequestHelper.uploadFile(getContext(), "appService/file/uploadFiles", file, map, new CustomerInfoCallback2(this));
     }
 
     /**
@@ -344,7 +344,7 @@ public class MortgageFilingActivity extends BaseActivity {
             return;
         }
         new DictionaryPickerDialog(getContext(), defaultValue, 2,
-                dictionaryList, new DictionarySelectListener(this)).show();
+                dictionaryList, new DictionarySelectCallback(this)).show();
     }
 
     /**
@@ -438,7 +438,7 @@ public class MortgageFilingActivity extends BaseActivity {
             signEmpowerList.set(i, file);
         }
         new ContractDownloadDialog(getContext(), signEmpowerList, false, true,
-                new DeleteConfirmListener(this, signEmpowerList)).show();
+                new FileActionListener(this, signEmpowerList)).show();
     }
 
     /**
@@ -539,7 +539,7 @@ public class MortgageFilingActivity extends BaseActivity {
      * 选择抵押日期、首次登记日期、寄出日期
      */
     private void showTimePicker(String startDate) {
-        CustomDatePicker picker = new CustomDatePicker(getContext(), new DateSelectHandler(this),
+        CustomDatePicker picker = new CustomDatePicker(getContext(), new DateSelectCallback(this),
                 "1900-01-01 00:00:00", "2099-12-31 00:00:00", startDate, true, false);
         picker.show();
     }

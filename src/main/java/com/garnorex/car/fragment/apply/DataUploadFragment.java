@@ -672,7 +672,7 @@ public class DataUploadFragment extends BaseFragment {
         saveCarInfo = ApplyMainUtils.getInstance().getSaveCarInfoBean();
         AppPrefs.setUploadFlag("");
         fileTypeDialog = new ServiceTypePopup(getActivity());
-        fileTypeDialog.setClickListener(new FileTypeClickListener(this));
+        fileTypeDialog.setClickListener(new DataUploadPhotoCallback(this));
         // actionPickItems is still null at this point; the real list is passed in through
         // updateItems each time the picker opens.
         actionPickDialog = new ActionPickPopup(getActivity(), actionPickItems);
@@ -796,7 +796,7 @@ public class DataUploadFragment extends BaseFragment {
                 }
                 break;
             case 2131362338:
-                showConfirmDialog("是否需要转交客户？", "确认", "取消", 1, null, new ForwardConfirmListener(this));
+                showConfirmDialog("是否需要转交客户？", "确认", "取消", 1, null, new DataUploadClickListener(this));
                 break;
             default:
                 break;

@@ -93,13 +93,13 @@ public class SalesQuestionnaireFragment_ViewBinding implements Unbinder {
     // later unbinding.
     view = Utils.findRequiredView(source, 2131363075, "method 'onViewClicked'");
     view2131363075 = view;
-    view.setOnClickListener(new SalesQuestionnaireClickSix(this, target));
+    view.setOnClickListener(new SalesQuestionnaireFirstClickListener(this, target));
     view = Utils.findRequiredView(source, 2131362411, "method 'onViewClicked'");
     view2131362411 = view;
-    view.setOnClickListener(new SalesQuestionnaireClickSeven(this, target));
+    view.setOnClickListener(new SalesQuestionnaireSecondClickListener(this, target));
     view = Utils.findRequiredView(source, 2131362409, "method 'onViewClicked'");
     view2131362409 = view;
-    view.setOnClickListener(new SalesQuestionnaireClickEight(this, target));
+    view.setOnClickListener(new SalesQuestionnaireThirdClickListener(this, target));
   }
 
   /**

@@ -41,25 +41,25 @@ public class BindingCardFragment_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.tv_preview, "field 'tvPreview' and method 'onViewClicked'");
         target.tvPreview = Utils.castView(view, R.id.tv_preview, "field 'tvPreview'", TextView.class);
         previewView = view;
-        view.setOnClickListener(new BindingCardPreviewClickListener(this, target));
+        view.setOnClickListener(new BindingCardViewClickAction(this, target));
         view = Utils.findRequiredView(source, R.id.tv_download, "field 'tvDownload' and method 'onViewClicked'");
         target.tvDownload = Utils.castView(view, R.id.tv_download, "field 'tvDownload'", TextView.class);
         downloadView = view;
-        view.setOnClickListener(new BindingCardDownloadClickListener(this, target));
+        view.setOnClickListener(new BindingCardViewClickBinder(this, target));
         view = Utils.findRequiredView(source, R.id.tv_sign, "field 'tvSign' and method 'onViewClicked'");
         target.tvSign = Utils.castView(view, R.id.tv_sign, "field 'tvSign'", TextView.class);
         signView = view;
-        view.setOnClickListener(new BindingCardSignClickListener(this, target));
+        view.setOnClickListener(new BindingCardViewClickDelegate(this, target));
         // The refresh layout is bound as a field only and has no click listener.
         target.rlRefresh = Utils.findRequiredViewAsType(source, R.id.rl_refresh, "field 'rlRefresh'", SmartRefreshLayout.class);
         // The back and sign-result views only get a listener; the fragment keeps no field for
         // them.
         view = Utils.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
         backView = view;
-        view.setOnClickListener(new BindingCardBackClickListener(this, target));
+        view.setOnClickListener(new BindingCardViewClickHandler(this, target));
         view = Utils.findRequiredView(source, R.id.tv_sign_result, "method 'onViewClicked'");
         signResultView = view;
-        view.setOnClickListener(new BindingCardSignResultClickListener(this, target));
+        view.setOnClickListener(new BindingCardViewClickRunner(this, target));
     }
 
     @Override

@@ -111,16 +111,16 @@ public class ContractSignFragment extends BaseFragment {
         rvSelect.setLayoutManager(layoutManager);
         rvSelect.setAdapter(signingAdapter);
 
-        signingAdapter.setListener(new SigningItemListener(this));
+        signingAdapter.setListener(new ContractSignItemClickListener(this));
         // Pull-to-refresh only, no load-more; the listener given
         // here reloads through this fragment.
         rlRefresh.setEnableRefresh(true);
         rlRefresh.setEnableLoadMore(false);
-        rlRefresh.setOnRefreshListener(new SigningRefreshListener(this));
+        rlRefresh.setOnRefreshListener(new ContractSignRefreshListener(this));
 
         popupItems = new ArrayList<>();
         signPopup = new ActionPickPopup(getActivity(), popupItems);
-        signPopup.setClickListener(new SignWayPickListener(this));
+        signPopup.setClickListener(new ContractSignMethodPickListener(this));
 
         // Next starts disabled until the signing list shows everything is signed.
         updateNextButton(false);
@@ -282,7 +282,7 @@ public class ContractSignFragment extends BaseFragment {
         params.put("applyNo", AppPrefs.getSqbh());
         params.put("aid", aid);
 
-        RequestHelper.postFormData(getActivity(), "appService/CustApp/checkYxinSeal", params, true, new SealCheckCallback(this, position));
+        RequestHelper.postFormData(getActivity(), "appService/CustApp/checkYxinSeal", params, true, new SignMethodSaveCallback(this, position));
     }
 
     /**
@@ -325,7 +325,7 @@ public class ContractSignFragment extends BaseFragment {
         params.put("applyNo", AppPrefs.getSqbh());
         params.put("nodeId", "");
 
-        RequestHelper.postFormData(getActivity(), "appService/custApply/customerInfo", params, true, new ApplyCustomerInfoCallback(this, position, tag));
+        RequestHelper.postFormData(getActivity(), "appService/custApply/customerInfo", params, true, new CustomerInfoCallback(this, position, tag));
     }
 
     public void onViewClicked(View view) {

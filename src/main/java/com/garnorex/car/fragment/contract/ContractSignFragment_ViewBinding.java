@@ -35,7 +35,7 @@ public class ContractSignFragment_ViewBinding implements Unbinder {
         View view2 = Utils.findRequiredView(view, R.id.tv_qs_xz, "field 'tvQsXz' and method 'onViewClicked'");
         target.tvQsXz = Utils.castView(view2, R.id.tv_qs_xz, "field 'tvQsXz'", TextView.class);
         tvQsXzView = view2;
-        view2.setOnClickListener(new ContractSignQsXzClickListener(this, target));
+        view2.setOnClickListener(new ContractSignClickListenerA(this, target));
 
         target.llQsLb = Utils.findRequiredViewAsType(view, R.id.ll_qs_lb, "field 'llQsLb'", LinearLayout.class);
         target.rlRefresh = Utils.findRequiredViewAsType(view, R.id.rl_refresh, "field 'rlRefresh'", SmartRefreshLayout.class);
@@ -45,18 +45,18 @@ public class ContractSignFragment_ViewBinding implements Unbinder {
         View view3 = Utils.findRequiredView(view, R.id.tv_back, "field 'tvBack' and method 'onViewClicked'");
         target.tvBack = Utils.castView(view3, R.id.tv_back, "field 'tvBack'", TextView.class);
         tvBackView = view3;
-        view3.setOnClickListener(new ContractSignBackClickListener(this, target));
+        view3.setOnClickListener(new ContractSignClickListenerB(this, target));
 
         View view4 = Utils.findRequiredView(view, R.id.tv_next, "field 'tvNext' and method 'onViewClicked'");
         target.tvNext = Utils.castView(view4, R.id.tv_next, "field 'tvNext'", TextView.class);
         tvNextView = view4;
-        view4.setOnClickListener(new ContractSignNextClickListener(this, target));
+        view4.setOnClickListener(new ContractSignClickListenerC(this, target));
 
         // btn_submit has no field on the fragment; only its listener is kept so unbind can clear
         // it.
         View view5 = Utils.findRequiredView(view, R.id.btn_submit, "method 'onViewClicked'");
         submitView = view5;
-        view5.setOnClickListener(new ContractSignSubmitClickListener(this, target));
+        view5.setOnClickListener(new ContractSignClickListenerD(this, target));
     }
 
     /**

@@ -6,8 +6,8 @@ import com.garnorex.car.entity.SigningListBean;
 import com.garnorex.car.listener.IntPairCallback;
 
 /**
- * Handles taps inside a signing-list row. Only the action R.id.tv_go_to_sign is acted on, and
- * every other action falls through without effect.
+ * Handles taps inside a signing-list row. Only the row itself (R.id.item_container, as the
+ * adapter reports it) is acted on, and every other action falls through without effect.
  */
 class ContractSignItemClickListener implements IntPairCallback {
     final ContractSignFragment fragment;
@@ -19,7 +19,7 @@ class ContractSignItemClickListener implements IntPairCallback {
     @Override
     public void onRangeChanged(int action, int index) {
         switch (action) {
-            case R.id.tv_go_to_sign:
+            case R.id.item_container:
                 // The index must be a valid position in signingList. It is used here before any
                 // size check.
                 String signStatus = fragment.signingList.get(index).getSignStatus();

@@ -23,7 +23,7 @@ class FileItemClickListener implements IntPairCallback {
     @Override
     public void onRangeChanged(int viewId, int position) {
         switch (viewId) {
-            case R.id.iv_view:
+            case R.id.contract_download_view:
                 SignEmpowerFile yelFile = (SignEmpowerFile) files.get(position);
                 int fileType = FileUtil.getFileTypeInt(yelFile.getAfiletype());
                 // Uses fjxlname as the display name and falls back to anewfilename when it is
@@ -38,14 +38,14 @@ class FileItemClickListener implements IntPairCallback {
                 List list = files;
                 requestFundsFragment.show1PhotosDetail(((SignEmpowerFile) list.get(position)).getAid(), fileType, fName, yelFile.getAfiletype());
                 return;
-            case R.id.iv_download:
+            case R.id.contract_download_edit:
                 fragment.downloadFile(((SignEmpowerFile) files.get(position)).getAfilename(), ((SignEmpowerFile) files.get(position)).getAid());
                 return;
             // 9990 is a raw id code that triggers a full reload, not a view id.
             case 9990:
                 fragment.loadAllFiles();
                 return;
-            case R.id.tv_delete:
+            case R.id.contract_download_delete:
                 fragment.removeFile(files, position);
                 return;
             default:

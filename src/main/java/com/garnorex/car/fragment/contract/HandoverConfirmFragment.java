@@ -203,12 +203,12 @@ public class HandoverConfirmFragment extends BaseFragment {
         BaseRequest request = new BaseRequest();
         request.putStr("aid", aid);
         RequestHelper.post(getActivity(), "appService/common/newShow/file", request, true,
-                new HandoverConfirmShowFileCallback(this, fileSuffix, position, fileName));
+                new FileDownloadCallback(this, fileSuffix, position, fileName));
     }
 
     void downloadFile(String fileName, String aid) {
         RequestHelper.downloadFile(getActivity(), getActivity(), "appService/common/newDownload/file",
-                AppPrefs.getApplyNo(), aid, fileName, false, new handoverConfirmDownloadCallback(this));
+                AppPrefs.getApplyNo(), aid, fileName, false, new FileSaveCallback(this));
     }
 
     /**
@@ -222,7 +222,7 @@ public class HandoverConfirmFragment extends BaseFragment {
             list.set(i, file);
         }
         fileListDialog = new ContractDownloadDialog(getActivity(), list, false, true,
-                new HandoverConfirmFileDialogListener(this, list));
+                new SignFileItemClickListener(this, list));
         fileListDialog.show();
     }
 
@@ -236,7 +236,7 @@ public class HandoverConfirmFragment extends BaseFragment {
         files.add(new FileBean(list.get(position).getAid()));
         request.putJsonArray("file", JsonUtil.toJsonArr(files));
         RequestHelper.post(getActivity(), "appService/file/rmvFile2", request, true,
-                new HandoverConfirmFileDeleteCallback(this, position));
+                new FileDeleteCallback(this, position));
     }
 
     /**
@@ -250,7 +250,7 @@ public class HandoverConfirmFragment extends BaseFragment {
         map.put("subCategoriesCode", subCategoriesCode);
         map.put("tableName", "lb_apply_main");
         RequestHelper.postMap(getActivity(), "appService/CustApp/appListFiles", map, showLoading,
-                new handoverConfirmLoadFileCountCallBack(this));
+                new FileCountCallback(this));
     }
 
     /**
@@ -267,7 +267,7 @@ public class HandoverConfirmFragment extends BaseFragment {
         map.put("noticeType", "");
         map.put("aywzj", "");
         RequestHelper.uploadFile(getActivity(), "appService/file/uploadFiles", file, map,
-                new handoverConfirmUploadCallBack(this));
+                new CustomerSubmitCallback(this));
     }
 
     /**
@@ -288,7 +288,7 @@ public class HandoverConfirmFragment extends BaseFragment {
         request.putJsonRequest("approveBean", bean);
         request.putStr("nodeId", "TaskNode_1sdki");
         RequestHelper.post(getActivity(), "appService/CustApp/deliveryApplySubmit", request, true,
-                new handoverConfirmSubmitCallBack(this));
+                new HandoverSubmitCallback(this));
     }
 
     private void refreshFileList(String subCategoriesCode) {
@@ -298,14 +298,14 @@ public class HandoverConfirmFragment extends BaseFragment {
         map.put("applyNo", AppPrefs.getApplyNo());
         map.put("subCategoriesCode", subCategoriesCode);
         RequestHelper.postMap(getActivity(), "appService/CustApp/appListFiles", map, true,
-                new handoverConfirmRefreshFileCallback(this, subCategoriesCode));
+                new SignFileListCallback(this, subCategoriesCode));
     }
 
     private void loadCustomerInfo() {
         Map map = new HashMap<>(16);
         map.put("applyNo", AppPrefs.getApplyNo());
         RequestHelper.postMap(getActivity(), "appService/CustApp/getCustmorInfo", map, true,
-                new handoverConfirmGetJcInfoCallBack(this));
+                new JcInfoCallback(this));
     }
 
     /**

@@ -132,7 +132,7 @@ public class RequestFundsFragment extends BaseFragment {
         actionPopup.setClickListener(new UploadPopupListener(this));
         rlRefresh.setEnableRefresh(true);
         rlRefresh.setEnableLoadMore(false);
-        rlRefresh.setOnRefreshListener(new FundsRefreshListener(this));
+        rlRefresh.setOnRefreshListener(new RefreshListener(this));
         // Contract upload is offered only when the customer type is "2".
         tvContractUpload.setVisibility("2".equals(AppPrefs.getKhType()) ? View.VISIBLE : View.GONE);
 
@@ -201,11 +201,11 @@ public class RequestFundsFragment extends BaseFragment {
     final void show1PhotosDetail(String aid, int option, String subclassCode, String subclassName) {
         BaseRequest baseRequest = new BaseRequest();
         baseRequest.putStr("aid", aid);
-        RequestHelper.postJsonWithLoading(this.getActivity(), "appService/common/newShow/file", baseRequest, true, new ShowFileCallback(this, subclassName, option, subclassCode));
+        RequestHelper.postJsonWithLoading(this.getActivity(), "appService/common/newShow/file", baseRequest, true, new RequestFundsFileResponseCallback(this, subclassName, option, subclassCode));
     }
 
     void downloadFile(String fileName, final String apartCode) {
-        RequestHelper.uploadFileWithPermission(getActivity(), this.getActivity(), "appService/common/newDownload/file", AppPrefs.getSqbh(), apartCode, fileName, false, new DownloadFileCallback(this));
+        RequestHelper.uploadFileWithPermission(getActivity(), this.getActivity(), "appService/common/newDownload/file", AppPrefs.getSqbh(), apartCode, fileName, false, new RequestFundsDownloadCallback(this));
     }
 
     /**
@@ -228,7 +228,7 @@ public class RequestFundsFragment extends BaseFragment {
             // same flagged objects.
             files.set(index, file);
         }
-        fileListDialog = new ContractDownloadDialog(getActivity(), files, false, true, new FileDialogListener(this, files));
+        fileListDialog = new ContractDownloadDialog(getActivity(), files, false, true, new FileItemClickListener(this, files));
         fileListDialog.show();
     }
 
@@ -242,7 +242,7 @@ public class RequestFundsFragment extends BaseFragment {
         // the same entry.
         fileBeans.add(new FileBean(files.get(position).getAid()));
         baseRequest.putJsonArray("file", JsonUtil.toJsonArr(fileBeans));
-        RequestHelper.postJsonWithLoading(this.getActivity(), "appService/file/rmvFile2", baseRequest, true, new RemoveFileCallback(this, position));
+        RequestHelper.postJsonWithLoading(this.getActivity(), "appService/file/rmvFile2", baseRequest, true, new RequestFundsDeleteCallback(this, position));
     }
 
     /**
@@ -262,7 +262,7 @@ public class RequestFundsFragment extends BaseFragment {
         params.put("categoriesCode", "FJDL104100");
         params.put("subCategoriesCode", subclassCode);
 
-        RequestHelper.uploadFile(getActivity(), "appService/file/uploadFiles", file, params, new UploadFileCallback(this));
+        RequestHelper.uploadFile(getActivity(), "appService/file/uploadFiles", file, params, new RequestFundsUploadCallback(this));
     }
 
     /**
@@ -272,7 +272,7 @@ public class RequestFundsFragment extends BaseFragment {
         Map<String, String> params = new HashMap<>(16);
         params.put("applyNo", AppPrefs.getSqbh());
         params.put("customerName", contractActivity.initSwipeBack());
-        RequestHelper.postFormData(getActivity(), "appService/unionPaySign/getSignInfo", params, true, new SignInfoCallback(this));
+        RequestHelper.postFormData(getActivity(), "appService/unionPaySign/getSignInfo", params, true, new BankSignInfoCallback(this));
     }
 
     final void showBankInfo() {
@@ -390,7 +390,7 @@ public class RequestFundsFragment extends BaseFragment {
              * 返回前确认
              */
             case 2131362782:
-                showConfirmDialog("合同已签署，返回后需重新发起，并完成签署", 1, new ReturnConfirmCallback(this));
+                showConfirmDialog("合同已签署，返回后需重新发起，并完成签署", 1, new CancelClickListener(this));
                 return;
             /**
              * 提交
@@ -450,13 +450,13 @@ public class RequestFundsFragment extends BaseFragment {
         params.put("subCategoriesCode", subCategoriesCodes);
         params.put("tableName", "lb_apply_main");
 
-        RequestHelper.postFormData(getActivity(), "appService/CustApp/appListFiles", params, true, new AllFilesCheckCallback(this));
+        RequestHelper.postFormData(getActivity(), "appService/CustApp/appListFiles", params, true, new RequestFundsCheckCallback(this));
     }
 
     void queryTaskId(boolean show) {
         Map<String, String> map = new HashMap(16);
         map.put("applyNo", AppPrefs.getSqbh());
-        RequestHelper.postFormData(this.getActivity(), "appService/apply/getTaskId", map, true, new ContractSubmitCallback(this, show));
+        RequestHelper.postFormData(this.getActivity(), "appService/apply/getTaskId", map, true, new RequestFundsSubmitCallback(this, show));
     }
 
     /**
@@ -486,7 +486,7 @@ public class RequestFundsFragment extends BaseFragment {
             baseRequest.putStr("rejectSubmitMod", "10");
         }
         baseRequest.putStr("taskId", taskId);
-        RequestHelper.postJsonWithLoading(this.getActivity(), "appService/CustApp/loadSubmitApp", baseRequest, true, new ContractSubmitCallback2(this, show));
+        RequestHelper.postJsonWithLoading(this.getActivity(), "appService/CustApp/loadSubmitApp", baseRequest, true, new RequestFundsSubmitResponseCallback(this, show));
     }
 
 
@@ -510,7 +510,7 @@ public class RequestFundsFragment extends BaseFragment {
         BaseRequest baseRequest = new BaseRequest();
         baseRequest.putStr("channelOrderNo", AppPrefs.getSqbh());
         baseRequest.putStr("contractNo", contractActivity.registerWidget());
-        RequestHelper.postJsonWithLoading(this.getActivity(), "appService/CustApp/queryLoanSignFlag", baseRequest, true, new LoanSignFlagCallback(this));
+        RequestHelper.postJsonWithLoading(this.getActivity(), "appService/CustApp/queryLoanSignFlag", baseRequest, true, new RequestFundsDataCallback2(this));
     }
 
     @Override

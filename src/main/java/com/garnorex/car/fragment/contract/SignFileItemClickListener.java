@@ -27,16 +27,16 @@ class SignFileItemClickListener implements IntPairCallback {
             case 9990:
                 fragment.loadFileList(false, "35");
                 break;
-            case R.id.btnClick:
+            case R.id.contract_download_delete:
                 fragment.deleteFile(items, position);
                 break;
-            case R.id.tvItemSignName:
+            case R.id.contract_download_edit:
                 // The item position must be within items, and the items must be SignEmpowerFile or
                 // the cast fails.
                 String url = ((SignEmpowerFile) items.get(position)).getAfilename();
                 fragment.downloadFile(url, ((SignEmpowerFile) items.get(position)).getAid());
                 break;
-            case R.id.tvPreview:
+            case R.id.contract_download_view:
                 SignEmpowerFile file = (SignEmpowerFile) items.get(position);
                 int type = FileUtil.getFileTypeInt(file.getAfiletype());
                 // Falls back to the new file name when the fjxl name is empty.

@@ -92,7 +92,7 @@ public class CorporateGuarantorFragment extends BaseFragment {
                 activity.selectStep(2);
                 break;
             case R.id.tv_transfer:
-                showConfirmDialog("是否需要转交客户？", "确认", "取消", 1, null, new SubmitClickListener(CorporateGuarantorFragment.this));
+                showConfirmDialog("是否需要转交客户？", "确认", "取消", 1, null, new CorporateSubmitClickListener(CorporateGuarantorFragment.this));
                 break;
             case R.id.tv_rereshhead_save:
                 // Saving is ignored while the guarantor form is locked by `setFieldsEnabled`.

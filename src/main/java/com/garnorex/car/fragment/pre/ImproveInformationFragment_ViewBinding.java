@@ -115,21 +115,21 @@ public class ImproveInformationFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_send_code, "field 'tvSendCode' and method 'onViewClicked'");
     target.tvSendCode = Utils.castView(view, R.id.tv_send_code, "field 'tvSendCode'", TextView.class);
     tvSendCodeView = view;
-    view.setOnClickListener(new SendCodeClickListener(this, target));
+    view.setOnClickListener(new ViewClickAction1(this, target));
     target.llKhSq = Utils.findRequiredViewAsType(source, R.id.ll_kh_sq, "field 'llKhSq'", LinearLayout.class);
     target.rlBottomText = Utils.findRequiredViewAsType(source, R.id.rl_bottom_text, "field 'rlBottomText'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_previous_step, "field 'tvPreviousStep' and method 'onViewClicked'");
     target.tvPreviousStep = Utils.castView(view, R.id.tv_previous_step, "field 'tvPreviousStep'", TextView.class);
     tvPreviousStepView = view;
-    view.setOnClickListener(new PreviousStepClickListener(this, target));
+    view.setOnClickListener(new ViewClickAction2(this, target));
     view = Utils.findRequiredView(source, R.id.tv_next_one, "field 'tvNextOne' and method 'onViewClicked'");
     target.tvNextOne = Utils.castView(view, R.id.tv_next_one, "field 'tvNextOne'", TextView.class);
     tvNextOneView = view;
-    view.setOnClickListener(new NextOneClickListener(this, target));
+    view.setOnClickListener(new ViewClickAction3(this, target));
     view = Utils.findRequiredView(source, R.id.tv_next_two, "field 'tvNextTwo' and method 'onViewClicked'");
     target.tvNextTwo = Utils.castView(view, R.id.tv_next_two, "field 'tvNextTwo'", TextView.class);
     tvNextTwoView = view;
-    view.setOnClickListener(new NextTwoClickListener(this, target));
+    view.setOnClickListener(new ViewClickAction4(this, target));
   }
 
   /**

@@ -37,16 +37,16 @@ public class SigningAuthorizationFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_previous_step, "field 'tvPreviousStep' and method 'onViewClicked'");
         target.tvPreviousStep = Utils.castView(view, R.id.tv_previous_step, "field 'tvPreviousStep'", TextView.class);
         tvPreviousStepView = view;
-        view.setOnClickListener(new SigningPreviousStepClickListener(this, target));
+        view.setOnClickListener(new SigningAuthClickListenerOne(this, target));
         target.tvNext = Utils.findRequiredViewAsType(source, R.id.tv_next, "field 'tvNext'", TextView.class);
         // This lookup binds a click method only, so nothing is assigned to the fragment; the view
         // is kept here just so unbind() can detach it.
         view = Utils.findRequiredView(source, R.id.ll_bsj, "method 'onViewClicked'");
         llBsjView = view;
-        view.setOnClickListener(new BsjClickListener(this, target));
+        view.setOnClickListener(new SigningAuthClickListenerTwo(this, target));
         view = Utils.findRequiredView(source, R.id.ll_yx, "method 'onViewClicked'");
         llYxView = view;
-        view.setOnClickListener(new YxClickListener(this, target));
+        view.setOnClickListener(new SigningAuthClickListenerThree(this, target));
     }
 
     @Override

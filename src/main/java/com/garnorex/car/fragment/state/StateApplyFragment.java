@@ -234,7 +234,7 @@ public class StateApplyFragment extends BaseFragment {
             case R.id.tv_reason://复议理由
                 InputDialog inputDialog = new InputDialog(getActivity());
                 inputDialog.setTitleAndHint("复议理由", "请输入理由");
-                inputDialog.setListeners(null, new ReviewReasonListener(this));
+                inputDialog.setListeners(null, new SubmitDialogCallback(this));
                 inputDialog.build();
                 inputDialog.show();
                 break;
@@ -322,7 +322,7 @@ public class StateApplyFragment extends BaseFragment {
         stringMap.put("customerPhone", edSqPhone.getText().toString());
         stringMap.put("nodeId",getTrackingActivity().registerWidget());
         BaseRequest baseRequest = new BaseRequest(stringMap,pageNum, sortField ,sortOrder);
-        RequestHelper.postJsonWithLoading(getActivity(), "appService/CustApp/homeAppStatusPage",baseRequest,isShowProgressDialog,new HomeStatusCallback(this));
+        RequestHelper.postJsonWithLoading(getActivity(), "appService/CustApp/homeAppStatusPage",baseRequest,isShowProgressDialog,new DraftListCallback2(this));
     }
 
     //BM用户查询申请状态
@@ -335,7 +335,7 @@ public class StateApplyFragment extends BaseFragment {
         stringMap.put("customerPhone", edSqPhone.getText().toString());
         stringMap.put("nodeId",getTrackingActivity().registerWidget());
         BaseRequest baseRequest = new BaseRequest(stringMap,pageNum, sortField ,sortOrder);
-        RequestHelper.postJsonWithLoading(getActivity(), "appService/CustApp/homeBMAppStatusPage",baseRequest,isShowProgressDialog,new BmStatusCallback(this));
+        RequestHelper.postJsonWithLoading(getActivity(), "appService/CustApp/homeBMAppStatusPage",baseRequest,isShowProgressDialog,new DraftReloadCallback(this));
     }
 
     //查询草稿列表
@@ -365,7 +365,7 @@ public class StateApplyFragment extends BaseFragment {
         stringMap.put("op", TextUtil.isEmpty(edSqBh.getText().toString()) ? "new" : "upd");
         BaseRequest baseRequest = new BaseRequest(stringMap,pageNum, sortField ,sortOrder);
         baseRequest.putStr("op",!TextUtil.isEmpty(edSqBh.getText().toString()) ? "upd" : "new");
-        RequestHelper.postJsonWithLoading(getActivity(), "appService/earlySettlement/list",baseRequest,isShowProgressDialog,new EarlySettlementListCallback(this));
+        RequestHelper.postJsonWithLoading(getActivity(), "appService/earlySettlement/list",baseRequest,isShowProgressDialog,new DraftSaveCallback(this));
     }
 
     //重新查询申请单
