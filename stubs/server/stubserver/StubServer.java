@@ -12,6 +12,7 @@ package stubserver;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
 import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -53,7 +54,8 @@ public class StubServer {
         }
     }
 
-    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    static final Gson GSON = new GsonBuilder().serializeNulls()
+            .setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
 
     private final HttpServer http;
     private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
@@ -94,6 +96,16 @@ public class StubServer {
     /** The URL the app's server-path setting takes. */
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    /** The reference data it answers from (a test may change it by its own call). */
+    public Map<String, Object> data() {
+        return data;
+    }
+
+    /** The applications it holds (a test may add one by its own call). */
+    public List<Map<String, Object>> applications() {
+        return applications;
     }
 
     /** Everything the server has written to its log (SMS codes among it). */

@@ -6,10 +6,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.garnorex.car.activity.LoginActivity;
+import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -20,9 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.Scanner;
+
 /**
  * Starts the app under Robolectric as Android does: the Application from the manifest, then the
  * MAIN/LAUNCHER activity, following each screen it starts. Prints the screens and their texts.
+ * With -Dserver=URL it then opens the login screen and sets the server path through its panel, as a
+ * person would; with -Dphone=NUMBER as well it asks for the SMS code (from the server's log) and logs in.
  * Run: see README ("Start the app").
  */
 public class AppLauncher {
@@ -47,6 +53,38 @@ public class AppLauncher {
             for (int screens = 0; intent != null && screens < 5; screens++) {
                 intent = show(intent);
             }
+            String server = System.getProperty("server", "");
+            if (!server.isEmpty()) {
+                tryAgainst(server, System.getProperty("phone", ""));
+            }
+        }
+
+        private void tryAgainst(String server, String phone) {
+            Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            for (int i = 0; i < 3; i++) {
+                TestSupport.tap(login.findViewById(R.id.llParent));
+            }
+            ((TextInputLayout) login.findViewById(R.id.ti_debug_fw)).getEditText().setText(server);
+            TestSupport.tap(login.findViewById(R.id.tvDebugFwUpdate));
+            System.out.println("screen: " + LoginActivity.class.getName());
+            System.out.println("  dialog: " + TestSupport.dialogText().trim());
+            if (phone.isEmpty()) {
+                return;
+            }
+            ((TextInputLayout) login.findViewById(R.id.ti_login_user)).getEditText().setText(phone);
+            TestSupport.tap(login.findViewById(R.id.llLoginXy));
+            TestSupport.tap(login.findViewById(R.id.mBtnSend));
+            TestSupport.idleUntil(() -> TestSupport.dialogText().contains("验证码"));
+            System.out.println("  dialog: " + TestSupport.dialogText().trim());
+            System.out.print("SMS code from the server's log: ");
+            String code = new Scanner(System.in, "UTF-8").nextLine().trim();
+            ((TextInputLayout) login.findViewById(R.id.ti_login_code)).getEditText().setText(code);
+            TestSupport.tap(login.findViewById(R.id.mBtnNext));
+            if (TestSupport.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null)) {
+                show(shadowOf(login).getNextStartedActivity());
+            } else {
+                System.out.println("  dialog: " + TestSupport.dialogText().trim());
+            }
         }
 
         private Intent show(Intent intent) {
@@ -57,7 +95,8 @@ public class AppLauncher {
                 throw new IllegalStateException(e);
             }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-            shadowOf(Looper.getMainLooper()).idle();
+            long settled = System.currentTimeMillis() + 2000;
+            TestSupport.idleUntil(() -> System.currentTimeMillis() > settled);
             Activity activity = controller.get();
             System.out.println("screen: " + type.getName() + (activity.isFinishing() ? " (finished)" : ""));
             printTexts(activity.getWindow().getDecorView());

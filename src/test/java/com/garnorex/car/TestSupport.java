@@ -1,0 +1,159 @@
+package com.garnorex.car;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.garnorex.car.activity.LoginActivity;
+import com.garnorex.car.applyinfo.AppPrefs;
+import com.garnorex.car.config.ApiConfig;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.Duration;
+import java.util.List;
+import java.util.Scanner;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import stubserver.StubServer;
+
+/** Test support: the server stand-in in-process, the app pointed at it, taps, a bounded wait and what a window shows. */
+public final class TestSupport {
+    private TestSupport() {
+    }
+
+    /** Starts the stand-in on a free port and points the app's server-path setting at it. */
+    public static StubServer start() throws IOException {
+        StubServer server = StubServer.start(0);
+        ApiConfig.baseUrl = server.baseUrl();
+        AppPrefs.init(RuntimeEnvironment.getApplication(), "geniusafc_user_sharedPreferences");
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds, at most about ten seconds. */
+    public static boolean idleUntil(BooleanSupplier condition) {
+        for (int tries = 0; tries < 500; tries++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return false;
+    }
+
+    private static long lastTap;
+
+    /** Taps a view as a person would: not within the app's 1.5 s double-tap guard (real time) of the last tap. */
+    public static void tap(View view) {
+        long wait = lastTap + 1600 - System.currentTimeMillis();
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+        lastTap = System.currentTimeMillis();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The visible texts under a view, joined by new lines. */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** What the latest dialog shows, or "" when none is showing. */
+    public static String dialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? "" : texts(dialog.getWindow().getDecorView());
+    }
+
+    /** What the latest toast says (the app's toasts carry their text in their own view). */
+    public static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return "";
+        }
+        return toast.getView() != null ? texts(toast.getView()).trim() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Logs in on the login screen with the code the stand-in wrote to its log, as a person would (J03). */
+    public static void logIn(StubServer server, String phone) {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextInputLayout) login.findViewById(R.id.ti_login_user)).getEditText().setText(phone);
+        tap(login.findViewById(R.id.llLoginXy));
+        tap(login.findViewById(R.id.mBtnSend));
+        idleUntil(() -> smsCode(server, phone) != null);
+        ((TextInputLayout) login.findViewById(R.id.ti_login_code)).getEditText().setText(smsCode(server, phone));
+        tap(login.findViewById(R.id.mBtnNext));
+        if (!idleUntil(AppPrefs::isLoginState)) {
+            throw new AssertionError("login failed: " + server.log());
+        }
+    }
+
+    /** Posts a form to the stand-in with a token, as the app does, and returns its answer. */
+    public static String post(StubServer server, String path, String token) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setRequestProperty("JWT-TOKEN", token);
+        connection.setDoOutput(true);
+        connection.getOutputStream().close();
+        try (Scanner in = new Scanner(connection.getInputStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
+    }
+
+    /** The last SMS code the stand-in's gateway wrote to its log for this phone. */
+    public static String smsCode(StubServer server, String phone) {
+        String code = null;
+        Pattern pattern = Pattern.compile("SMS to " + phone + ": 验证码 (\\d{6})");
+        List<String> log = server.log();
+        for (String line : log) {
+            Matcher matcher = pattern.matcher(line);
+            if (matcher.find()) {
+                code = matcher.group(1);
+            }
+        }
+        return code;
+    }
+}
