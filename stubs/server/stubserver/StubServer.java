@@ -33,6 +33,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class StubServer {
 
@@ -44,6 +47,8 @@ public class StubServer {
     /** What the app sent: the fields (JSON object, form or query), the JSON body, and the user of the token. */
     public static class Call {
         public final Map<String, Object> params = new LinkedHashMap<>();
+        /** Files sent as multipart parts. */
+        public final List<Upload> uploads = new ArrayList<>();
         public Object body;
         public String token;
         public Map<String, Object> user;
@@ -52,6 +57,38 @@ public class StubServer {
             Object value = params.get(key);
             return value == null ? "" : String.valueOf(value);
         }
+    }
+
+    /** One file part of a multipart request. */
+    public static class Upload {
+        public final String name;
+        public final String contentType;
+        public final byte[] bytes;
+
+        Upload(String name, String contentType, byte[] bytes) {
+            this.name = name;
+            this.contentType = contentType;
+            this.bytes = bytes;
+        }
+    }
+
+    /** A file answered as it is (a download; without a file name, a page shown inline), not as JSON. */
+    public static class Binary {
+        final byte[] bytes;
+        final String contentType;
+        final String fileName;
+
+        Binary(byte[] bytes, String contentType, String fileName) {
+            this.bytes = bytes;
+            this.contentType = contentType;
+            this.fileName = fileName;
+        }
+    }
+
+    /** A file the app uploaded: the fields it came with, plus its content. */
+    public static class StoredFile {
+        public final Map<String, Object> info = new LinkedHashMap<>();
+        public byte[] bytes;
     }
 
     static final Gson GSON = new GsonBuilder().serializeNulls()
@@ -68,6 +105,9 @@ public class StubServer {
     final Map<String, Map<String, Object>> tokens = new ConcurrentHashMap<>();
     /** The applications it holds, each a map of what the app sent plus its state. */
     final List<Map<String, Object>> applications = Collections.synchronizedList(new ArrayList<>());
+    /** The files it holds, by their id (aid). */
+    final Map<String, StoredFile> files = new ConcurrentHashMap<>();
+    private final AtomicLong sequence = new AtomicLong(1000);
 
     private StubServer(int port, String dataFile) throws IOException {
         try (Reader reader = Files.newBufferedReader(Paths.get(dataFile), StandardCharsets.UTF_8)) {
@@ -76,6 +116,10 @@ public class StubServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         new SessionApi(this).register();
+        new PreApprovalApi(this).register();
+        new PostLoanApi(this).register();
+        new TrackingApi(this).register();
+        new ContractApi(this).register();
     }
 
     public static StubServer start(int port) throws IOException {
@@ -108,6 +152,11 @@ public class StubServer {
         return applications;
     }
 
+    /** The files it holds, by their id (a test may add one by its own call). */
+    public Map<String, StoredFile> files() {
+        return files;
+    }
+
     /** Everything the server has written to its log (SMS codes among it). */
     public List<String> log() {
         synchronized (log) {
@@ -118,6 +167,46 @@ public class StubServer {
     void log(String line) {
         log.add(line);
         System.out.println("[server] " + line);
+    }
+
+    /** A new number with the given prefix, unique in this server's run. */
+    String nextNumber(String prefix) {
+        return prefix + sequence.incrementAndGet();
+    }
+
+    /** The application with this number (asqbh / applyNo), or null. */
+    public Map<String, Object> application(String applyNo) {
+        synchronized (applications) {
+            for (Map<String, Object> application : applications) {
+                if (applyNo != null && applyNo.equals(application.get("applyNo"))) {
+                    return application;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Creates and holds a new application of the given customer type ("1" personal, "2" company). */
+    Map<String, Object> newApplication(String type, Map<String, Object> user) {
+        Map<String, Object> application = new LinkedHashMap<>();
+        application.put("applyNo", nextNumber("SQ"));
+        application.put("type", type);
+        application.put("creator", user == null ? "" : user.get("userName"));
+        application.put("draft", true);
+        applications.add(application);
+        return application;
+    }
+
+    /** Stores an uploaded file under a new id with the fields it came with. */
+    StoredFile store(Upload upload, Map<String, Object> fields) {
+        StoredFile file = new StoredFile();
+        file.info.putAll(fields);
+        file.info.put("aid", nextNumber("F"));
+        file.info.put("fileName", upload.name);
+        file.info.put("contentType", upload.contentType);
+        file.bytes = upload.bytes;
+        files.put(String.valueOf(file.info.get("aid")), file);
+        return file;
     }
 
     void on(String path, Endpoint endpoint) {
@@ -164,6 +253,19 @@ public class StubServer {
             } else {
                 answer = endpoint.handle(call);
             }
+            if (answer instanceof Binary) {
+                Binary file = (Binary) answer;
+                log(path + " " + GSON.toJson(call.params) + " -> " + file.fileName + " (" + file.bytes.length + " bytes)");
+                exchange.getResponseHeaders().set("Content-Type", file.contentType);
+                if (file.fileName != null) {
+                    exchange.getResponseHeaders().set("Content-Disposition", "attachment; filename=\"" + file.fileName + "\"");
+                }
+                exchange.sendResponseHeaders(200, file.bytes.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(file.bytes);
+                }
+                return;
+            }
             log(path + " " + GSON.toJson(call.params) + " -> " + GSON.toJson(answer));
         } catch (Exception e) {
             answer = fail(e.toString());
@@ -191,7 +293,13 @@ public class StubServer {
             Object token = call.params.get("JWT-TOKEN");
             call.token = token == null ? null : token.toString();
         }
-        String text = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8).trim();
+        byte[] raw = readAll(exchange.getRequestBody());
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/")) {
+            parseMultipart(call, raw, type.substring(type.indexOf("boundary=") + 9));
+            return call;
+        }
+        String text = new String(raw, StandardCharsets.UTF_8).trim();
         if (text.startsWith("{") || text.startsWith("[")) {
             call.body = GSON.fromJson(text, Object.class);
             if (call.body instanceof Map) {
@@ -201,6 +309,29 @@ public class StubServer {
             putForm(call.params, text);
         }
         return call;
+    }
+
+    /** Splits a multipart body on its boundary into fields and file parts. */
+    private static void parseMultipart(Call call, byte[] raw, String boundary) {
+        String body = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : body.split("--" + Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String head = part.substring(0, split);
+            String content = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            Matcher fileName = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            Matcher contentType = Pattern.compile("Content-Type: *([^\r\n]+)", Pattern.CASE_INSENSITIVE).matcher(head);
+            if (fileName.find()) {
+                call.uploads.add(new Upload(new String(fileName.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8),
+                        contentType.find() ? contentType.group(1).trim() : "application/octet-stream",
+                        content.getBytes(StandardCharsets.ISO_8859_1)));
+            } else if (name.find()) {
+                call.params.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
     }
 
     private static void putForm(Map<String, Object> params, String form) throws IOException {

@@ -16,14 +16,18 @@ import com.garnorex.car.config.ApiConfig;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.Scanner;
@@ -39,7 +43,11 @@ public final class TestSupport {
     }
 
     /** Starts the stand-in on a free port and points the app's server-path setting at it. */
-    public static StubServer start() throws IOException {
+    public static StubServer start() throws Exception {
+        // ButterKnife's shared click guard: a click that failed in an earlier test leaves it closed.
+        Field guard = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        guard.setAccessible(true);
+        guard.setBoolean(null, true);
         StubServer server = StubServer.start(0);
         ApiConfig.baseUrl = server.baseUrl();
         AppPrefs.init(RuntimeEnvironment.getApplication(), "geniusafc_user_sharedPreferences");
@@ -138,6 +146,19 @@ public final class TestSupport {
         connection.setRequestProperty("JWT-TOKEN", token);
         connection.setDoOutput(true);
         connection.getOutputStream().close();
+        try (Scanner in = new Scanner(connection.getInputStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
+    }
+
+    /** Posts a JSON body to the stand-in with a token, as the app does, and returns its answer. */
+    public static String postJson(StubServer server, String path, String token, String json) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setRequestProperty("JWT-TOKEN", token);
+        connection.setRequestProperty("Content-Type", "application/json;charset=UTF-8");
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
         try (Scanner in = new Scanner(connection.getInputStream(), "UTF-8")) {
             return in.useDelimiter("\\A").next();
         }

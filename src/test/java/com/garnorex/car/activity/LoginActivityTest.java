@@ -94,7 +94,7 @@ public class LoginActivityTest {
     public void smsCodeFromTheServerLogsIn() {
         open();
         requestCode();
-        assertTrue(dialogText().contains("验证码已发送至138****8000"));
+        assertTrue(idleUntil(() -> dialogText().contains("验证码已发送至138****8000")));
 
         login.mEtCode.getEditText().setText(smsCode(server, PHONE));
         tap(login.findViewById(R.id.mBtnNext));

@@ -195,7 +195,7 @@ public class EmpowerH5Activity extends BaseActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.tv_step:
+            case R.id.tv_previous_step:
                 if (isNoFileList) {
                     finish();
                 } else {

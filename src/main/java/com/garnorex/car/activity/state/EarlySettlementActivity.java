@@ -278,7 +278,7 @@ public class EarlySettlementActivity extends BaseActivity {
      * Joins the codes with commas, with no trailing comma. For example ["1", "2"] becomes "1,2", a
      * single ["1"] becomes "1", and an empty list sends "".
      */
-    private void loadFilesForCodes(boolean showLoading) {
+    void loadFilesForCodes(boolean showLoading) {
         this.joinedSubCodes = "";
 
         // 将所有子类编码用逗号拼接
@@ -608,14 +608,14 @@ public class EarlySettlementActivity extends BaseActivity {
             case R.id.tv_next_two:
                 submitEarly(true);
                 break;
-            case R.id.et_jmly:
+            case R.id.tv_jm_ly:
                 // The reason picker only opens once the waiver question has been answered.
                 if (!this.rbEarlyYes.isChecked() && !this.rbEarlyNo.isChecked()) {
                     return;
                 }
                 this.showOptionDialog(this.tvJmLy.getText().toString(), this.dictionaryMap.get("20240124"));
                 break;
-            case R.id.et_ydkkr:
+            case R.id.tv_yd_kdr:
                 this.showDatePicker(this.tvYdKdr.getText().toString());
                 break;
             default:

@@ -16,7 +16,7 @@ class EarlySettlementCustomerInfoCallback implements ResultCallbacks.ResponseCal
     @Override
     public void onResponse(BaseResponse<CustomerInfoBean> response) {
         if ("200".equals(response.getCode())) {
-            activity.queryEarlyDetail(true);
+            activity.loadFilesForCodes(true);
         } else {
             activity.showAlert(response.msg);
         }

@@ -28,8 +28,8 @@ class EarlySettlementDeleteCallback implements ResultCallbacks.ResponseCallback<
             if (files.size() == 0) {
                 activity.fileListDialog.dismiss();
             }
-            // False marks this as a non-silent query, so the detail is rebound.
-            activity.queryEarlyDetail(false);
+            // Reloads the file counts without the loading dialog.
+            activity.loadFilesForCodes(false);
         } else {
             activity.showAlert(response.msg);
         }

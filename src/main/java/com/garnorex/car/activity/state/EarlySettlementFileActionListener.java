@@ -23,14 +23,14 @@ class EarlySettlementFileActionListener implements IntPairCallback {
     @Override
     public void onRangeChanged(int viewId, int position) {
         switch (viewId) {
-            case R.id.iv_file_delete:
+            case R.id.contract_download_delete:
                 activity.deleteFile(files, position);
                 break;
-            case R.id.iv_file_download:
+            case R.id.contract_download_edit:
                 // 下载文件
                 activity.downloadFile(files, position, false, null);
                 break;
-            case R.id.iv_file_preview:
+            case R.id.contract_download_view:
                 // 预览文件
                 SignEmpowerFile signEmpowerFile = (SignEmpowerFile) files.get(position);
                 // Type 3 is the one type that cannot be previewed.

@@ -16,7 +16,7 @@ class EarlySettlementRadioListener implements RadioGroup.OnCheckedChangeListener
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        if (checkedId == R.id.rb_jm) {
+        if (checkedId == R.id.rb_early_yes) {
             activity.tvJmLy.setEnabled(true);
         } else {
             activity.tvJmLy.setEnabled(false);

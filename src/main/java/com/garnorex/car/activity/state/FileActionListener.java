@@ -24,13 +24,13 @@ class FileActionListener implements IntPairCallback {
     @Override
     public void onRangeChanged(int i, int l) {
         switch (i) {
-            case R.id.tvDownload:
+            case R.id.contract_download_edit:
                 activity.downloadFile(files, l, false, null);
                 break;
-            case R.id.tvDelete:
+            case R.id.contract_download_delete:
                 activity.deleteFile(files, l);
                 break;
-            case R.id.tvPreviewDown:
+            case R.id.contract_download_view:
                 // Entries in files are expected to be SignEmpowerFile; any other type fails the
                 // cast here.
                 SignEmpowerFile item = (SignEmpowerFile) files.get(l);

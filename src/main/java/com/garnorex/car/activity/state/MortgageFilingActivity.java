@@ -221,7 +221,7 @@ public class MortgageFilingActivity extends BaseActivity {
         tvHtSxRq.setText(DateUtil.formatString(customerInfo.getAhtsxrq(), "yyyy年MM月dd日", "yyyy-MM-dd HH:mm:ss"));
         evCjh.setText(StringUtil.emptyString(customerInfo.getAcjh()));
         evCpMc.setText(StringUtil.emptyString(customerInfo.getAcpmc()));
-        evRzQx.setText(StringUtil.emptyString(customerInfo.getAcpmc()));
+        evRzQx.setText(StringUtil.emptyString(customerInfo.getArzqx()));
         evRze.setText(StringUtil.addComma(customerInfo.getRze()));
         evDbrXm.setText(StringUtil.emptyString(customerInfo.getAdbrxm()));
         /** 抵押登记要求*/
@@ -505,7 +505,7 @@ public class MortgageFilingActivity extends BaseActivity {
         customerInfo.setAhthm(etHth.getText().toString());
         customerInfo.setAcjh(evCjh.getText().toString());
         customerInfo.setAcpmc(evCpMc.getText().toString());
-        customerInfo.setAcpmc(evRzQx.getText().toString());
+        customerInfo.setArzqx(evRzQx.getText().toString());
         customerInfo.setRze(evRze.getText().toString());
         customerInfo.setAdbrxm(evDbrXm.getText().toString());
         submitDetail.setLoanfileBean(customerInfo);
@@ -835,11 +835,11 @@ public class MortgageFilingActivity extends BaseActivity {
         // handlers, can tell which field to update.
         clickedViewId = view.getId();
         switch (view.getId()) {
-            case R.id.tv_back:
+            case R.id.tv_previous_step:
                 finish();
                 break;
 
-            case R.id.iv_jxs_top:
+            case R.id.ll_jxs:
                 /** 展开或收起基础信息*/
                 if(isTop) {
                     ivJxsTop.setBackground(getContext().getResources().getDrawable(R.mipmap.icon_up_1));
@@ -850,7 +850,7 @@ public class MortgageFilingActivity extends BaseActivity {
                 llJxsInfo.setVisibility(isTop ? View.VISIBLE : View.GONE);
                 break;
 
-            case R.id.tv_camera:
+            case R.id.tv_cx:
                 /** 查询车系*/
                 takePhoto();
                 break;
@@ -881,7 +881,7 @@ public class MortgageFilingActivity extends BaseActivity {
                 submitLoanFile(true);
                 break;
 
-            case R.id.tv_bottom_done:
+            case R.id.tv_next_step:
                 /** 提交*/
                 submitLoanFile(false);
                 break;

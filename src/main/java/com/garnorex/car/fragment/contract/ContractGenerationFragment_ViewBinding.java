@@ -118,8 +118,8 @@ public class ContractGenerationFragment_ViewBinding implements Unbinder {
     target.tvGuarantorAddress = Utils.findRequiredViewAsType(source, R.id.tv_contract_generation_guarantor_address, "field 'tvGuarantorAddress'", TextView.class);
     // The confirm view is both a field and a click target, like the account name view, and follows
     // the same single-lookup pattern.
-    view = Utils.findRequiredView(source, R.id.tv_contract_generation_confirm, "field 'tvConfirm' and method 'onViewClicked'");
-    target.tvConfirm = Utils.castView(view, R.id.tv_contract_generation_confirm, "field 'tvConfirm'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
+    target.tvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
     viewConfirm = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

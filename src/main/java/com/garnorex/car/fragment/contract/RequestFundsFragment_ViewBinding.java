@@ -30,6 +30,7 @@ public class RequestFundsFragment_ViewBinding implements Unbinder {
     private View contractDetailView;
     private View bankPicDetailView;
     private View bankAuthQueryView;
+    private View backView;
 
     /**
      * The lookups throw if a required id is missing from the source layout, so every id used here
@@ -85,6 +86,10 @@ public class RequestFundsFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_bank_auth_query, "method 'onViewClicked'");
         this.bankAuthQueryView = view;
         view.setOnClickListener(new RequestFundsViewClickListener(this, target));
+
+        view = Utils.findRequiredView(source, R.id.tv_back, "method 'onViewClicked'");
+        this.backView = view;
+        view.setOnClickListener(new RequestFundsClickListener(this, target));
     }
 
     @Override
@@ -134,5 +139,7 @@ public class RequestFundsFragment_ViewBinding implements Unbinder {
 
         bankAuthQueryView.setOnClickListener(null);
         bankAuthQueryView = null;
+        backView.setOnClickListener(null);
+        backView = null;
     }
 }

@@ -22,7 +22,7 @@ class DraftListCallback implements ResultCallbacks.ResponseCallback<BaseResponse
         } else {
             fragment.showToast(response.msg);
         }
-        fragment.dismissLoading();
+        fragment.finishRefresh();
     }
 
     /**

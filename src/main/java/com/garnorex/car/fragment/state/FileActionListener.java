@@ -21,10 +21,10 @@ class FileActionListener implements IntPairCallback {
     public void onRangeChanged(int id, int range) {
         switch (id) {
             // Download uses the tag from the parent callback, not from the clicked file.
-            case R.id.item_down:
+            case R.id.contract_download_edit:
                 parentCallback.fragment.downloadFile(range, parentCallback.tag, false, null);
                 break;
-            case R.id.item_see:
+            case R.id.contract_download_view:
                 SignEmpowerFile file = parentCallback.fragment.signFiles.get(range);
                 int type = FileUtil.getFileTypeInt(file.getAfiletype());
                 String name = TextUtil.isEmpty(file.getFjxlname()) ? file.getAnewfilename()
