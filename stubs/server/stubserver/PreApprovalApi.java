@@ -525,6 +525,12 @@ class PreApprovalApi {
                 }
             }
         }
+        // any other file the application holds (a contract file) records its read state on itself
+        StubServer.StoredFile file = server.files.get(call.str("aid"));
+        if (file != null) {
+            file.info.put("readStatus", call.str("readStatus"));
+            return ok(new LinkedHashMap<>());
+        }
         return fail("文件不存在");
     }
 

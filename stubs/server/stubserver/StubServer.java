@@ -120,6 +120,7 @@ public class StubServer {
         new PostLoanApi(this).register();
         new TrackingApi(this).register();
         new ContractApi(this).register();
+        new CompleteApi(this).register();
     }
 
     public static StubServer start(int port) throws IOException {

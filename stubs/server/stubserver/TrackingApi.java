@@ -313,6 +313,13 @@ class TrackingApi {
         }
         contract.put("phone", phone(app));
         contract.put("akhlx", top(app, "type"));
+        if (!contract.containsKey("bankCardNameVo")) {
+            // the repayment account holder to pick: the lessee
+            Map<String, Object> holder = new LinkedHashMap<>();
+            holder.put("ahkrlx", "1");
+            holder.put("bankCardName", name(app));
+            contract.put("bankCardNameVo", Collections.singletonList(holder));
+        }
         return ok(Collections.singletonList(contract));
     }
 

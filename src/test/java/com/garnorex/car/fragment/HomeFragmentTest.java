@@ -49,6 +49,9 @@ public class HomeFragmentTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertTrue(idleUntil(() -> server.log().stream().anyMatch(line -> line.startsWith("appService/CustApp/homeAppCount"))
                 && server.log().stream().anyMatch(line -> line.startsWith("appService/getInfo"))));
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // the screens started on the way here (the login's)
+        }
         return home;
     }
 
@@ -76,9 +79,6 @@ public class HomeFragmentTest {
     public void bmUserIsRefusedANewApplication() {
         TestSupport.logIn(server, "13900139000");
         HomeActivity activity = openHome();
-        while (shadowOf(activity).getNextStartedActivity() != null) {
-            // the screens started on the way here
-        }
         tap(activity.findViewById(R.id.tv_main_main));
         assertEquals("无该功能权限", toastText());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());

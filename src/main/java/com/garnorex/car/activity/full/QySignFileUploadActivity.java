@@ -178,7 +178,7 @@ public class QySignFileUploadActivity extends BaseActivity {
         boolean canSign = true;
 
         for (int i = 0; i < signFiles.size(); i++) {
-            if (DataDictionaryUtils.json2MapFileBeanSize(signFiles.get(i).getSFileSubCode()) == 1) {
+            if (DataDictionaryUtils.json2MapFileBeanSize(signFiles.get(i).getSFileSubCode()) == 0) {
                 canSign = false;
                 break;
             }
