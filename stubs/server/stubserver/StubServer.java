@@ -121,6 +121,8 @@ public class StubServer {
         new TrackingApi(this).register();
         new ContractApi(this).register();
         new CompleteApi(this).register();
+        new CarProductApi(this).register();
+        new ApplicationApi(this).register();
     }
 
     public static StubServer start(int port) throws IOException {

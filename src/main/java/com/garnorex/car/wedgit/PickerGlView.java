@@ -90,7 +90,7 @@ public class PickerGlView extends View {
             paint.setAlpha((int) (80 + 175 * scale));
             Paint.FontMetrics fm = paint.getFontMetrics();
             float baseline = y - (fm.ascent + fm.descent) / 2f;
-            String label = data.get(index).getDictLabel();
+            String label = label(data.get(index));
             canvas.drawText(label == null ? "" : label, getWidth() / 2f, baseline, paint);
         }
     }
@@ -143,6 +143,21 @@ public class PickerGlView extends View {
         if (selectListener != null && selectedIndex < data.size()) {
             selectListener.onSelect(data.get(selectedIndex));
         }
+    }
+
+    /**
+     * The text of an option: its dictionary label, or for the server's lists (car series, models, years,
+     * regions, products) the field that list fills.
+     */
+    private static String label(Dictionary item) {
+        String[] texts = {item.getDictLabel(), item.getCarType(), item.getModel(), item.getYear(), item.getBrname(),
+                item.getAcpmc(), item.getEconomicIndustrySmallName()};
+        for (String text : texts) {
+            if (text != null) {
+                return text;
+            }
+        }
+        return null;
     }
 
     private float spToPx(float sp) {

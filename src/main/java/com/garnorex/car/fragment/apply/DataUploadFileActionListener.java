@@ -28,13 +28,13 @@ class DataUploadFileActionListener implements IntPairCallback {
             case 9990:
                 this.fragment.reloadFiles(false);
                 break;
-            case R.id.tv_fj_delete:
+            case R.id.contract_download_delete:
                 this.fragment.removeFile(this.files, position);
                 break;
-            case R.id.tv_fj_re_upload:
+            case R.id.contract_download_edit:
                 this.fragment.downloadFile(this.files, position, false, (String)null);
                 break;
-            case R.id.tv_fj_view:
+            case R.id.contract_download_view:
                 SignEmpowerFile file = (SignEmpowerFile)this.files.get(position);
                 int fileType = FileUtil.getFileTypeInt(file.getAfiletype());
                 // The series name is shown when present, and the new file name is used otherwise.

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONObject;
+import com.alibaba.fastjson2.TypeReference;
 import com.garnorex.car.R;
 import com.garnorex.car.activity.apply.ApplyMainActivity;
 import com.garnorex.car.adapter.FinancingTermAdapter;
@@ -31,6 +32,7 @@ import com.garnorex.car.http.OnRequestListener;
 import com.garnorex.car.http.RequestHelper;
 import com.garnorex.car.net.request.BaseRequest;
 import com.garnorex.car.net.request.CostCalRequest;
+import com.garnorex.car.net.response.BaseResponse;
 import com.garnorex.car.utils.ApplyMainUtils;
 import com.garnorex.car.utils.DataDictionaryUtils;
 import com.garnorex.car.utils.EditTextUtil;
@@ -139,6 +141,7 @@ public class FinancingInformationFragment extends BaseFragment {
 
         findLeftTextViews();
         bindSeekbarListeners();
+        tvRzCzDbCp.setOnClickListener(this::onViewClicked);
 
         dictionaryMap = DataDictionaryUtils.json2Map(AppPrefs.getDictionaryJson());
 
@@ -366,6 +369,7 @@ public class FinancingInformationFragment extends BaseFragment {
                 // recalculating.
                 if (3 == type) {
                     loadCostBean(false, false);
+                    ((ApplyMainActivity) getActivity()).selectStep(2);
                 } else {
                     showToast("保存成功");
                 }
@@ -465,6 +469,8 @@ public class FinancingInformationFragment extends BaseFragment {
                     return;
                 }
                 etRzSfBl.setText(String.valueOf(seekBar.getProgress()));
+                costBean.setAgdzlx("1");
+                costBean.setFsfbl(seekBar.getProgress());
                 calculateCost(1);
             }
 
@@ -489,6 +495,7 @@ public class FinancingInformationFragment extends BaseFragment {
                     return;
                 }
                 etRzWkBl.setText(String.valueOf(seekBar.getProgress()));
+                costBean.setFwfbl(seekBar.getProgress());
                 calculateCost(2);
             }
 
@@ -538,6 +545,7 @@ public class FinancingInformationFragment extends BaseFragment {
                 JSONObject jsonObject = JSON.parseObject(object.toString());
                 if ("1".equals(jsonObject.getString("flag"))) {
                     costBean = jsonObject.getObject("data", GetCostBean.class);
+                    new FinancingCostCallback2(FinancingInformationFragment.this).onSuccess(jsonObject.to(new TypeReference<BaseResponse<GetCostBean>>() { }));
                     // The server result replaces costBean entirely, so the chosen term is copied
                     // back into it after every calculation.
                     if (selectedTerm != null) {
@@ -774,7 +782,7 @@ public class FinancingInformationFragment extends BaseFragment {
             @Override
             public void success(Object object) {
                 // Stores the flag returned by the server. It is not read anywhere in this class.
-                saveProductResult = ((Map<String, Object>) object).get("flag").toString();
+                saveProductResult = JSON.parseObject(object.toString()).getString("flag");
             }
 
             @Override
@@ -789,7 +797,7 @@ public class FinancingInformationFragment extends BaseFragment {
         clickedViewId = view.getId();
         ApplyMainActivity activity = (ApplyMainActivity) getActivity();
         switch (clickedViewId) {
-            case R.id.tv_rz_zl_yt:
+            case R.id.tvRzGcMd:
                 if (!canEdit) {
                     return;
                 }
@@ -800,13 +808,13 @@ public class FinancingInformationFragment extends BaseFragment {
                     public void onDictionarySelected(Dictionary dictionary, int position) {
                         tvRzGcMd.setText(dictionary.getValueName());
                         layoutValue = dictionary.getValueCode();
-                        costBean.setZlyt(layoutValue);
+                        costBean.setZlytValue(layoutValue);
                     }
                 });
                 tsPickerDialog.show();
 
                 break;
-            case R.id.tv_rz_cz_db_cp:
+            case R.id.tvRzCzDbCp:
                 if (!canEdit) {
                     return;
                 }
@@ -825,7 +833,7 @@ public class FinancingInformationFragment extends BaseFragment {
                 dialog.show();
 
                 break;
-            case R.id.tv_rz_cp_name:
+            case R.id.tvRzCpName:
                 if (!canEdit) {
                     return;
                 }
@@ -848,11 +856,13 @@ public class FinancingInformationFragment extends BaseFragment {
                             costBean.setFrze("");
                             costBean.setFmqkhzj("");
 
-                            costBean.setHylcs(selectedTerm.getArqqx());
+                            costBean.setHylcs(selectedTerm == null ? null : selectedTerm.getArqqx());
                         }
                         costBean.setAgdzlx("1");
                         costBean.setAcpfaid(selectedProduct.getAcpid());
                         costBean.setAcpfamc(selectedProduct.getAcpmc());
+                        saveProductInfo();
+                        loadProductParams(false, selectedProduct.getAcpid(), false);
                         calculateCost(6);
                     }
 
@@ -860,21 +870,21 @@ public class FinancingInformationFragment extends BaseFragment {
                 pickerDialog.show();
 
                 break;
-            case R.id.iv_product_info_arrow_top:
+            case R.id.llProductInfo:
                 // The icon is swapped before the flag is toggled, so it reflects the state being
                 // left.
                 ivProductInfoArrowTop.setBackground(productInfoExpanded ? getActivity().getResources().getDrawable(2131689500) : getActivity().getResources().getDrawable(2131689501));
                 productInfoExpanded = !productInfoExpanded;
                 llProductInfoCarInfo.setVisibility(productInfoExpanded ? View.VISIBLE : View.GONE);
                 break;
-            case R.id.iv_repayment_schedule_arrow_top:
+            case R.id.llRepaymentSchedule:
                 ivRepaymentScheduleArrowTop.setBackground(repaymentExpanded ? getActivity().getResources().getDrawable(2131689500) : getActivity().getResources().getDrawable(2131689501));
                 repaymentExpanded = !repaymentExpanded;
                 rvRepaymentSchedule.setVisibility(repaymentExpanded ? View.VISIBLE : View.GONE);
                 break;
 
 
-            case R.id.bottom_text_next_step:
+            case R.id.tvNextStep:
                 if (!canEdit) {
                     // In read-only mode the next button only moves on to step 2.
                     activity.selectStep(2);
@@ -903,10 +913,10 @@ public class FinancingInformationFragment extends BaseFragment {
                     submitCost(3);
                 }
                 break;
-            case R.id.bottom_text_previous_step:
+            case R.id.tvPreviousStep:
                 activity.selectStep(0);
                 break;
-            case R.id.bottom_text_save:
+            case R.id.tvBottomSave:
                 submitCost(2);
                 break;
             default:

@@ -338,7 +338,7 @@ public class SalesQuestionnaireFragment extends BaseFragment {
     public void onViewClicked(View view) {
         clickedViewId = view.getId();
         switch (view.getId()) {
-            case R.id.ll_sales_xs_gw:
+            case R.id.ll_xs_wq_info:
                 if (showSalesGw) {
                     ivSalesXsGw.setBackground(getActivity().getResources().getDrawable(R.mipmap.icon_arrow_down_red));
                 } else {
@@ -356,7 +356,7 @@ public class SalesQuestionnaireFragment extends BaseFragment {
                 showSalesConsultant = !showSalesConsultant;
                 llXsWj.setVisibility(showSalesConsultant ? View.VISIBLE : View.GONE);
                 break;
-            case R.id.tv_next_step:
+            case R.id.tv_bottom_save:
 
                 // With the consultant block visible, only the name and contact are saved, through
                 // saveStep. Otherwise the questionnaire answers are saved.
@@ -372,7 +372,7 @@ public class SalesQuestionnaireFragment extends BaseFragment {
             case R.id.tv_immediate:
                 sendVerifyCode();
                 break;
-            case R.id.tv_bottom_save:
+            case R.id.tv_next_step:
                 // A read-only fragment just moves on to step 3 without saving.
                 if (canEdit) {
                     if (llXsGwInfo.getVisibility() == View.VISIBLE) {
@@ -389,7 +389,7 @@ public class SalesQuestionnaireFragment extends BaseFragment {
                 DictionaryPickerDialog salesDialog = new DictionaryPickerDialog(getActivity(), tvSalesTxr.getText().toString(), 2, dictionaryMap.get("20230726"), new SalesDictionaryCallback(this));
                 salesDialog.show();
                 break;
-            case R.id.tv_apply_left_2: // 手机号 邮箱
+            case R.id.tv_sales_left: // 手机号 邮箱
                 // Strips the full-width colon so the current label matches an option label in the
                 // picker.
                 DictionaryPickerDialog contactTypeDialog = new DictionaryPickerDialog(getActivity(), leftTextViews[4].getText().toString().replace("：", ""), 2, phoneEmailOptions, new ContactTypeDictionaryCallback(this));

@@ -19,7 +19,7 @@ class VehicleDictionaryPickListener implements DictionaryCallback {
    public void onDictionaryLoaded(Dictionary dictionary) {
       // clickedId must be set before the picker opens; any other id drops the pick.
       switch(this.fragment.clickedId) {
-      case R.id.tv_car_dby_fw:
+      case R.id.tv_car_dy_fw:
          this.fragment.tvCarDyFw.setText(dictionary.getDictLabel());
          this.fragment.carInfo.setIfSupMort(dictionary.getDictValue());
          break;

@@ -884,26 +884,26 @@ public class VehicleInformationFragment extends BaseFragment {
         ApplyMainActivity activity = (ApplyMainActivity) getActivity();
         Dialog dialog;
         switch (view.getId()) {
-            case R.id.tv_type_value:  // 车辆类型选择
+            case R.id.tv_car_type:  // 车辆类型选择
                 dialog = new DictionaryPickerDialog(getActivity(), tvCarType.getText().toString(), 2, dictionaryMap.get("1010007"), new CarTypeSelectListener(this));
                 dialog.show();
                 break;
-            case R.id.tv_type_xl:// 车系搜索
+            case R.id.tv_car_series:// 车系搜索
                 querySeries();
                 break;
-            case R.id.tv_type_cx:// 车型搜索
+            case R.id.tv_car_model:// 车型搜索
                 queryModels();
                 break;
-            case R.id.tv_type_nk:
+            case R.id.tv_car_year:
                 queryYears(); // 年款查询
                 break;
-            case R.id.tv_cx_rq:
+            case R.id.tv_car_jf_rq:
                 // 预计交付日期选择
                 DateTimeSelector dateDialog = new DateTimeSelector(getActivity(), new VehicleDateSelectCallback(this), "1900-01-01 00:00:00",
                         "2099-12-31 00:00:00", tvCarJfRq.getText().toString(), false);
                 dateDialog.show();
                 break;
-            case R.id.tv_type_nk_reset:// 重置车型信息
+            case R.id.tv_get_car_reset:// 重置车型信息
                 // Reset restores the series, model and year labels (3–5) and fields to their
                 // editable look before everything is cleared.
                 setLabelColor(3, false);
@@ -917,37 +917,37 @@ public class VehicleInformationFragment extends BaseFragment {
 
                 clearFields();//清除填写的数据
                 break;
-            case R.id.et_w_s_lyj:
+            case R.id.tv_two_car_fp_rq:
                 new DictionaryPickerDialog(getActivity(), tvTwoCarFpRq.getText().toString(), 2, dictionaryMap.get("10000006"), new VehicleFpRqCallback(this)).show();
                 break;
-            case R.id.tv_sp_sf // 省份选择
+            case R.id.tv_car_sp_sf // 省份选择
                     :
                 queryProvinces();
                 break;
-            case R.id.tv_sp_cs // 城市选择
+            case R.id.tv_car_sp_cs // 城市选择
                     :
                 queryCities();
                 break;
-            case R.id.tv_cx_rq1:
+            case R.id.tv_two_car_cc_rq:
                 showDatePicker(tvTwoCarCcRq.getText().toString());// 出厂日期选择
                 break;
-            case R.id.tv_cx_rq2:
+            case R.id.tv_two_car_cd_rq:
                 showDatePicker(tvTwoCarCdRq.getText().toString());
                 break;
-            case R.id.tv_cx_rq3:
+            case R.id.tv_two_car_gh_rq:
                 showDatePicker(tvTwoCarGhRq.getText().toString());
                 break;
-            case R.id.tv_cx_rq4:
+            case R.id.tv_two_car_jq_rq:
                 showDatePicker(tvTwoCarJqRq.getText().toString());
                 break;
-            case R.id.tv_cx_rq5:
+            case R.id.tv_two_car_kp_rq:
                 showDatePicker(tvTwoCarKpRq.getText().toString());
                 break;
-            case R.id.tv_dq_pzdd: // 当前牌照地点选择
+            case R.id.tv_two_car_pzd: // 当前牌照地点选择
                 dialog = new DictionaryGridDialog(getActivity(), tvTwoCarPzd.getText().toString(), dictionaryMap.get("20231121"), new VehicleTwoCarPzdCallback(this));
                 dialog.show();
                 break;
-            case R.id.submitButton1:
+            case R.id.tv_next_step:
                 // A read-only fragment moves straight to step 1 without saving.
                 if (!canEdit) {
                     // 不可编辑时直接切换步骤
@@ -959,14 +959,14 @@ public class VehicleInformationFragment extends BaseFragment {
 
                 }
                 break;
-            case R.id.submitButton2: // 保存信息
+            case R.id.tv_bottom_save: // 保存信息
                 submitCarInfo(2);
                 break;
-            case R.id.left_back: // 返回按钮
+            case R.id.tv_previous_step: // 返回按钮
                 activity.finish();
                 break;
 
-            case R.id.ll_info_reset:
+            case R.id.tv_get_car_info:
                 // 查询车辆信息
                 queryVehicleByOrder();
                 break;
@@ -983,12 +983,12 @@ public class VehicleInformationFragment extends BaseFragment {
                 llTwoCarInfo.setVisibility(twoBaseInfoExpanded ? View.VISIBLE : View.GONE);
 
                 break;
-            case R.id.tv_sp_rp:// 牌照所有人
+            case R.id.tv_car_dbr_sp:// 牌照所有人
                 if ("1".equals(AppPrefs.getKhType())) {
                     showDictionaryDialog(tvCarDbrSp.getText().toString(), dictionaryMap.get("240827"));
                 }
                 break;
-            case R.id.tv_dy_fw:// 是否支持抵押服务
+            case R.id.tv_car_dy_fw:// 是否支持抵押服务
                 // The mortgage option can be changed only under dealer service "0002" when the
                 // registered city name differs from the dealer city name.
                 if ("0002".equals(mortService) && !carInfo.getRegisteredCityname().equals(carInfo.getDealerCityName())) {

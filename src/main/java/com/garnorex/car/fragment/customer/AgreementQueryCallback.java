@@ -35,8 +35,9 @@ class AgreementQueryCallback implements ResponseCallback<BaseResponse<QueryAgree
           fragment.showMessage(type == 0 ? "法人没有授权" : "担保人没有授权");
         }
       } else {
-        // Types 0 and 2 mark the fragment as authorized and reload the customer info.
-        if(type == 0 || 2 == type) {
+        // Types 0 and 2 mark the fragment as authorized and reload the customer info, once: the
+        // reload asks again.
+        if((type == 0 || 2 == type) && !fragment.frAuthorized) {
           fragment.frAuthorized = true;
 
           fragment.selectCompanyUser(true, 0);

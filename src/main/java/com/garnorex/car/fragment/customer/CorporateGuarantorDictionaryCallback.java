@@ -1,5 +1,7 @@
 package com.garnorex.car.fragment.customer;
 
+import com.garnorex.car.R;
+
 import com.garnorex.car.entity.Dictionary;
 import com.garnorex.car.listener.DictionaryCallback;
 
@@ -18,11 +20,11 @@ class CorporateGuarantorDictionaryCallback implements DictionaryCallback {
     public void onDictionaryLoaded(Dictionary dic) {
         // case values are raw view ids
         switch (this.fragment.clickedViewId) {
-            case 2131362835:
+            case R.id.tv_kh_jb_grxz:
                 this.fragment.tvKhJbGrXz.setText(dic.getDictLabel());
                 this.fragment.customerInfo.setAgrxz(dic.getDictValue());
                 return;
-            case 2131362837:
+            case R.id.tv_kh_jb_hyzk:
                 this.fragment.tvKhJbHyZk.setText(dic.getDictLabel());
                 this.fragment.customerInfo.setAhyzk(dic.getDictValue());
                 return;
@@ -30,7 +32,7 @@ class CorporateGuarantorDictionaryCallback implements DictionaryCallback {
                 this.fragment.tvKhJzZk.setText(dic.getDictLabel());
                 this.fragment.customerInfo.setAjzzk(dic.getDictValue());
                 return;
-            case 2131362877:
+            case R.id.tv_kh_jb_sqrgx:
                 this.fragment.tvKhJbSqrGx.setText(dic.getDictLabel());
                 this.fragment.customerInfo.setAysqrgx(dic.getDictValue());
                 return;
@@ -42,7 +44,7 @@ class CorporateGuarantorDictionaryCallback implements DictionaryCallback {
                 this.fragment.tvKhJbXl.setText(dic.getDictLabel());
                 this.fragment.customerInfo.setAxl(dic.getDictValue());
                 return;
-            case 2131362880:
+            case R.id.tv_kh_jb_zjlx:
                 this.fragment.tvKhJbZjLx.setText(dic.getDictLabel());
                 this.fragment.customerInfo.setAzjlx(dic.getDictValue());
                 return;
@@ -50,11 +52,11 @@ class CorporateGuarantorDictionaryCallback implements DictionaryCallback {
                 this.fragment.tvKhSrHy.setText(dic.getDictLabel());
                 this.fragment.customerInfo.setAdwsshydl(dic.getDictValue());
                 return;
-            case 2131362943:
+            case R.id.tv_kh_sr_sqrzw:
                 this.fragment.tvKhSrSqrZw.setText(dic.getDictLabel());
                 this.fragment.customerInfo.setAdbrzw(dic.getDictValue());
                 return;
-            case 2131362944:
+            case R.id.tv_kh_sr_sqrzy:
                 this.fragment.tvKhSrSqrZy.setText(dic.getDictLabel());
                 this.fragment.customerInfo.setAzy(dic.getDictValue());
                 return;

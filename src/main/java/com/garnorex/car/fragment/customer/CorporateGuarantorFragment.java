@@ -88,13 +88,13 @@ public class CorporateGuarantorFragment extends BaseFragment {
                 }
 
                 break;
-            case R.id.ll_forward:
+            case R.id.tv_previous_step:
                 activity.selectStep(2);
                 break;
-            case R.id.tv_transfer:
+            case R.id.ll_forward:
                 showConfirmDialog("是否需要转交客户？", "确认", "取消", 1, null, new CorporateSubmitClickListener(CorporateGuarantorFragment.this));
                 break;
-            case R.id.tv_rereshhead_save:
+            case R.id.tv_bottom_save:
                 // Saving is ignored while the guarantor form is locked by `setFieldsEnabled`.
                 if (!ApplyMainUtils.getInstance().isGuarantorEnabled()) {
                     return;
@@ -110,41 +110,41 @@ public class CorporateGuarantorFragment extends BaseFragment {
                     showPopup();
                 }
                 break;
-            case R.id.ll_kh_jb_info:
+            case R.id.ll_jbinfo:
                 // The arrow is chosen from the state before the toggle. Expanded gets the down
                 // icon because the section is about to collapse.
                 ivKhJbInfo.setBackground(jbInfoExpanded ? getActivity().getResources().getDrawable(R.mipmap.icon_jt_down) : getActivity().getResources().getDrawable(R.mipmap.icon_jt_up));
                 jbInfoExpanded = !jbInfoExpanded;
                 llKhJbInfo.setVisibility(jbInfoExpanded ? View.VISIBLE : View.GONE);
                 break;
-            case R.id.ll_kh_jz_info:
+            case R.id.ll_jzinfo:
                 ivKhJzInfo.setBackground(jzInfoExpanded ? getActivity().getResources().getDrawable(R.mipmap.icon_jt_down) : getActivity().getResources().getDrawable(R.mipmap.icon_jt_up));
                 jzInfoExpanded = !jzInfoExpanded;
                 llKhJzInfo.setVisibility(jzInfoExpanded ? View.VISIBLE : View.GONE);
                 break;
-            case R.id.ll_kh_sr_info:
+            case R.id.ll_srinfo:
                 ivKhSrInfo.setBackground(srInfoExpanded ? getActivity().getResources().getDrawable(R.mipmap.icon_jt_down) : getActivity().getResources().getDrawable(R.mipmap.icon_jt_up));
                 srInfoExpanded = !srInfoExpanded;
                 llKhSrInfo.setVisibility(srInfoExpanded ? View.VISIBLE : View.GONE);
                 break;
-            case R.id.tv_kh_jb_sqr_gx:
+            case R.id.tv_kh_jb_sqrgx:
                 // The dictionary group code selects the option list. When the group is missing
                 // from the map, null is passed to the dialog.
                 showDictionaryDialog(tvKhJbSqrGx.getText().toString(), dictionaryMap.get("20230925"));
                 break;
-            case R.id.tv_kh_jb_gr_xz:
+            case R.id.tv_kh_jb_grxz:
                 showDictionaryDialog(tvKhJbGrXz.getText().toString(), dictionaryMap.get("2022102503"));
                 break;
             case R.id.tv_kh_jb_xb:
                 showDictionaryDialog(tvKhJbXb.getText().toString(), dictionaryMap.get("1000004"));
                 break;
-            case R.id.tv_kh_jb_zj_lx:
+            case R.id.tv_kh_jb_zjlx:
                 showDictionaryDialog(tvKhJbZjLx.getText().toString(), dictionaryMap.get("1011004"));
                 break;
-            case R.id.tv_kh_jb_zj_yxq:
+            case R.id.tv_kh_jb_zjyxq:
                 showDatePicker(tvKhJbZjYxq.getText().toString());
                 break;
-            case R.id.tv_kh_jb_zj_yxz:
+            case R.id.tv_kh_jb_zjyxz:
                 showDatePicker(tvKhJbZjYxz.getText().toString());
                 break;
             case R.id.tv_kh_jb_xl:
@@ -155,20 +155,20 @@ public class CorporateGuarantorFragment extends BaseFragment {
                 // tells them apart in `onActivityResult`.
                 CityAreaDialog.show(CorporateGuarantorFragment.this, 11115, 3, new Gson().toJson(jzArea));
                 break;
-            case R.id.tv_kh_jb_hj_dz:
+            case R.id.tv_kh_jb_hjdz:
                 CityAreaDialog.show(CorporateGuarantorFragment.this,
                         11115, 3, new Gson().toJson(hjArea));
                 break;
-            case R.id.tv_kh_jb_hy_zk:
+            case R.id.tv_kh_jb_hyzk:
                 showDictionaryDialog(tvKhJbHyZk.getText().toString(), dictionaryMap.get("20230821"));
                 break;
             case R.id.tv_kh_jz_zk:
                 showDictionaryDialog(tvKhJzZk.getText().toString(), dictionaryMap.get("20230906"));
                 break;
-            case R.id.tv_kh_sr_shr_zy:
+            case R.id.tv_kh_sr_sqrzy:
                 showDictionaryDialog(tvKhSrSqrZy.getText().toString(), dictionaryMap.get("20230905"));
                 break;
-            case R.id.tv_kh_sr_shr_zw:
+            case R.id.tv_kh_sr_sqrzw:
                 showDictionaryDialog(tvKhSrSqrZw.getText().toString(), dictionaryMap.get("2022102501"));
                 break;
             case R.id.tv_kh_sr_dw_dz:
@@ -280,7 +280,7 @@ public class CorporateGuarantorFragment extends BaseFragment {
             // `tv_custom_jb_left_29`. Renaming or removing one of those ids makes `getIdentifier`
             // return 0, and that slot ends up null.
             int index = resources.getIdentifier("tv_custom_jb_left_" + i, "id", getActivity().getPackageName());
-            TextView textView = (TextView) getActivity().findViewById(index);
+            TextView textView = (TextView) rootView.findViewById(index);
             labelViews[i] = textView;
         }
 
@@ -544,7 +544,7 @@ public class CorporateGuarantorFragment extends BaseFragment {
                     Dictionary areaDictionary = (Dictionary) data.getSerializableExtra("area");
 
                     switch (clickedViewId) {
-                        case R.id.tv_kh_jb_hj_dz:
+                        case R.id.tv_kh_jb_hjdz:
                             // The label shows the three names joined with "/", for example
                             // "Province/City/District". The codes go both into the area holder,
                             // which is replayed to the dialog next time, and into the bean fields

@@ -303,7 +303,7 @@ public class EnterpriseMainBorrowerInfoFragment extends BaseFragment {
         // setFieldsEnabled will index past the array.
         for (int i = 0; i < 35; i++) {
             final int id = res.getIdentifier("tv_custom_qy_left_" + i, "id", getActivity().getPackageName());
-            final TextView tvLeft = (TextView) getActivity().findViewById(id);
+            final TextView tvLeft = (TextView) rootView.findViewById(id);
             leftLabels[i] = tvLeft;
         }
 

@@ -20,6 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.garnorex.car.R;
 import com.garnorex.car.activity.apply.ApplyMainActivity;
 import com.garnorex.car.activity.apply.SignAgreementActivity;
 import com.garnorex.car.base.BaseFragment;
@@ -853,8 +854,8 @@ public class MainBorrowerInformationFragment extends BaseFragment {
                         + JsonUtil.substringString(xjRegion.getAreasName()));
                 etKhJzDz.setText(etKhJbHjDz.getText().toString());
                 break;
-            case 2131362203:
-            case 2131362202:
+            case R.id.iv_kh_sfz_zm:
+            case R.id.iv_kh_sfz_fm:
                 // ID card photos stay locked for these guarantor states
                 if (2 == customType) {
                     // Guarantor ID photos stay locked while bondmanFlag is "1" and the task status
@@ -1337,12 +1338,12 @@ public class MainBorrowerInformationFragment extends BaseFragment {
      */
     private void handleImageResult(String path) {
         switch (clickedViewId) {
-            case 2131362202:
+            case R.id.iv_kh_sfz_fm:
                 BitmapLoader.ins().loadLocalCircleImage(path, 0, ivKhSfzFm);
                 sfzFmPath = path;
                 uploadFile("40", path);
                 break;
-            case 2131362203:
+            case R.id.iv_kh_sfz_zm:
                 BitmapLoader.ins().loadLocalCircleImage(path, 0, ivKhSfzZm);
                 sfzZmPath = path;
                 uploadFile("3", path);
