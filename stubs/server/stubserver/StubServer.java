@@ -121,6 +121,7 @@ public class StubServer {
         new TrackingApi(this).register();
         new ContractApi(this).register();
         new CompleteApi(this).register();
+        new FaceApi(this).register();
         new CarProductApi(this).register();
         new ApplicationApi(this).register();
     }

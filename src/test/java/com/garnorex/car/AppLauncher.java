@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.garnorex.car.activity.LoginActivity;
 import com.google.android.material.textfield.TextInputLayout;
+import com.tencent.cloud.huiyansdkface.core.util.ApiUrls;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -66,6 +67,8 @@ public class AppLauncher {
             }
             ((TextInputLayout) login.findViewById(R.id.ti_debug_fw)).getEditText().setText(server);
             TestSupport.tap(login.findViewById(R.id.tvDebugFwUpdate));
+            // the face SDK's server setting: the stand-in serves the face server's paths too
+            ApiUrls.baseUrl = server;
             System.out.println("screen: " + LoginActivity.class.getName());
             System.out.println("  dialog: " + TestSupport.dialogText().trim());
             if (phone.isEmpty()) {

@@ -15,6 +15,7 @@ import com.garnorex.car.applyinfo.AppPrefs;
 import com.garnorex.car.config.ApiConfig;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.tencent.cloud.huiyansdkface.core.util.ApiUrls;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -50,6 +51,8 @@ public final class TestSupport {
         guard.setBoolean(null, true);
         StubServer server = StubServer.start(0);
         ApiConfig.baseUrl = server.baseUrl();
+        // the face SDK's server setting: the stand-in serves the face server's paths too (FaceApi)
+        ApiUrls.baseUrl = server.baseUrl();
         AppPrefs.init(RuntimeEnvironment.getApplication(), "geniusafc_user_sharedPreferences");
         return server;
     }

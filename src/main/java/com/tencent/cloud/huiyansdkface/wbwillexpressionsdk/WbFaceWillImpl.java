@@ -18,21 +18,22 @@ import com.tencent.cloud.huiyansdkface.facelight.provider.CaptureCallback;
 import com.tencent.cloud.huiyansdkface.facelight.provider.FaceProvider;
 import com.tencent.cloud.huiyansdkface.facelight.provider.PermissionList;
 import com.tencent.cloud.huiyansdkface.facelight.provider.ProviderCallback;
+import com.tencent.cloud.huiyansdkface.facelight.provider.ResultCallback;
 import com.tencent.cloud.huiyansdkface.facelight.provider.StepCallback;
 import com.tencent.cloud.huiyansdkface.facelight.provider.VideoCallback;
 import com.tencent.cloud.huiyansdkface.facelight.provider.WbUiTips;
 import com.tencent.cloud.huiyansdkface.facelight.provider.WillParam;
 import com.tencent.cloud.huiyansdkface.log.core.HyLogger;
 import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.config.WbWillUiTips;
-import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.encoder.WillVideoEncoder;
-import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.fragment.ScreenshotTask;
+import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.encoder.VideoEncoder;
+import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.fragment.AudioDataRunnable;
 import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.fragment.WillFragment;
 import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.net.GetFaceWillRes;
 import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.net.GetWillFaceCompareResult;
 import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.net.UploadFaceWillVideo;
-import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.recorder.RecordFrameTask;
+import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.recorder.EncodeFrameTask;
 import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.recorder.VideoAudioRecorder;
-import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.thread.ThreadExecutor;
+import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.utils.AsyncExecutor;
 
 /**
  * ${sdk内部调用实现类}
@@ -121,7 +122,7 @@ public class WbFaceWillImpl implements FaceProvider {
      * everything needed to act on the result.
      */
     final void requestWillResult(int i, byte[] bArr, byte[] bArr2, String str, String str2, String str3, FlashReq ling, String str4, String str5, String str6,
-            String str7, String str8, ProviderCallback<FaceWillResult> callback) {
+            String str7, String str8, ResultCallback<FaceWillResult> callback) {
         HyLogger.debug(TAG, "getWillResult");
         // 生成自动签名, 为结果解密做准备
         String key = EncryptUtil.generateKey();
@@ -131,7 +132,7 @@ public class WbFaceWillImpl implements FaceProvider {
         GetWillFaceCompareResult.requestExec(NetworkConfig.getHttpClient(),
                 key,
                 enKey, useEncry, i, bArr, bArr2, str, str2, str3, ling, str4, str5, str6, str7, str8,
-                new GetWillResultCallback(this, i, bArr, bArr2, str, str2, str3, ling, str4, str5, str6, str7, str8,
+                new WillCompareResultCallback(this, i, bArr, bArr2, str, str2, str3, ling, str4, str5, str6, str7, str8,
                         callback, useEncry, key, enKey));
     }
 
@@ -227,36 +228,36 @@ public class WbFaceWillImpl implements FaceProvider {
         if (willFragment == null) {
             return;
         }
-        VideoAudioRecorder videoAudioRecorder = this.willFragment.recorder;
+        VideoAudioRecorder videoAudioRecorder = this.willFragment.videoRecorder;
         long nanoTime = System.nanoTime();
         // 录制中但编码器缺失时, 不提交录制任务
         boolean encoderMissing = false;
         // The frame goes into the encoder queue only while recording and encoding are both active
         // and codec and muxer both exist; otherwise it is skipped and only the record task runs.
-        if (videoAudioRecorder.recordingVideo) {
-            WillVideoEncoder encoder = videoAudioRecorder.videoEncoder;
+        if (videoAudioRecorder.isRecordingVideo) {
+            VideoEncoder encoder = videoAudioRecorder.videoEncoder;
             if (encoder == null) {
                 encoderMissing = true;
-            } else if (encoder.encoding) {
-                if (encoder.mediaCodec == null || encoder.mediaMuxer == null) {
+            } else if (encoder.recording) {
+                if (encoder.videoCodec == null || encoder.muxer == null) {
                     HyLogger.debug("WillVideoEncoder", "Failed to queue frame. Encoding not "
                             + "started");
                 } else {
                     // The queue is kept to about four frames: once it holds more than three, the
                     // oldest is dropped before the new one is added, so a slow encoder loses old
                     // frames instead of growing memory.
-                    if (encoder.frameQueue.size() > 3) {
+                    if (encoder.videoFrameQueue.size() > 3) {
                         HyLogger.debug("WillVideoEncoder", "Queueing abandon frame");
-                        encoder.frameQueue.poll();
+                        encoder.videoFrameQueue.poll();
                     }
-                    WillVideoEncoder.Frame frame = encoder.new Frame(nanoTime, bArr);
-                    encoder.frameQueue.add(frame);
+                    VideoEncoder.VideoFrame frame = encoder.new VideoFrame(nanoTime, bArr);
+                    encoder.videoFrameQueue.add(frame);
                     // The latch is counted down under the frame lock, and only while its count is
                     // above zero, to wake a waiting encoder without counting below zero.
-                    synchronized (encoder.frameLock) {
-                        if (encoder.frameLatch != null) {
-                            if (encoder.frameLatch.getCount() > 0) {
-                                encoder.frameLatch.countDown();
+                    synchronized (encoder.latchLock) {
+                        if (encoder.stopLatch != null) {
+                            if (encoder.stopLatch.getCount() > 0) {
+                                encoder.stopLatch.countDown();
                             }
                         }
                     }
@@ -265,7 +266,7 @@ public class WbFaceWillImpl implements FaceProvider {
         }
         // The record task is skipped only when recording is on and the encoder object is null.
         if (!encoderMissing) {
-            ThreadExecutor.execute(new RecordFrameTask(videoAudioRecorder));
+            AsyncExecutor.execute(new EncodeFrameTask(videoAudioRecorder));
         }
 
         // The flag is cleared before the task is submitted, so one screenshot request captures
@@ -273,7 +274,7 @@ public class WbFaceWillImpl implements FaceProvider {
         if (willFragment.screenshotting) {
             willFragment.screenshotting = false;
 
-            willFragment.executor.submit(new ScreenshotTask(this.willFragment, bArr));
+            willFragment.bitmapExecutor.submit(new AudioDataRunnable(this.willFragment, bArr));
         }
     }
 
@@ -329,7 +330,7 @@ public class WbFaceWillImpl implements FaceProvider {
         this.willFragment = null;
     }
 
-    final void requestWillVideoUpload(int i, String str, String str2, ProviderCallback callback) {
+    final void requestWillVideoUpload(int i, String str, String str2, ResultCallback callback) {
         HyLogger.debug(TAG, "uploadWillVideo");
 
         // 生成自动签名, 为结果解密做准备
@@ -340,6 +341,6 @@ public class WbFaceWillImpl implements FaceProvider {
         UploadFaceWillVideo.requestExec(NetworkConfig.getHttpClient(),
                 key,
                 enKey, useEncry, i, str, str2,
-                new UploadWillVideoCallback(this, i, str, str2, callback, useEncry, key, enKey));
+                new WillVideoUploadCallback(this, i, str, str2, callback, useEncry, key, enKey));
     }
 }

@@ -84,7 +84,7 @@ final class WillCompareResultCallback extends NetworkCallback {
                     null);
             // Retry state is prepared first, then requestWillResult is called again with the same
             // arguments and resultCallback.
-            WbFaceWillImpl.prepareWillResultRetry(impl);
+            WbFaceWillImpl.markResourceReady(impl);
             // 请求比对结果
             impl.requestWillResult(retryCount, frameDataA, frameDataB, token, sign, videoPath,
                     flashRequest, willCode, compareKey, sequenceId,

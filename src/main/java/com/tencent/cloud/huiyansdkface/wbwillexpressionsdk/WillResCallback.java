@@ -2,7 +2,7 @@ package com.tencent.cloud.huiyansdkface.wbwillexpressionsdk;
 
 import android.text.TextUtils;
 
-import com.tencent.cloud.huiyansdkface.facelight.provider.ResultCallback;
+import com.tencent.cloud.huiyansdkface.facelight.provider.ProviderCallback;
 import com.tencent.cloud.huiyansdkface.facelight.provider.WbFaceInnerError;
 import com.tencent.cloud.huiyansdkface.logging.core.HyLogger;
 import com.tencent.cloud.huiyansdkface.network.NetworkCallback;
@@ -22,7 +22,7 @@ final class WillResCallback extends NetworkCallback {
 
     final WbFaceWillImpl impl;
 
-    final ResultCallback resultCallback;
+    final ProviderCallback resultCallback;
 
     final boolean useEncryptBody;
 
@@ -34,7 +34,7 @@ final class WillResCallback extends NetworkCallback {
      * decryptKey is used to decrypt the response body; encKey is only attached to the
      * decrypt-failure report under "enKey".
      */
-    WillResCallback(WbFaceWillImpl impl, ResultCallback resultCallback, boolean useEncryptBody,
+    WillResCallback(WbFaceWillImpl impl, ProviderCallback resultCallback, boolean useEncryptBody,
                     String decryptKey, String encKey) {
         this.impl = impl;
         this.resultCallback = resultCallback;

@@ -66,7 +66,7 @@ final class WillVideoUploadCallback extends NetworkCallback {
             HyLogger.info("WbFaceWillImpl", "RetryUploadWillVideo");
             // Retry state is prepared before the request is reissued, so the new request sees the
             // updated state.
-            WbFaceWillImpl.prepareVideoUploadRetry(impl);
+            WbFaceWillImpl.markResultReady(impl);
             // 还能 retry
             impl.requestWillVideoUpload(retryCount, willCode, videoPath, resultCallback);
         } else {

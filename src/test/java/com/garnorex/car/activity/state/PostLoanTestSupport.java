@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garnorex.car.R;
 import com.garnorex.car.TestSupport;
 import com.garnorex.car.activity.HomeActivity;
+import com.garnorex.car.applyinfo.AppPrefs;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -45,7 +46,7 @@ final class PostLoanTestSupport {
     static void logInToHome(StubServer server) {
         TestSupport.logIn(server, "13800138000");
         Robolectric.buildActivity(HomeActivity.class).setup();
-        assertTrue(idleUntil(() -> server.log().stream().anyMatch(line -> line.startsWith("appService/common/data/type/list2"))));
+        assertTrue(idleUntil(() -> AppPrefs.getDataKey().contains("20240124")));
     }
 
     /**

@@ -1,23 +1,24 @@
-// Stand-in for the face-verification SDK entry: WbCloudFaceVerifySdk (obfuscated as d.b.c_2), which
-// ships only inside the SDK's AAR. Only the members the app uses. Login checks the keyLicence in the
-// order data against the licence stand-in, which refuses every licence, and hands the failure to the
-// app's login callback; so no verification ever runs.
+// Stand-in for the face-verification SDK entry: WbCloudFaceVerifySdk (obfuscated as d.b.c_2), which ships
+// only inside the SDK's AAR. Only the members the app uses. Login goes through the SDK's own classes: the
+// verification control (FaceVerifyControl) takes the order data, loads the grade config and logs in at the face
+// server through the face provider (WbFaceWillImpl), which checks the keyLicence; the login listener hears
+// the outcome. After a login the verify screen runs and the result listener hears its outcome.
 package com.tencent.cloud.huiyansdkface.d.b;
 
 import android.content.Context;
 import android.os.Bundle;
 
+import com.tencent.cloud.huiyansdkface.core.model.result.VerifyResult;
 import com.tencent.cloud.huiyansdkface.facelight.api.listeners.WbCloudFaceVerifyLoginListener;
 import com.tencent.cloud.huiyansdkface.facelight.api.listeners.WbCloudFaceVerifyResultListener;
 import com.tencent.cloud.huiyansdkface.facelight.api.result.WbFaceError;
 import com.tencent.cloud.huiyansdkface.facelight.api.result.WbFaceVerifyResult;
+import com.tencent.cloud.huiyansdkface.liveness.detect.FaceVerifyControl;
 
 import java.io.Serializable;
 
 public class c_2 {
     private static final c_2 instance = new c_2();
-
-    private WbFaceError loginError;
 
     private c_2() {
     }
@@ -29,33 +30,23 @@ public class c_2 {
 
     /** initSdk: logs in for a face comparison with the order data in the bundle ("inputData"). */
     public void a(Context context, Bundle data, WbCloudFaceVerifyLoginListener listener) {
-        login(context, data, listener);
+        FaceVerifyControl.getInstance().login(context, data, false, listener);
     }
 
     /** initWillSdk: logs in for a face comparison with a recorded willingness video. */
     public void b(Context context, Bundle data, WbCloudFaceVerifyLoginListener listener) {
-        login(context, data, listener);
+        FaceVerifyControl.getInstance().login(context, data, true, listener);
     }
 
-    /**
-     * Starts the verification after a login. No login succeeds here, so the listener gets a failed
-     * result carrying the login error.
-     */
+    /** Starts the verification after a login; the listener hears its result. */
     public void startWbFaceVerifySdk(Context context, WbCloudFaceVerifyResultListener listener) {
-        listener.onFinish(new WbFaceVerifyResult(false, loginError));
+        FaceVerifyControl.getInstance().startVerifyScreen(context, result -> listener.onFinish(toResult(result)));
     }
 
-    private void login(Context context, Bundle data, WbCloudFaceVerifyLoginListener listener) {
-        a_2 inputData = data == null ? null : (a_2) data.getSerializable("inputData");
-        if (inputData == null) {
-            loginError = new WbFaceError(WbFaceError.WBFaceErrorDomainParams, WbFaceError.WBFaceErrorCodeInputParaNull,
-                    "传入参数为空", "inputData is null");
-        } else {
-            loginError = new WbFaceError(WbFaceError.WBFaceErrorDomainParams, WbFaceError.WBFaceErrorCodeKeyLicenceError,
-                    "传入keyLicence不可用",
-                    KeyLicenceCheck.refusal(context, inputData.openApiAppId, inputData.keyLicence));
-        }
-        listener.onLoginFailed(loginError);
+    private static WbFaceVerifyResult toResult(VerifyResult result) {
+        WbFaceError error = result.error == null ? null
+                : new WbFaceError(result.error.domain, result.error.code, result.error.desc, result.error.reason);
+        return new WbFaceVerifyResult(result.success, error);
     }
 
     /** InputData: the order data the app's server signed for this verification. */

@@ -28,7 +28,7 @@ class CdnTimeoutTimer extends CdnCache {
     public void onFinish() {
         HyLogger.w("WbFaceVerifyControl", "get cdn out of time!no wait!");
         // Loads the default config first so cdnConfig is never left empty when the flag is set.
-        control.cdnManager.loadDefault(context, control.sdkParams.getDefaultConfig());
+        control.cdnManager.useDefaultConfig(context, control.sdkParams.getLanguage());
         control.cdnConfig = control.cdnManager.getConfig();
         control.isGetConfig = true;
         // This path and CdnFinishCallback both set isGetConfig and call startVerify.

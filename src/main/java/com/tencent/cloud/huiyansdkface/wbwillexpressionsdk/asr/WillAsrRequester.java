@@ -5,7 +5,7 @@ import android.content.Context;
 import com.tencent.cloud.huiyansdkface.common.tools.CryptoUtil;
 import com.tencent.cloud.huiyansdkface.common.tools.EncryptSwitch;
 import com.tencent.cloud.huiyansdkface.common.tools.EnvConfig;
-import com.tencent.cloud.huiyansdkface.http.BaseRequest;
+import com.tencent.cloud.huiyansdkface.http.HttpCall;
 import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.net.GetWillAsr;
 
 /**
@@ -16,7 +16,7 @@ public class WillAsrRequester {
     static final String TAG = "c";
 
     int retryCount;
-    public BaseRequest request;
+    public HttpCall request;
     public boolean stopped;
     int maxRetry;
 

@@ -1,6 +1,6 @@
 package com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.encoder;
 
-public final class EncodeConfig {
+public class EncodeConfig {
     public int width = 640;
     public int height = 480;
     public int rotation;

@@ -60,6 +60,15 @@ public final class VideoEncoder {
     public int bitRate;
     public boolean finished;
     public VideoEncodeCallback callback;
+    public static int frameWidth;
+    public static int frameHeight;
+    public int rotation;
+    public byte[] outputFrame;
+    public byte[] workBuffer;
+    public byte[] swapBuffer;
+    public final YuvConverter yuvConverter = new YuvConverter();
+    public boolean keyFrameWritten;
+    public boolean encoderStarted;
 
     public VideoEncoder() {
         this.videoFrameQueue = new ConcurrentLinkedQueue<VideoFrame>();
@@ -257,7 +266,7 @@ public final class VideoEncoder {
                     this.muxerLock.notifyAll();
                 } else if (this.hasAudio) {
                     try {
-                        this.muxerLock.wait();
+                        this.muxerLock.wait(500);
                     } catch (InterruptedException e) {
                     }
                 }

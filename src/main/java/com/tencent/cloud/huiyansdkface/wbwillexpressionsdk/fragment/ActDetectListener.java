@@ -20,18 +20,18 @@ final class ActDetectListener implements ActDetectCallback {
             HyLogger.debug("FaceWillFragment", "will act detect success:" + this.fragment.nodMode);
             if (this.fragment.answerCdtTask != null) {
                 this.fragment.answerCdtTask.cancel();
-                WillFragment.access$5700(this.fragment);
+                this.fragment.answerCdtTask = null;
             }
             if (this.fragment.nodMode == 1) {
                 // With no callback, the animation is skipped, and so is the countdown restart that
                 // its finish listener triggers.
                 if (this.fragment.callback != null) {
-                    this.fragment.callback.showActionAnimation(this.fragment.willTips.kyc_will_answer_nod_again, R.drawable.wbcf_will_nod_success_ani, new NodAnimationFinishListener(this));
+                    this.fragment.callback.showActionAnimation(this.fragment.uiTips.kyc_will_answer_nod_again, R.drawable.wbcf_will_nod_success_ani, new NodAnimationFinishListener(this));
                 }
-                this.fragment.faceView.showTip(this.fragment.willTips.kyc_will_answer_nod_again_please);
+                this.fragment.faceView.showTip(this.fragment.uiTips.kyc_will_answer_nod_again_please);
                 this.fragment.answerProgressBar.setProgress(0);
             } else if (this.fragment.nodMode == 2) {
-                WillFragment.access$5100(this.fragment);
+                WillFragment.startWillUpload(this.fragment);
             }
         }
     }

@@ -17,12 +17,12 @@ final class ActionTimeoutTimer extends CdnCache {
     @Override // com.tencent.cloud.huiyansdkface.core.tools.CdnCache
     public final void onFinish() {
         // The pending countdown is cancelled only if it exists. The layout is hidden and
-        // access$3800 runs in every case.
+        // startPlayAudioAndShowAni runs in every case.
         if (this.fragment.countDownTimer != null) {
             this.fragment.countDownTimer.cancel();
-            WillFragment.access$3600(this.fragment);
+            this.fragment.countDownTimer = null;
         }
         this.fragment.countDownLayout.setVisibility(8);
-        WillFragment.access$3800(this.fragment);
+        WillFragment.startPlayAudioAndShowAni(this.fragment);
     }
 }

@@ -2,7 +2,7 @@ package com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.fragment;
 
 import com.tencent.cloud.huiyansdkface.facelight.provider.WbFaceInnerError;
 import com.tencent.cloud.huiyansdkface.log.impl.HyLogger;
-import com.tencent.cloud.huiyansdkface.net.HttpRequest;
+import com.tencent.cloud.huiyansdkface.http.BaseRequest;
 import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.asr.WillAsrListener;
 import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.encoder.VideoEncoder;
 import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.recorder.VideoAudioRecorder;
@@ -20,11 +20,11 @@ final class AsrCallbackAdapter implements WillAsrListener {
     public final void onSuccess() {
         HyLogger.debug("FaceWillFragment", "onAsrSuccess");
         // Passes "1" and the token given at construction.
-        WillFragment.access$6600(this.fragment, "1", this.token);
+        WillFragment.sendAnswerWithoutAudio(this.fragment, "1", this.token);
     }
 
     @Override // com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.asr.WillAsrListener
-    public final void onError(HttpRequest.RequestErrorType requestErrorType, int i, String str) {
+    public final void onFailed(BaseRequest.ErrorType requestErrorType, int i, String str) {
         if (this.fragment.callback != null) {
             // A network failure is reported as 51100. Its reason is the error type, code and
             // message, joined by commas.
@@ -33,10 +33,10 @@ final class AsrCallbackAdapter implements WillAsrListener {
     }
 
     @Override // com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.asr.WillAsrListener
-    public final void onFailure(boolean z, WbFaceInnerError wbFaceInnerError) {
+    public final void onError(boolean z, WbFaceInnerError wbFaceInnerError) {
         // videoAudioRecorder must be non-null here. Both the retry path and the error path go
         // through it.
-        VideoAudioRecorder recorder = this.fragment.videoAudioRecorder;
+        VideoAudioRecorder recorder = this.fragment.videoRecorder;
         HyLogger.debug("WbVideoAudioRecorder", "cancelVideoCallback:" + recorder.videoEncoder);
         VideoEncoder encoder = recorder.videoEncoder;
         if (encoder != null) {

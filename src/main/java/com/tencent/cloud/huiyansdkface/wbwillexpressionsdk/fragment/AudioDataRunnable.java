@@ -12,6 +12,6 @@ public final class AudioDataRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        WillFragment.access$6700(this.fragment, this.data);
+        WillFragment.getPreviewPic(this.fragment, this.data);
     }
 }

@@ -46,25 +46,25 @@ final class AudioPlayListener implements AudioPlayer.AudioPlayerCallback {
         HyLogger.info("FaceWillFragment", "onPlayFinish");
         // Playback has ended, so the scrollbar is re-enabled and the volume saved in curVolume is
         // restored.
-        WillFragment.access$4500(this.fragment);
+        this.fragment.checkingVolume = false;
         this.fragment.expressTextView.setHorizontalScrollBarEnabled(true);
-        this.fragment.audioVolumeHelper.setVolume(this.fragment.curVolume);
+        this.fragment.audioVolumeHelper.setVolumePercent(this.fragment.curVolume);
         // Each willType has its own next step. Any value other than "0", "1" or "2" gets no
         // follow-up.
         if ("0".equals(this.fragment.willType)) {
-            WillFragment.access$5000(this.fragment);
+            WillFragment.startDetectAnswerAndUpload(this.fragment);
         } else if ("1".equals(this.fragment.willType)) {
-            WillFragment.access$5100(this.fragment);
+            WillFragment.startWillUpload(this.fragment);
         } else if ("2".equals(this.fragment.willType)) {
-            WillFragment.access$5200(this.fragment);
+            WillFragment.startWillNod(this.fragment);
         }
     }
 
     @Override // com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.recorder.AudioPlayer.AudioPlayerCallback
     public final void onError(String str, String str2) {
         HyLogger.error("FaceWillFragment", "onPlayError:" + str + "," + str2);
-        // access$4500 runs on the error path too, before the 41104 error is raised.
-        WillFragment.access$4500(this.fragment);
+        // The volume check ends on the error path too, before the 41104 error is raised.
+        this.fragment.checkingVolume = false;
         ReportManager.getInstance().reportEvent(this.fragment.appContext, "willpage_play_error", str + ";" + str2, null);
         if (this.fragment.callback != null) {
             WbFaceInnerError wbFaceInnerError = new WbFaceInnerError();

@@ -23,7 +23,7 @@ final class CountdownTask extends TimerTask {
         } else if (this.fragment.countDownIndex == 2) {
             message.arg1 = 1;
         }
-        this.fragment.countDownHandler.sendMessage(message);
+        this.fragment.fragmentHandler.sendMessage(message);
         // Incremented after sending, on the Timer thread.
         this.fragment.countDownIndex++;
     }

@@ -21,7 +21,7 @@ final class DropAnimatorListener implements Animator.AnimatorListener {
         // Android calls onAnimationEnd after onAnimationCancel as well, so this flag keeps a
         // cancelled drop from running the follow-up step.
         if (!this.cancelled) {
-            WillFragment.access$4100(this.fragment);
+            WillFragment.startPlayAudioInfo(this.fragment);
         }
     }
 

@@ -20,7 +20,7 @@ final class MuteTimeoutTimer extends CdnCache {
     public final void onFinish() {
         HyLogger.info("FaceWillFragment", "muteCtd finished!");
         // Recording stops even when no callback is set.
-        this.fragment.videoAudioRecorder.stopRecord();
+        this.fragment.videoRecorder.stopRecordVideo();
         if (this.fragment.callback != null) {
             WbFaceInnerError wbFaceInnerError = new WbFaceInnerError();
             wbFaceInnerError.domain = "WBFaceErrorDomainNativeProcess";

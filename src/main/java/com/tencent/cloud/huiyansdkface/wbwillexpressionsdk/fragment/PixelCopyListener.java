@@ -27,7 +27,7 @@ final class PixelCopyListener implements PixelCopy.OnPixelCopyFinishedListener {
             return;
         }
         HyLogger.warn("FaceWillFragment", "PixelCopy FAILED!");
-        // On any other result, no data is stored and the view is handed to access$6500 instead.
-        WillFragment.access$6500(this.fragment, this.view);
+        // On any other result, no data is stored and the view is handed to bitmapScreenshot instead.
+        WillFragment.bitmapScreenshot(this.fragment, this.view);
     }
 }

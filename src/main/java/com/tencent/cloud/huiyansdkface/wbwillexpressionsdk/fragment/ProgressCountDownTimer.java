@@ -25,7 +25,7 @@ final class ProgressCountDownTimer extends CdnCache {
         this.fragment.answerProgressBar.setProgress(1000);
         // Only willType "2" continues after the countdown.
         if ("2".equals(this.fragment.willType)) {
-            WillFragment.access$3500(this.fragment);
+            WillFragment.onNodTimeout(this.fragment);
         }
     }
 }

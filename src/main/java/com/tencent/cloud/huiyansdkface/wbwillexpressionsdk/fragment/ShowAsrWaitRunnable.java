@@ -11,7 +11,7 @@ final class ShowAsrWaitRunnable implements Runnable {
     public final void run() {
         // Moves to the ASR wait state: shows the wait tip, hides the answer bar and the wave, and
         // shows the ASR spinner.
-        this.fragment.faceView.showTip(this.fragment.willTips.kyc_will_asr_wait_tip);
+        this.fragment.faceView.showTip(this.fragment.uiTips.kyc_will_asr_wait_tip);
         this.fragment.answerProgressBar.setVisibility(8);
         this.fragment.detectWaveView.stopWave();
         this.fragment.detectWaveView.setVisibility(8);

@@ -16,6 +16,6 @@ final class TimeoutTask extends TimerTask {
         Message message = new Message();
         message.what = 2;
         // Runs on the Timer thread. timeoutHandler receives what=2 on its own looper.
-        this.fragment.timeoutHandler.sendMessage(message);
+        this.fragment.scrollHandler.sendMessage(message);
     }
 }

@@ -54,22 +54,23 @@ import com.tencent.cloud.huiyansdkface.toolkit.log.HyLogger;
 import com.tencent.cloud.huiyansdkface.toolkit.thread.ThreadHelper;
 import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.R;
 import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.asr.WillAsrRequester;
-import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.audio.AudioEncoder;
 import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.audio.AudioEventListener;
 import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.audio.WillAudioRecorder;
 import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.audio.WillRecordConfig;
 import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.config.WbWillUiTips;
-import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.recorder.AudioCompletionListener;
-import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.recorder.AudioErrorListener;
-import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.recorder.AudioInfoPlayer;
-import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.recorder.RecordVideoCallback;
-import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.recorder.RecordVideoTask;
+import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.encoder.VideoEncoder;
+import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.encoder.WavEncoder;
+import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.recorder.AudioPlayer;
+import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.recorder.PlayerCompletionListener;
+import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.recorder.PlayerErrorListener;
+import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.recorder.StartRecordCallback;
+import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.recorder.VideoEncodeTask;
 import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.recorder.VideoAudioRecorder;
-import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.recorder.VolumeChangeObserver;
 import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.recorder.VolumeDetector;
+import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.recorder.VolumeManager;
 import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.ui.widget.WaveView;
-import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.utils.WillImageUtils;
-import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.utils.WillTaskRunner;
+import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.utils.AsyncExecutor;
+import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.utils.ImageUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -83,7 +84,7 @@ import java.util.concurrent.Executors;
  * detection, and then hands the audio to ASR or upload, or drives a nod check. Most fields are
  * package-visible so the static helpers and callback classes can reach them.
  */
-public final class WillFragment extends Fragment implements VolumeChangeObserver.Callback, AudioEventListener {
+public final class WillFragment extends Fragment implements VolumeManager.VolumeListener, AudioEventListener {
     public boolean screenshotting;
     public WillParam willParam;
     NodCallback nodCallback;
@@ -139,8 +140,8 @@ public final class WillFragment extends Fragment implements VolumeChangeObserver
     FaceView faceView;
     TextView expressTextView;
     LinearLayout textAniContainer;
-    AudioInfoPlayer audioInfoPlayer = new AudioInfoPlayer();
-    VolumeChangeObserver audioVolumeHelper;
+    AudioPlayer audioInfoPlayer = new AudioPlayer();
+    VolumeManager audioVolumeHelper;
     private WillAsrRequester audioAsrTask;
     private WillRecordConfig willConfig = new WillRecordConfig();
     public VideoAudioRecorder videoRecorder = new VideoAudioRecorder();
@@ -153,6 +154,8 @@ public final class WillFragment extends Fragment implements VolumeChangeObserver
     int scrollCount;
     int highlightEnd = 0;
     int lineIndex = 0;
+    int countDownIndex;
+    int curMoveIndex;
     /**
      * One worker thread, so screenshot jobs run in submission order and never overlap each other.
      */
@@ -178,9 +181,9 @@ public final class WillFragment extends Fragment implements VolumeChangeObserver
     public WillFragment() {
         // The handlers and timer tasks keep a back-reference to this instance, so they are built
         // here before any lifecycle callback can schedule them.
-        this.fragmentHandler = new WillMessageHandler(this);
-        this.countDownTask = new CountDownTask(this);
-        this.autoMoveTask = new AutoMoveTask(this);
+        this.fragmentHandler = new UiHandler(this);
+        this.countDownTask = new CountdownTask(this);
+        this.autoMoveTask = new TimeoutTask(this);
         this.scrollHandler = new WillScrollHandler(this);
     }
 
@@ -295,8 +298,8 @@ public final class WillFragment extends Fragment implements VolumeChangeObserver
         int bottomMargin = ((RelativeLayout.LayoutParams) fragment.textAniContainer.getLayoutParams()).bottomMargin;
         HyLogger.debug("FaceWillFragment", "marginBottom=".concat(String.valueOf(bottomMargin)));
         fragment.dropAnimator = ValueAnimator.ofInt(0, bottomMargin);
-        fragment.dropAnimator.addUpdateListener(new DropAnimUpdateListener(fragment, bottomMargin));
-        fragment.dropAnimator.addListener(new DropAnimListener(fragment));
+        fragment.dropAnimator.addUpdateListener(new BottomMarginAnimationListener(fragment, bottomMargin));
+        fragment.dropAnimator.addListener(new DropAnimatorListener(fragment));
         fragment.dropAnimator.start();
     }
 
@@ -326,12 +329,12 @@ public final class WillFragment extends Fragment implements VolumeChangeObserver
         HyLogger.info("FaceWillFragment", "startPlayAudioInfo");
         // The volume read here is also restored in onStop, so the volume raised below goes back to
         // the user's setting.
-        fragment.curVolume = fragment.audioVolumeHelper.getCurrentVolume();
+        fragment.curVolume = fragment.audioVolumeHelper.getVolumePercent();
         HyLogger.debug("FaceWillFragment", "curVolume =" + fragment.curVolume);
         float curVolume = fragment.curVolume;
         float volumeBaseline = fragment.volumeBaseline;
         if (curVolume < volumeBaseline) {
-            fragment.audioVolumeHelper.setVolume(volumeBaseline);
+            fragment.audioVolumeHelper.setVolumePercent(volumeBaseline);
         } else {
             HyLogger.info("FaceWillFragment", "current volume is satisfied,no need change.");
         }
@@ -341,9 +344,9 @@ public final class WillFragment extends Fragment implements VolumeChangeObserver
         if (fragment.hasHeadset) {
             streamType = 0;
         }
-        AudioInfoPlayer player = fragment.audioInfoPlayer;
+        AudioPlayer player = fragment.audioInfoPlayer;
         String audio = fragment.willAudio;
-        AudioInfoPlayer.Callback playCallback = new AudioPlayCallback(fragment);
+        AudioPlayer.AudioPlayerCallback playCallback = new AudioPlayListener(fragment);
         // Only one MediaPlayer is kept. Any earlier player is stopped and released before a new
         // one replaces it.
         if (player.mediaPlayer != null) {
@@ -362,8 +365,8 @@ public final class WillFragment extends Fragment implements VolumeChangeObserver
         }
         HyLogger.debug("WbAudioPlayer", "init audioInfoPlayer:".concat(String.valueOf(streamType)));
         player.mediaPlayer = new MediaPlayer();
-        player.mediaPlayer.setOnErrorListener(new AudioErrorListener(player, playCallback));
-        player.mediaPlayer.setOnCompletionListener(new AudioCompletionListener(player, playCallback));
+        player.mediaPlayer.setOnErrorListener(new PlayerErrorListener(player, playCallback));
+        player.mediaPlayer.setOnCompletionListener(new PlayerCompletionListener(player, playCallback));
         if (streamType >= 0) {
             player.mediaPlayer.setAudioStreamType(streamType);
         }
@@ -384,7 +387,7 @@ public final class WillFragment extends Fragment implements VolumeChangeObserver
         } catch (Exception e) {
             e.printStackTrace();
             HyLogger.error("WbAudioPlayer", "audioInfoPlayer source error:" + e.getMessage());
-            playCallback.onPrepareError("setDataSource error", e.toString());
+            playCallback.onWarning("setDataSource error", e.toString());
             fragment.startRecordVideo();
             return;
         }
@@ -392,17 +395,17 @@ public final class WillFragment extends Fragment implements VolumeChangeObserver
             player.mediaPlayer.prepare();
         } catch (Exception e) {
             e.printStackTrace();
-            playCallback.onPrepareError("prepare error", e.toString());
+            playCallback.onWarning("prepare error", e.toString());
             fragment.startRecordVideo();
             return;
         }
         // onPrepared is sent only after prepare succeeds, so the duration is valid here.
-        playCallback.onPrepared(player.mediaPlayer.getDuration());
+        playCallback.onProgress(player.mediaPlayer.getDuration());
         try {
             player.mediaPlayer.start();
         } catch (Exception e) {
             e.printStackTrace();
-            playCallback.onStartError("start play error", e.toString());
+            playCallback.onError("start play error", e.toString());
             fragment.startRecordVideo();
             return;
         }
@@ -429,7 +432,7 @@ public final class WillFragment extends Fragment implements VolumeChangeObserver
         // timeout.
         if (fragment.muteCdtTask == null) {
             long answerTimeout = fragment.answerTimeout;
-            CdnCache muteCdt = new MuteCdtTask(fragment, answerTimeout, answerTimeout / 2L);
+            CdnCache muteCdt = new MuteTimeoutTimer(fragment, answerTimeout, answerTimeout / 2L);
             muteCdt.start();
             fragment.muteCdtTask = muteCdt;
         }
@@ -442,7 +445,7 @@ public final class WillFragment extends Fragment implements VolumeChangeObserver
         // onNodTimeout, or in onStop.
         if (fragment.willUploadTask == null) {
             long willTimeout = fragment.willTimeout;
-            CdnCache uploadTask = new WillUploadCdtTask(fragment, willTimeout, willTimeout / 2L);
+            CdnCache uploadTask = new CountdownTimer(fragment, willTimeout, willTimeout / 2L);
             uploadTask.start();
             fragment.willUploadTask = uploadTask;
         }
@@ -454,7 +457,7 @@ public final class WillFragment extends Fragment implements VolumeChangeObserver
      */
     static void startWillNod(WillFragment fragment) {
         HyLogger.info("FaceWillFragment", "startWillNod");
-        fragment.nodCallback = new WillNodCallback(fragment);
+        fragment.nodCallback = new ActDetectListener(fragment);
         StepCallback stepCallback = fragment.stepCallback;
         if (stepCallback != null) {
             stepCallback.onStep(2, fragment.nodCallback);
@@ -519,7 +522,7 @@ public final class WillFragment extends Fragment implements VolumeChangeObserver
                                 "bitmap size:" + decorView.getWidth() + "," + decorView.getHeight());
                         try {
                             PixelCopy.request(fragment.getActivity().getWindow(), bitmap,
-                                    new PixelCopyFinishListener(fragment, bitmap, decorView), new Handler());
+                                    new PixelCopyListener(fragment, bitmap, decorView), new Handler());
                             return;
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -547,7 +550,7 @@ public final class WillFragment extends Fragment implements VolumeChangeObserver
         int lineCount = fragment.expressTextView.getLineCount();
         int height = fragment.expressTextView.getHeight();
         Paint paint = new Paint();
-        paint.setTextSize(WillImageUtils.dp2px(fragment.getActivity(), 16.0F));
+        paint.setTextSize(ImageUtils.dp2px(fragment.getActivity(), 16.0F));
         Paint.FontMetrics fontMetrics = paint.getFontMetrics();
         HyLogger.debug("FaceWillFragment",
                 "calTextAutoMoveParams font metrics:" + fontMetrics.top + "," + fontMetrics.bottom + ","
@@ -638,7 +641,7 @@ public final class WillFragment extends Fragment implements VolumeChangeObserver
         ObjectAnimator animator = ObjectAnimator.ofInt(fragment.expressTextView, "scrollY",
                 new int[]{fragment.scrollHeight});
         animator.setDuration(500L);
-        animator.addListener(new TextScrollAnimListener(fragment));
+        animator.addListener(new ScrollAnimatorListener(fragment));
         animator.start();
         fragment.autoMoveCount--;
         fragment.lineIndex++;
@@ -775,9 +778,9 @@ public final class WillFragment extends Fragment implements VolumeChangeObserver
         }
 
         ReportManager.getInstance().reportEvent(this.getActivity(), "willpage_enter", this.willType, null);
-        this.audioVolumeHelper = new VolumeChangeObserver(this.appContext);
-        this.audioVolumeHelper.callback = this;
-        this.hasHeadset = this.audioVolumeHelper.isHeadsetOn();
+        this.audioVolumeHelper = new VolumeManager(this.appContext);
+        this.audioVolumeHelper.listener = this;
+        this.hasHeadset = this.audioVolumeHelper.turnOnSpeaker();
         if (this.hasHeadset) {
             ReportManager.getInstance().reportEvent(this.getActivity(), "willpage_wear_headset", null, null);
             // With a headset the recording source is switched to 5.
@@ -790,7 +793,7 @@ public final class WillFragment extends Fragment implements VolumeChangeObserver
 
         this.textAniContainer = view.findViewById(R.id.wbcf_will_text_ani_container);
         this.expressTextView = view.findViewById(R.id.wbcf_will_express_tv);
-        int maxHeight = WillImageUtils.dp2px(this.appContext, 120.0F);
+        int maxHeight = ImageUtils.dp2px(this.appContext, 120.0F);
         this.expressTextView.setMaxHeight(maxHeight);
         this.expressTextView.setText(this.willText);
         this.countDownLayout = view.findViewById(R.id.wbcf_will_count_down_rl);
@@ -809,7 +812,7 @@ public final class WillFragment extends Fragment implements VolumeChangeObserver
         }
 
         if (this.ctdTask == null) {
-            CtdTask countDown = new CtdTask(this);
+            ActionTimeoutTimer countDown = new ActionTimeoutTimer(this);
             countDown.start();
             this.ctdTask = countDown;
         }
@@ -839,9 +842,9 @@ public final class WillFragment extends Fragment implements VolumeChangeObserver
         super.onStop();
         HyLogger.debug("FaceWillFragment", "onStop");
         if (this.audioAsrTask != null) {
-            this.audioAsrTask.canceled = true;
-            if (this.audioAsrTask.requestHandle != null) {
-                this.audioAsrTask.requestHandle.cancel();
+            this.audioAsrTask.stopped = true;
+            if (this.audioAsrTask.request != null) {
+                this.audioAsrTask.request.cancel();
             }
         }
 
@@ -881,7 +884,7 @@ public final class WillFragment extends Fragment implements VolumeChangeObserver
         }
 
         if (this.hasHeadset) {
-            VolumeChangeObserver observer = this.audioVolumeHelper;
+            VolumeManager observer = this.audioVolumeHelper;
             HyLogger.debug("VolumeChangeObserver", "setSpeakerOff");
             // Speaker routing is undone only in the headset case; mode 0 is
             // AudioManager.MODE_NORMAL.
@@ -889,10 +892,10 @@ public final class WillFragment extends Fragment implements VolumeChangeObserver
             observer.audioManager.setMode(0);
         }
 
-        this.audioVolumeHelper.setVolume(this.curVolume);
-        this.audioInfoPlayer.release();
+        this.audioVolumeHelper.setVolumePercent(this.curVolume);
+        this.audioInfoPlayer.stopPlay();
         this.detectWaveView.stopWave();
-        this.videoRecorder.release();
+        this.videoRecorder.cancelRecord();
     }
 
     /**
@@ -900,11 +903,11 @@ public final class WillFragment extends Fragment implements VolumeChangeObserver
      * again.
      */
     public final void onPause() {
-        VolumeChangeObserver observer = this.audioVolumeHelper;
+        VolumeManager observer = this.audioVolumeHelper;
         if (observer.registered) {
             try {
                 observer.context.unregisterReceiver(observer.receiver);
-                observer.callback = null;
+                observer.listener = null;
                 observer.registered = false;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -917,8 +920,8 @@ public final class WillFragment extends Fragment implements VolumeChangeObserver
      * Creates and registers a new receiver on each resume to match the unregister in onPause.
      */
     public final void onResume() {
-        VolumeChangeObserver observer = this.audioVolumeHelper;
-        observer.receiver = new VolumeChangeObserver.VolumeReceiver(observer, observer.streamType);
+        VolumeManager observer = this.audioVolumeHelper;
+        observer.receiver = new VolumeManager.VolumeChangeReceiver(observer, observer.streamType);
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.media.VOLUME_CHANGED_ACTION");
         observer.context.registerReceiver(observer.receiver, filter);
@@ -935,7 +938,7 @@ public final class WillFragment extends Fragment implements VolumeChangeObserver
         recorder.config = this.willConfig;
         if (this.needRecord) {
             ContextWrapper activity = this.getActivity();
-            VideoRecordCallback recordCallback = new VideoRecordCallback(this);
+            MuteListener recordCallback = new MuteListener(this);
             VideoCallback videoCallback = this.videoCallback;
             HyLogger.debug("WbVideoAudioRecorder", "startRecordVideo");
             String basePath = activity.getCacheDir().getAbsolutePath() + File.separator + "abKycWillVideo";
@@ -952,15 +955,15 @@ public final class WillFragment extends Fragment implements VolumeChangeObserver
                     }
                 } else {
                     HyLogger.info("WbVideoAudioRecorder", "base path exists,delete old files");
-                    recorder.deleteFiles(baseDir);
+                    recorder.deleteRecursively(baseDir);
                 }
-                recorder.videoPath = basePath + File.separator + "WILL_VID_" + System.currentTimeMillis() + ".mp4";
-                HyLogger.info("WbVideoAudioRecorder", "init mVideoPath=" + recorder.videoPath);
+                recorder.outputPath = basePath + File.separator + "WILL_VID_" + System.currentTimeMillis() + ".mp4";
+                HyLogger.info("WbVideoAudioRecorder", "init mVideoPath=" + recorder.outputPath);
             }
-            if (recorder.audioRecorder == null) {
-                recorder.audioRecorder = new WillAudioRecorder(videoCallback);
+            if (recorder.videoEncoder == null) {
+                recorder.videoEncoder = new VideoEncoder(videoCallback);
             }
-            WillTaskRunner.execute(new RecordVideoTask(recorder), new RecordVideoCallback(recorder, recordCallback));
+            AsyncExecutor.execute(new VideoEncodeTask(recorder), new StartRecordCallback(recorder, recordCallback));
         }
     }
 
@@ -968,7 +971,7 @@ public final class WillFragment extends Fragment implements VolumeChangeObserver
         HyLogger.debug("FaceWillFragment", "startAnswerCdt");
         if (this.answerCdtTask == null) {
             // The tick interval equals the timeout, so the countdown ticks about once.
-            AnswerCdtTask answerCdt = new AnswerCdtTask(this, timeout, timeout);
+            ProgressCountDownTimer answerCdt = new ProgressCountDownTimer(this, timeout, timeout);
             answerCdt.start();
             this.answerCdtTask = answerCdt;
         }
@@ -988,7 +991,7 @@ public final class WillFragment extends Fragment implements VolumeChangeObserver
     }
 
     @Override
-    public final void onPlayVolume(float volume) {
+    public final void onVolumeChanged(float volume) {
         if (!this.skipVolumeCheck) {
             HyLogger.debug("FaceWillFragment", "check play audio Volume:" + volume);
             // A low volume only cancels once text scrolling has set checkingVolume; before that,
@@ -1017,16 +1020,16 @@ public final class WillFragment extends Fragment implements VolumeChangeObserver
         }
 
         VideoAudioRecorder recorder = this.videoRecorder;
-        recorder.recording = false;
-        recorder.detecting = false;
+        recorder.isCachingAudio = false;
+        recorder.isDetectingVolume = false;
         if (recorder.audioRecorder != null) {
             recorder.audioRecorder.stop();
         }
 
         // An empty audio string still goes on to ASR or upload after the error is reported.
         String audio = "";
-        if (recorder.audioEncoder != null) {
-            audio = recorder.audioEncoder.getAudioData();
+        if (recorder.audioCache != null) {
+            audio = recorder.audioCache.toBase64();
         }
 
         if (TextUtils.isEmpty(audio)) {
@@ -1047,7 +1050,7 @@ public final class WillFragment extends Fragment implements VolumeChangeObserver
             this.uploadAudio(audio);
         } else if (this.asrIndex < this.maxRetryCount) {
             HyLogger.debug("FaceWillFragment", "startWillAsr");
-            ThreadHelper.runOnUiThread(new AsrStartTask(this));
+            ThreadHelper.runOnUiThread(new ShowAsrWaitRunnable(this));
             if (this.callback != null) {
                 this.callback.onAsrStart();
             }
@@ -1055,7 +1058,7 @@ public final class WillFragment extends Fragment implements VolumeChangeObserver
             String index = String.valueOf(this.asrIndex);
             this.audioAsrTask = new WillAsrRequester(this.asrSampleRate);
             this.audioAsrTask.requestWillAsr(this.appContext, this.asrParam, audio, index,
-                    new AsrResultCallback(this, index));
+                    new AsrCallbackAdapter(this, index));
         } else {
             HyLogger.debug("FaceWillFragment", "last asr");
             this.uploadAudio(audio);
@@ -1116,7 +1119,7 @@ public final class WillFragment extends Fragment implements VolumeChangeObserver
         HyLogger.debug("FaceWillFragment", "setProgressbarPosition");
         // Places the progress bar 20dp above the bottom of the text container, so the container
         // must already be laid out.
-        int topMargin = this.textAniContainer.getHeight() - WillImageUtils.dp2px(this.appContext, 20.0F);
+        int topMargin = this.textAniContainer.getHeight() - ImageUtils.dp2px(this.appContext, 20.0F);
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) this.answerProgressBar.getLayoutParams();
         params.setMargins(params.leftMargin, topMargin, params.rightMargin, params.bottomMargin);
         this.answerProgressBar.setLayoutParams(params);
@@ -1128,7 +1131,7 @@ public final class WillFragment extends Fragment implements VolumeChangeObserver
             this.videoRecorder.stopRecordVideo();
         }
 
-        ThreadHelper.runOnUiThread(new RecordStopTask(this));
+        ThreadHelper.runOnUiThread(new ReportResultRunnable(this));
     }
 
     final void startRecordAnswer(long timeout, boolean checkVolume) {
@@ -1149,12 +1152,12 @@ public final class WillFragment extends Fragment implements VolumeChangeObserver
                     break startAudio;
                 }
             }
-            if (recorder.audioEncoder == null) {
-                recorder.audioEncoder = new AudioEncoder(recorder.config);
+            if (recorder.audioCache == null) {
+                recorder.audioCache = new WavEncoder(recorder.config);
             }
             // recording is set before detection, so frames are encoded before the volume detector
             // starts.
-            recorder.recording = true;
+            recorder.isCachingAudio = true;
             success = true;
         }
         if (success) {
@@ -1166,7 +1169,7 @@ public final class WillFragment extends Fragment implements VolumeChangeObserver
             detectRecorder.listener = this;
             WillAudioRecorder audioRecorder = detectRecorder.audioRecorder;
             if (audioRecorder != null) {
-                audioRecorder.dataListener = detectRecorder.audioDataListener;
+                audioRecorder.dataListener = detectRecorder.dataListener;
             }
             // The detector gets the same timeout as the progress bar. checkVolume decides whether
             // silence can end the recording.
@@ -1176,10 +1179,10 @@ public final class WillFragment extends Fragment implements VolumeChangeObserver
             HyLogger.debug("VolumeDetector", "start");
             detector.startTime = System.currentTimeMillis();
             detector.stopped = false;
-            detector.started = true;
-            detector.hasVoice = false;
+            detector.enabled = true;
+            detector.hasSound = false;
             detector.active = true;
-            detectRecorder.detecting = true;
+            detectRecorder.isDetectingVolume = true;
         } else {
             ReportManager.getInstance().reportEvent(this.appContext, "willpage_record_answer_start_failed", null, null);
             this.reportRecordError();
@@ -1200,7 +1203,7 @@ public final class WillFragment extends Fragment implements VolumeChangeObserver
     }
 
     private void uploadAudio(String audio) {
-        ThreadHelper.runOnUiThread(new UploadAudioTask(this));
+        ThreadHelper.runOnUiThread(new HideAsrViewRunnable(this));
         this.sendAnswer("0", String.valueOf(this.asrIndex), audio);
     }
 
@@ -1220,7 +1223,7 @@ public final class WillFragment extends Fragment implements VolumeChangeObserver
         // The flag is set before submitting, so callers can see that a capture is pending before
         // the worker thread runs.
         this.screenshotting = true;
-        this.bitmapExecutor.submit(new BitmapScreenshotTask(this, view));
+        this.bitmapExecutor.submit(new CaptureViewRunnable(this, view));
     }
 
     final void mergeBitmaps() {
@@ -1259,7 +1262,7 @@ public final class WillFragment extends Fragment implements VolumeChangeObserver
                 resultCanvas.drawCircle(centerX, centerY, radius, paint);
                 resultCanvas.save();
                 resultCanvas.restore();
-                this.circlePicData = WillImageUtils.bitmapToBase64(result);
+                this.circlePicData = ImageUtils.bitmapToBase64(result);
             } else {
                 HyLogger.warn("FaceWillFragment", "preview or bg is null!");
             }
@@ -1267,6 +1270,6 @@ public final class WillFragment extends Fragment implements VolumeChangeObserver
     }
 
     final void sendAnswer(String type, String index, String text) {
-        ThreadHelper.runOnUiThread(new AsrCallback(this, type, index, text));
+        ThreadHelper.runOnUiThread(new ResultRunnable(this, type, index, text));
     }
 }

@@ -29,12 +29,12 @@ final class WillScrollHandler extends Handler {
             // numToScreenshot before it advances.
             if (fragment.curMoveIndex == fragment.numToScreenshot) {
                 HyLogger.debug("FaceWillFragment", "time to screenshot");
-                WillFragment.takeScreenshot(fragment);
+                WillFragment.screenshotView(fragment);
             }
             fragment.curMoveIndex++;
             // The first tick (index goes 0 to 1) starts the text scroll once.
             if (fragment.curMoveIndex == 1) {
-                WillFragment.startTextScroll(fragment);
+                WillFragment.calTextAutoMoveParams(fragment);
             }
 
             if (fragment.curMoveIndex == fragment.nextMoveValue) {
@@ -51,12 +51,13 @@ final class WillScrollHandler extends Handler {
                 if (null != fragment.autoMoveTimer) {
                     fragment.autoMoveTimer.cancel();
 
-                    WillFragment.onScrollFinished(fragment);
+                    fragment.autoMoveTimer = null;
                 }
                 return;
             }
 
-            WillFragment.advanceText(fragment);
+            fragment.highlightEnd = fragment.curMoveIndex;
+            WillFragment.drawKalaOkText(fragment);
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.recorder;
 
 import com.tencent.cloud.huiyansdkface.logging.core.Logger;
-import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.media.AudioCache;
-import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.media.VideoEncoder;
+import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.encoder.VideoEncoder;
+import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.encoder.WavEncoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -11,7 +11,7 @@ import java.io.IOException;
  * Receives each raw audio chunk from the encoder. It can feed the volume detector, the audio
  * cache, or both, depending on the recorder's flags.
  */
-final class AudioDataListener implements VideoEncoder.DataListener {
+final class AudioDataListener implements VideoEncoder.AudioDataListener {
 
     final VideoAudioRecorder recorder;
 
@@ -20,7 +20,7 @@ final class AudioDataListener implements VideoEncoder.DataListener {
     }
 
     @Override
-    public final void onData(byte[] bArr) {
+    public final void onAudioData(byte[] bArr) {
         // Volatile flag, so cancelRecord on another thread stops detection for the next chunk.
         if (this.recorder.isDetectingVolume) {
             // 16-bit little-endian PCM samples turned into a volume level in dB
@@ -40,47 +40,47 @@ final class AudioDataListener implements VideoEncoder.DataListener {
             // samples. The +1 keeps silence at 0 dB; for example, a mean of 99 gives 10*log10(100)
             // = 20.
             double d2 = Math.log10(((d / 2048.0d) / 2.0d) + 1.0d) * 10.0d;
-            this.recorder.volumeCallback.onVolume(d2);
+            this.recorder.listener.onVolume(d2);
             VolumeDetector volumeDetector = this.recorder.volumeDetector;
             // Elapsed time since the detector started. A timeout of 0 or less disables the timeout
             // check.
             long currentTimeMillis = System.currentTimeMillis() - volumeDetector.startTime;
             long timeout;
-            if (!volumeDetector.finished && (timeout = volumeDetector.timeout) > 0 && currentTimeMillis >= timeout) {
-                volumeDetector.finish(1);
+            if (!volumeDetector.finished && (timeout = volumeDetector.durationMs) > 0 && currentTimeMillis >= timeout) {
+                volumeDetector.finishDetect(1);
             } else {
                 // Each chunk is counted as three frames and reuses the same volume value. Counting
                 // stops as soon as the detector has finished.
                 for (int i3 = 0; i3 < 3 && !volumeDetector.finished; i3++) {
-                    volumeDetector.frameCount++;
+                    volumeDetector.sampleCount++;
                     // The first frame of each window resets the quiet count, so quietFrames only
                     // covers the current window.
-                    if (volumeDetector.frameCount % VolumeDetector.windowSize == 1) {
-                        volumeDetector.quietFrames = 0;
+                    if (volumeDetector.sampleCount % VolumeDetector.MODE_A == 1) {
+                        volumeDetector.peakCount = 0;
                     }
-                    if (d2 < volumeDetector.volumeThreshold) {
-                        volumeDetector.quietFrames++;
+                    if (d2 < volumeDetector.threshold) {
+                        volumeDetector.peakCount++;
                     }
                     // Mute state is only decided on the last frame of a window.
-                    if (volumeDetector.frameCount % VolumeDetector.windowSize == 0) {
-                        if (volumeDetector.quietFrames >= VolumeDetector.muteFrameThreshold) {
+                    if (volumeDetector.sampleCount % VolumeDetector.MODE_A == 0) {
+                        if (volumeDetector.peakCount >= VolumeDetector.MODE_B) {
                             Logger.debug("VolumeDetector", "isMute==true");
                             // On the first muted window the mute start time is set. Only later
                             // muted windows can reach the duration check.
                             if (!volumeDetector.isMute) {
-                                volumeDetector.muteStartTime = System.currentTimeMillis();
+                                volumeDetector.lastTime = System.currentTimeMillis();
                             } else {
                                 if (volumeDetector.resetMuteStart) {
-                                    volumeDetector.muteStartTime = System.currentTimeMillis();
+                                    volumeDetector.lastTime = System.currentTimeMillis();
                                     volumeDetector.resetMuteStart = false;
                                 }
-                                if (volumeDetector.checkMuteDuration) {
-                                    long currentTimeMillis2 = System.currentTimeMillis() - volumeDetector.muteStartTime;
+                                if (volumeDetector.useSpeaker) {
+                                    long currentTimeMillis2 = System.currentTimeMillis() - volumeDetector.lastTime;
                                     // Finishing with code 2 needs at least one earlier non-muted
                                     // window (hasSound) and a mute that has lasted longer than
                                     // muteDuration.
-                                    if (volumeDetector.hasSound && currentTimeMillis2 > volumeDetector.muteDuration) {
-                                        volumeDetector.finish(2);
+                                    if (volumeDetector.hasSound && currentTimeMillis2 > volumeDetector.timeoutMs) {
+                                        volumeDetector.finishDetect(2);
                                     }
                                 }
                             }
@@ -91,25 +91,25 @@ final class AudioDataListener implements VideoEncoder.DataListener {
                             volumeDetector.hasSound = true;
                         }
                         boolean z = volumeDetector.isMute;
-                        VolumeDetector.Listener listener = volumeDetector.listener;
+                        VolumeDetector.DetectListener listener = volumeDetector.listener;
                         // The listener fires at every window end, even when the mute state has not
                         // changed.
                         if (listener != null) {
-                            listener.onMuteChanged(z);
+                            listener.onDetectState(z);
                         }
                     }
                 }
             }
         }
         if (this.recorder.isCachingAudio) {
-            AudioCache audioCache = this.recorder.audioCache;
+            WavEncoder audioCache = this.recorder.audioCache;
             // The buffer is created lazily on the first cached chunk. cancelRecord sets it back to
             // null.
-            if (audioCache.buffer == null) {
-                audioCache.buffer = new ByteArrayOutputStream();
+            if (audioCache.stream == null) {
+                audioCache.stream = new ByteArrayOutputStream();
             }
             try {
-                audioCache.buffer.write(bArr);
+                audioCache.stream.write(bArr);
             } catch (IOException e) {
                 e.printStackTrace();
             }

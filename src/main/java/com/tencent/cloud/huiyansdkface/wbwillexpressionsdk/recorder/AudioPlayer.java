@@ -10,7 +10,7 @@ import com.tencent.cloud.huiyansdkface.common.log.HyLogger;
  */
 
 public final class AudioPlayer {
-    public MediaPlayer player;
+    public MediaPlayer mediaPlayer;
 
     /**
      * 停止播放
@@ -18,16 +18,16 @@ public final class AudioPlayer {
     public final void stopPlay() {
         // Returns early when there is no player. This makes repeated stops from the error and
         // completion listeners harmless.
-        if (player == null) {
+        if (mediaPlayer == null) {
             return;
         }
         HyLogger.debug("WbAudioPlayer", "stopPlay");
 
         try {
-            player.stop();
-            player.release();
+            mediaPlayer.stop();
+            mediaPlayer.release();
             // The field is cleared only after stop and release both return without throwing.
-            this.player = null;
+            this.mediaPlayer = null;
         } catch (Exception e) {
             e.printStackTrace();
         }

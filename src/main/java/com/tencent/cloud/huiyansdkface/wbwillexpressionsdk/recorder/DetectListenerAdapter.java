@@ -14,11 +14,11 @@ final class DetectListenerAdapter implements VolumeDetector.DetectListener {
         this.recorder.volumeDetector.reset();
         // volumeListener must be set before detection reports, since it is called without a null
         // check.
-        this.recorder.volumeListener.onDetectResult(result);
+        this.recorder.listener.onDetectResult(result);
     }
 
     @Override
     public final void onDetectState(boolean pass) {
-        this.recorder.volumeListener.onDetectState(pass);
+        this.recorder.listener.onDetectState(pass);
     }
 }

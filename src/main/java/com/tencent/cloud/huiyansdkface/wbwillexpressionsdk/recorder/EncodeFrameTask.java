@@ -28,18 +28,18 @@ public final class EncodeFrameTask implements Runnable {
 
     @Override
     public final void run() {
-        if (this.recorder.recordingVideo) {
+        if (this.recorder.isRecordingVideo) {
 
             VideoEncoder videoEncoder = this.recorder.videoEncoder;
             if (videoEncoder == null) {
                 return;
             }
             //视频视频录制
-            if (videoEncoder.encodeVideo && videoEncoder.encoderStarted
-                    && (!videoEncoder.stopping || videoEncoder.frameQueue.size() != 0)) {
+            if (videoEncoder.enabled && videoEncoder.encoderStarted
+                    && (!videoEncoder.encodingFinished || videoEncoder.videoFrameQueue.size() != 0)) {
                 // Frames are taken while not stopping, or while stopping with frames still queued,
                 // so the tail of the queue is encoded.
-                VideoEncoder.Frame frame = videoEncoder.frameQueue.poll();
+                VideoEncoder.VideoFrame frame = videoEncoder.videoFrameQueue.poll();
                 byte[] data = frame != null ? frame.data : null;
                 // When the queue is empty, the task blocks until the latch is counted down and
                 // then polls once more. If that poll is still empty, nothing is encoded this run.
@@ -47,16 +47,16 @@ public final class EncodeFrameTask implements Runnable {
                     //队列为空时等待新帧
                     synchronized (videoEncoder.latchLock) {
                         // A fresh latch is made for each wait and swapped under latchLock.
-                        videoEncoder.frameLatch = new CountDownLatch(1);
+                        videoEncoder.stopLatch = new CountDownLatch(1);
                     }
                     try {
                         // There is no timeout, so this blocks until the latch is counted down or
                         // the thread is interrupted.
-                        videoEncoder.frameLatch.await();
+                        videoEncoder.stopLatch.await();
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    frame = videoEncoder.frameQueue.poll();
+                    frame = videoEncoder.videoFrameQueue.poll();
                     data = frame != null ? frame.data : null;
                 }
                 if (data != null) {
@@ -68,9 +68,9 @@ public final class EncodeFrameTask implements Runnable {
                         // other value passes through with a warning.
                         int rotate = Integer.parseInt(Param.getRolateInfo());
                         if (rotate == 90) {
-                            data = YuvRotator.rotate90(data, width, height);
+                            data = YuvRotator.rotateNv21Clockwise(data, width, height);
                         } else if (rotate == 270) {
-                            data = YuvRotator.rotate270(data, width, height);
+                            data = YuvRotator.rotateNv21CounterClockwise(data, width, height);
                         } else {
                             HyLogger.warn("WillVideoEncoder", "other ori:" + rotate);
                         }
@@ -83,12 +83,12 @@ public final class EncodeFrameTask implements Runnable {
                         // The first queued frame's timestamp anchors pts. frameCount rises only
                         // when a buffer is actually queued.
                         if (videoEncoder.frameCount == 0) {
-                            videoEncoder.firstFrameTime = frame.timestamp;
+                            videoEncoder.videoStartTime = frame.timestampNanos;
                         }
                         // For example, a timestamp difference of 33,000,000 gives a pts of 33,000.
-                        long pts = (frame.timestamp - videoEncoder.firstFrameTime) / 1000L;
+                        long pts = (frame.timestampNanos - videoEncoder.videoStartTime) / 1000L;
                         if (inputIndex >= 0) {
-                            ByteBuffer inputBuffer = videoEncoder.getInputBuffer(VideoEncoder.MediaType.VideoType, inputIndex);
+                            ByteBuffer inputBuffer = videoEncoder.getInputBuffer(VideoEncoder.TrackType.VideoType, inputIndex);
                             inputBuffer.clear();
                             inputBuffer.put(output);
                             videoEncoder.videoCodec.queueInputBuffer(inputIndex, 0, output.length, pts, 0);
@@ -105,14 +105,14 @@ public final class EncodeFrameTask implements Runnable {
                             MediaFormat outputFormat = videoEncoder.videoCodec.getOutputFormat();
                             // The video track is added only when the codec reports its actual
                             // output format.
-                            videoEncoder.addTrack(VideoEncoder.MediaType.VideoType, outputFormat);
+                            videoEncoder.addTrack(VideoEncoder.TrackType.VideoType, outputFormat);
                             HyLogger.info("WillVideoEncoder",
                                     "\u7f16\u7801\u5668\u8f93\u51fa\u7f13\u5b58\u533a\u683c\u5f0f\u6539\u53d8\uff0c\u6dfb\u52a0\u89c6\u9891\u8f68\u9053\u5230\u6df7\u5408\u5668");
                         } else if (outputIndex < 0) {
                             HyLogger.error("WillVideoEncoder",
                                     "unexpected result from encoder.dequeueOutputBuffer: " + outputIndex);
                         } else {
-                            ByteBuffer outputBuffer = videoEncoder.getOutputBuffer(VideoEncoder.MediaType.VideoType, outputIndex);
+                            ByteBuffer outputBuffer = videoEncoder.getOutputBuffer(VideoEncoder.TrackType.VideoType, outputIndex);
                             if (outputBuffer == null) {
                                 HyLogger.error("WillVideoEncoder", "encoderOutputBuffer " + outputIndex + " was null");
                             } else {
@@ -128,20 +128,20 @@ public final class EncodeFrameTask implements Runnable {
                                 // and frames before the first IDR are dropped so the file starts
                                 // on a key frame.
                                 if ((TextUtils.isEmpty(deviceModel) ? "" : deviceModel).contains("Pixel")) {
-                                    synchronized (videoEncoder.mediaMuxer) {
-                                        videoEncoder.mediaMuxer.writeSampleData(videoEncoder.videoTrackIndex, outputBuffer, bufferInfo);
+                                    synchronized (videoEncoder.muxer) {
+                                        videoEncoder.muxer.writeSampleData(videoEncoder.videoTrackIndex, outputBuffer, bufferInfo);
                                     }
                                 } else if (nalType == 7 || nalType == 8) {
                                     HyLogger.info("WillVideoEncoder",
                                             "------PPS\u3001SPS\u5e27(\u975e\u56fe\u50cf\u6570\u636e)\uff0c\u5ffd\u7565-------");
                                 } else if (nalType == 5) {
-                                    synchronized (videoEncoder.mediaMuxer) {
-                                        videoEncoder.mediaMuxer.writeSampleData(videoEncoder.videoTrackIndex, outputBuffer, bufferInfo);
+                                    synchronized (videoEncoder.muxer) {
+                                        videoEncoder.muxer.writeSampleData(videoEncoder.videoTrackIndex, outputBuffer, bufferInfo);
                                     }
                                     videoEncoder.keyFrameWritten = true;
                                 } else if (videoEncoder.keyFrameWritten) {
-                                    synchronized (videoEncoder.mediaMuxer) {
-                                        videoEncoder.mediaMuxer.writeSampleData(videoEncoder.videoTrackIndex, outputBuffer, bufferInfo);
+                                    synchronized (videoEncoder.muxer) {
+                                        videoEncoder.muxer.writeSampleData(videoEncoder.videoTrackIndex, outputBuffer, bufferInfo);
                                     }
                                 }
                             }

@@ -19,9 +19,9 @@ public final class StartRecordCallback implements AsyncExecutor.ResultCallback {
         boolean success = (Boolean) result;
         if (success) {
             this.callback.onFlagChanged(true);
-            // recordingVideo is set after the listener is told, and only on success.
+            // isRecordingVideo is set after the listener is told, and only on success.
             // EncodeFrameTask does nothing until it is set.
-            this.recorder.recordingVideo = true;
+            this.recorder.isRecordingVideo = true;
         } else {
             this.callback.onFlagChanged(false);
         }

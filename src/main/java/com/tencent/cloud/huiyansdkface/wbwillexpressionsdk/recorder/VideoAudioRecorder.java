@@ -1,10 +1,11 @@
 package com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.recorder;
 
 import com.tencent.cloud.huiyansdkface.logging.core.Logger;
-import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.media.AudioCache;
-import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.media.RecordConfig;
-import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.media.VideoEncoder;
-import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.media.VolumeCallback;
+import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.audio.AudioEventListener;
+import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.audio.WillAudioRecorder;
+import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.audio.WillRecordConfig;
+import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.encoder.VideoEncoder;
+import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.encoder.WavEncoder;
 import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.util.TaskExecutor;
 
 import java.io.File;
@@ -12,17 +13,18 @@ import java.io.IOException;
 
 public final class VideoAudioRecorder {
 
-    public VolumeCallback volumeCallback;
+    public AudioEventListener listener;
     public VolumeDetector volumeDetector;
-    public AudioCache audioCache;
+    public WavEncoder audioCache;
     public boolean isRecordingVideo;
     public VideoEncoder videoEncoder;
     public String outputPath;
-    public RecordConfig recordConfig = new RecordConfig();
+    public WillRecordConfig config = new WillRecordConfig();
+    public WillAudioRecorder audioRecorder;
     public volatile boolean isDetectingVolume;
     public boolean isCachingAudio;
-    public VolumeDetector.Listener muteListener = new MuteStateListener(this);
-    public VideoEncoder.DataListener dataListener = new AudioDataListener(this);
+    public VolumeDetector.DetectListener detectCallback = new DetectListenerAdapter(this);
+    public VideoEncoder.AudioDataListener dataListener = new AudioDataListener(this);
 
     /**
      * The flag is cleared before the task is queued, so a later cancelRecord does not queue a
@@ -31,7 +33,7 @@ public final class VideoAudioRecorder {
     public final void stopRecordVideo() {
         Logger.info("WbVideoAudioRecorder", "stopRecordVideo");
         this.isRecordingVideo = false;
-        TaskExecutor.execute(new StopVideoTask(this));
+        TaskExecutor.execute(new StopRecordTask(this));
     }
 
     /**
@@ -70,32 +72,35 @@ public final class VideoAudioRecorder {
         // the cache and detector while they are released.
         this.isCachingAudio = false;
         this.isDetectingVolume = false;
-        AudioCache audioCache = this.audioCache;
+        WavEncoder audioCache = this.audioCache;
         if (audioCache != null) {
-            if (audioCache.buffer != null) {
+            if (audioCache.stream != null) {
                 try {
-                    audioCache.buffer.close();
+                    audioCache.stream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 // Setting the buffer to null lets a later write create a fresh buffer instead of
                 // writing to a closed one.
-                audioCache.buffer = null;
+                audioCache.stream = null;
             }
             this.audioCache = null;
         }
+        if (this.audioRecorder != null) {
+            this.audioRecorder.stop();
+        }
         VolumeDetector volumeDetector = this.volumeDetector;
         if (volumeDetector != null) {
-            volumeDetector.release();
+            volumeDetector.reset();
         }
         VideoEncoder videoEncoder = this.videoEncoder;
         if (videoEncoder != null) {
-            videoEncoder.stop();
+            videoEncoder.stopAudioRecord();
             // The cancel task is queued only while video is still recording. After
             // stopRecordVideo, the stop task already covers it.
             if (this.isRecordingVideo) {
                 this.isRecordingVideo = false;
-                TaskExecutor.execute(new CancelVideoTask(this));
+                TaskExecutor.execute(new CancelRecordTask(this));
             } else {
                 Logger.debug("WbVideoAudioRecorder", "isRecordingVideo false,no more stop video encode");
             }

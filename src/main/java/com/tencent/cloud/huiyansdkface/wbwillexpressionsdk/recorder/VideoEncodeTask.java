@@ -27,7 +27,7 @@ public final class VideoEncodeTask implements Callable {
     public final Object call() throws Exception {
         // File and video work happen only when audio encoding starts. Otherwise false is returned
         // unchanged.
-        boolean success = this.recorder.videoEncoder.startAudioEncoding(true, this.recorder.config.audioBitRate, this.recorder.config.audioSampleRate, this.recorder.config.audioChannelCount);
+        boolean success = this.recorder.videoEncoder.startAudioEncoding(true, this.recorder.config.audioBitRate, this.recorder.config.sampleRate, this.recorder.config.channelCount);
         if (success) {
             VideoEncoder videoEncoder = this.recorder.videoEncoder;
             EncodeConfig encodeConfig = this.recorder.config;
@@ -35,7 +35,7 @@ public final class VideoEncodeTask implements Callable {
             int width = encodeConfig.width;
             int height = encodeConfig.height;
             int rotation = encodeConfig.rotation;
-            int bitRate = encodeConfig.bitRate;
+            int bitRate = encodeConfig.videoBitRate;
             int frameRate = encodeConfig.frameRate;
             int iFrameInterval = encodeConfig.channelCount;
             try {
@@ -45,8 +45,8 @@ public final class VideoEncodeTask implements Callable {
                 String path = file.getCanonicalPath();
                 // An existing muxer is kept, so this step and the video block together create at
                 // most one.
-                if (videoEncoder.mediaMuxer == null) {
-                    videoEncoder.mediaMuxer = new MediaMuxer(path, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+                if (videoEncoder.muxer == null) {
+                    videoEncoder.muxer = new MediaMuxer(path, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -55,7 +55,7 @@ public final class VideoEncodeTask implements Callable {
                 return success;
             }
             HyLogger.debug("WillVideoEncoder", "startEncoding:" + width + "," + height + ",bitrate=" + bitRate);
-            if (videoEncoder.encodeVideo) {
+            if (videoEncoder.enabled) {
                 // Every failure breaks out of this block and leaves encoderStarted false, which
                 // makes EncodeFrameTask skip encoding.
                 videoSetup:
@@ -72,8 +72,8 @@ public final class VideoEncodeTask implements Callable {
                     try {
                         String path = file.getCanonicalPath();
                         HyLogger.debug("WillVideoEncoder", "new MediaMuxer");
-                        if (videoEncoder.mediaMuxer == null) {
-                            videoEncoder.mediaMuxer = new MediaMuxer(path, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+                        if (videoEncoder.muxer == null) {
+                            videoEncoder.muxer = new MediaMuxer(path, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
@@ -81,7 +81,7 @@ public final class VideoEncodeTask implements Callable {
                         break videoSetup;
                     }
                     HyLogger.debug("WillVideoEncoder", "selectCodec");
-                    MediaCodecInfo codecInfo = VideoEncoder.selectCodec("video/avc");
+                    MediaCodecInfo codecInfo = VideoEncoder.findEncoderForMime("video/avc");
                     if (codecInfo == null) {
                         HyLogger.error("WillVideoEncoder", "Unable to find an appropriate codec for video/avc");
                         break videoSetup;
@@ -91,7 +91,7 @@ public final class VideoEncodeTask implements Callable {
                     // colorFormat keeps this default and selectedColorFormat is left unchanged.
                     videoEncoder.colorFormat = MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420SemiPlanar;
                     try {
-                        videoEncoder.selectedColorFormat = videoEncoder.colorFormat = VideoEncoder.selectColorFormat(codecInfo, "video/avc");
+                        videoEncoder.colorFormat = VideoEncoder.selectColorFormat(codecInfo, "video/avc");
                     } catch (Exception ex) {
                         ex.printStackTrace();
                         HyLogger.error("WillVideoEncoder", "Unable to find color format use default");

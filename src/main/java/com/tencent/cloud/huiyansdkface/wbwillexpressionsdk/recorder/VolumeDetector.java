@@ -40,6 +40,9 @@ public final class VolumeDetector {
     boolean useSpeaker;
 
     public boolean stopped = false;
+    public boolean isMute;
+    public boolean resetMuteStart;
+    public boolean hasSound;
 
     public boolean finished = false;
 

@@ -25,6 +25,7 @@ public final class VolumeManager {
     public VolumeChangeReceiver receiver;//音量变化接收广播
     public AudioManager audioManager;//音量管理类
     public boolean speakerOn = false;
+    public boolean registered;
 
     public VolumeManager(Context context) {
         this.context = context;

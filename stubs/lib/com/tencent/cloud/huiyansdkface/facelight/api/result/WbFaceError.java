@@ -7,8 +7,6 @@ public class WbFaceError {
     public static final String WBFaceErrorDomainParams = "WBFaceErrorDomainParams";
     /** The parameters (InputData) are missing. */
     public static final String WBFaceErrorCodeInputParaNull = "11000";
-    /** The keyLicence was not accepted. */
-    public static final String WBFaceErrorCodeKeyLicenceError = "11001";
 
     private final String domain;
     private final String code;

@@ -21,15 +21,15 @@ class NoFaceDetectListener implements NoFaceListener {
     public void onNoFace() {
         if (this.presenter.faceVerifyStatus == null) {
             HyLogger.debug(LightVerifyPresenter.TAG, "mFaceVerifyStatus is null,return");
-        } else if (this.presenter.faceVerifyStatus.getCurrentStatus() >= 6) {
+        } else if (this.presenter.faceVerifyStatus.getCurStatus() >= 6) {
             HyLogger.debug(LightVerifyPresenter.TAG, "already in upload,no need reset");
-        } else if (this.presenter.faceVerifyStatus.getCurrentStatus() == 4 && this.presenter.faceVerifyStatus.getCurrentLiveCheck() == 3 && this.presenter.actState > 1) {
+        } else if (this.presenter.faceVerifyStatus.getCurStatus() == 4 && this.presenter.faceVerifyStatus.getCurrentLiveCheck() == 3 && this.presenter.actState > 1) {
             HyLogger.debug(LightVerifyPresenter.TAG, "mState=" + this.presenter.actState + ",no need reset");
         } else {
             HyLogger.debug(LightVerifyPresenter.TAG, "onDetectNoFace");
             // In status 5 the will step is torn down first: event reported by phase, layouts
             // swapped back, will stopped, and both will flags cleared.
-            if (this.presenter.faceVerifyStatus.getCurrentStatus() == 5) {
+            if (this.presenter.faceVerifyStatus.getCurStatus() == 5) {
                 if (this.presenter.sdkManager.isWillAnswering()) {
                     ReportManager.getInstance().report(this.presenter.getActivity(), "willpage_answer_detect_intermediate", null, null);
                 } else {

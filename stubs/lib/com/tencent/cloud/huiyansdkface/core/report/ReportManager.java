@@ -1,0 +1,6 @@
+// Stand-in for the face SDK's event reporter (ReportManager, here under core.report), which ships only inside the
+// SDK's AAR: the same reporter as core.util.ReportManager.
+package com.tencent.cloud.huiyansdkface.core.report;
+
+public class ReportManager extends com.tencent.cloud.huiyansdkface.core.util.ReportManager {
+}

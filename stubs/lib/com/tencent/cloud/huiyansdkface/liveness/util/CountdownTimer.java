@@ -1,0 +1,10 @@
+// Stand-in for the face SDK's countdown timer (CountdownTimer, here under liveness.util), which ships only inside the SDK's
+// AAR: the same countdown as common.tools.CdnCache.
+package com.tencent.cloud.huiyansdkface.liveness.util;
+
+public abstract class CountdownTimer extends com.tencent.cloud.huiyansdkface.common.tools.CdnCache {
+
+    public CountdownTimer(long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+    }
+}

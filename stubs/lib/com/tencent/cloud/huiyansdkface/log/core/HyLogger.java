@@ -1,0 +1,6 @@
+// Stand-in for the face SDK's logger (HyLogger, here under log.core), which ships only inside the SDK's AAR:
+// the same logger as tools.log.HyLogger.
+package com.tencent.cloud.huiyansdkface.log.core;
+
+public class HyLogger extends com.tencent.cloud.huiyansdkface.tools.log.HyLogger {
+}
