@@ -31,6 +31,14 @@ public class PermissionHelper {
      */
     public static void requestPermissions(final Context context, String title, String message,
             final String[] permissions, final int requestCode) {
+        explainThenRequest(context, title, message, permissions, requestCode, null);
+    }
+
+    /**
+     * 弹框说明为什么需要权限：确认则向系统申请，取消则执行 onCancel（可为 null）
+     */
+    static void explainThenRequest(final Context context, String title, String message,
+            final String[] permissions, final int requestCode, final Runnable onCancel) {
         new AlertDialog.Builder(context)
                 .setTitle(title)
                 .setMessage(message)
@@ -46,6 +54,9 @@ public class PermissionHelper {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
+                        if (onCancel != null) {
+                            onCancel.run();
+                        }
                     }
                 })
                 .show();

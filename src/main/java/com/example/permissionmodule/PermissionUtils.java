@@ -1,12 +1,6 @@
 package com.example.permissionmodule;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
-import android.content.pm.PackageManager;
-
-import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
 
 /**
  * 运行时权限：检查，说明用途后申请；用户取消时通知调用方
@@ -24,12 +18,7 @@ public class PermissionUtils {
      * @return 只要有一项权限未授予就返回 true
      */
     public static boolean lacksPermissions(Activity activity, String[] permissions) {
-        for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
-                return true;
-            }
-        }
-        return false;
+        return PermissionHelper.lacksPermissions(activity, permissions);
     }
 
     /**
@@ -37,24 +26,6 @@ public class PermissionUtils {
      */
     public static void showPermissionDialog(final Activity activity, String title, String message,
             final String[] permissions, final OnCancelListener listener) {
-        new AlertDialog.Builder(activity)
-                .setTitle(title)
-                .setMessage(message)
-                .setCancelable(false)
-                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        dialog.dismiss();
-                        ActivityCompat.requestPermissions(activity, permissions, REQUEST_CODE);
-                    }
-                })
-                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        dialog.dismiss();
-                        listener.cancel();
-                    }
-                })
-                .show();
+        PermissionHelper.explainThenRequest(activity, title, message, permissions, REQUEST_CODE, listener::cancel);
     }
 }

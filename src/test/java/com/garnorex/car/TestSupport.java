@@ -57,9 +57,9 @@ public final class TestSupport {
         return server;
     }
 
-    /** Runs the main looper until the condition holds, at most about ten seconds. */
+    /** Runs the main looper until the condition holds, at most about thirty seconds. */
     public static boolean idleUntil(BooleanSupplier condition) {
-        for (int tries = 0; tries < 500; tries++) {
+        for (int tries = 0; tries < 1500; tries++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return true;

@@ -1,6 +1,5 @@
 package com.garnorex.car.activity;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.garnorex.car.entity.AppVersionInfo;
@@ -22,10 +21,6 @@ class HomeUpdateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        HomeActivity activity = callback.activity;
-        Intent intent = new Intent(activity, ApkDownLoadService.class);
-        intent.putExtra("url", success.getData().getAndroidDownloadUrl());
-        activity.startService(intent);
-        activity.showShortToast("新版本正在后台下载，完成后会弹出安装提示");
+        ApkDownLoadService.start(callback.activity, success.getData().getAndroidDownloadUrl());
     }
 }

@@ -303,10 +303,6 @@ public abstract class BaseFragment extends Fragment {
         requestStorageThenPick(content, fragment);
     }
 
-    public void showOptionDialog(String content, BaseFragment fragment) {
-        requestStorageThenPick(content, fragment);
-    }
-
     /**
      * Without the storage permission this only asks for it. With it, the image picker answers
      * fragment with request code 200 and the paths under "select_result".

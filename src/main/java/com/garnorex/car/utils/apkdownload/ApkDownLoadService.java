@@ -4,10 +4,10 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
+import com.garnorex.car.base.BaseActivity;
 import com.garnorex.car.utils.LogUtil;
 
 import java.io.File;
-import java.io.RandomAccessFile;
 
 /**
  * 后台更新下载服务：startService 时在 intent 的 "url" 里给出安装包地址，
@@ -22,6 +22,16 @@ public class ApkDownLoadService extends Service {
     public volatile boolean isPause;
 
     private boolean downloading;
+
+    /**
+     * 从界面启动后台下载，并告诉用户安装提示稍后弹出
+     */
+    public static void start(BaseActivity activity, String url) {
+        Intent intent = new Intent(activity, ApkDownLoadService.class);
+        intent.putExtra("url", url);
+        activity.startService(intent);
+        activity.showShortToast("新版本正在后台下载，完成后会弹出安装提示");
+    }
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -54,29 +64,13 @@ public class ApkDownLoadService extends Service {
     private void download(String url) {
         try {
             File apk = ApkDownload.apkFile(url);
-            int length = ApkDownload.contentLength(url);
-            RandomAccessFile raf = new RandomAccessFile(apk, "rwd");
-            raf.setLength(length);
-            raf.close();
-
-            int block = length / THREAD_NUM + 1;
+            int length = ApkDownload.allocate(apk, url);
             MultiThreadDownload[] threads = new MultiThreadDownload[THREAD_NUM];
             for (int i = 0; i < THREAD_NUM; i++) {
-                threads[i] = new MultiThreadDownload(i, apk, block, url, null, this);
+                threads[i] = new MultiThreadDownload(i, apk, length / THREAD_NUM + 1, url, null, this);
                 new Thread(threads[i]).start();
             }
-
-            boolean finished = false;
-            while (!finished) {
-                Thread.sleep(500);
-                finished = true;
-                long downloaded = 0;
-                for (MultiThreadDownload thread : threads) {
-                    downloaded += thread.currentDownloadSize;
-                    finished &= thread.finished;
-                }
-                LogUtil.d("apk download: " + Math.min(100, downloaded * 100 / length) + "%");
-            }
+            ApkDownload.awaitAll(threads, length, progress -> LogUtil.d("apk download: " + progress + "%"));
             if (!isPause) {
                 ApkDownload.install(this, apk);
             }

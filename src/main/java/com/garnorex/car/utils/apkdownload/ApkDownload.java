@@ -53,29 +53,13 @@ public class ApkDownload {
     private void download() {
         try {
             File apk = apkFile(url);
-            int length = contentLength(url);
-            RandomAccessFile raf = new RandomAccessFile(apk, "rwd");
-            raf.setLength(length);
-            raf.close();
-
-            int block = length / THREAD_NUM + 1;
+            int length = allocate(apk, url);
             MultiThreadDownload[] threads = new MultiThreadDownload[THREAD_NUM];
             for (int i = 0; i < THREAD_NUM; i++) {
-                threads[i] = new MultiThreadDownload(i, apk, block, url, null, this);
+                threads[i] = new MultiThreadDownload(i, apk, length / THREAD_NUM + 1, url, null, this);
                 new Thread(threads[i]).start();
             }
-
-            boolean finished = false;
-            while (!finished) {
-                Thread.sleep(500);
-                finished = true;
-                long downloaded = 0;
-                for (MultiThreadDownload thread : threads) {
-                    downloaded += thread.currentDownloadSize;
-                    finished &= thread.finished;
-                }
-                post((int) Math.min(100, downloaded * 100 / length));
-            }
+            awaitAll(threads, length, this::post);
             if (isPause) {
                 post(-1);
                 return;
@@ -114,6 +98,34 @@ public class ApkDownload {
             name = "update.apk";
         }
         return new File(dir, name);
+    }
+
+    /**
+     * 按服务端给出的长度预留安装包文件，返回该长度
+     */
+    static int allocate(File apk, String url) throws Exception {
+        int length = contentLength(url);
+        RandomAccessFile raf = new RandomAccessFile(apk, "rwd");
+        raf.setLength(length);
+        raf.close();
+        return length;
+    }
+
+    /**
+     * 每 500 毫秒汇总各线程已下载的字节，回报进度 0-100，直到所有线程结束
+     */
+    static void awaitAll(MultiThreadDownload[] threads, int length, DownloadListener progress) throws InterruptedException {
+        boolean finished = false;
+        while (!finished) {
+            Thread.sleep(500);
+            finished = true;
+            long downloaded = 0;
+            for (MultiThreadDownload thread : threads) {
+                downloaded += thread.currentDownloadSize;
+                finished &= thread.finished;
+            }
+            progress.onDownload((int) Math.min(100, downloaded * 100 / length));
+        }
     }
 
     /**
