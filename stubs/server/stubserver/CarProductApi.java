@@ -10,6 +10,9 @@
  * payment, paid in equal monthly instalments at the product's customer rate with the balloon due after the
  * last one; the manufacturer's subsidy (贴息) is the interest the customer is spared against the settlement
  * rate. Ratios outside the product's range and terms it does not offer are held to the product.
+ *
+ * The financing calculator asks the same endpoints under CustApp/ (no application yet: the car and product
+ * travel with the call) and turns a plan into a draft application (CustApp/applySave).
  */
 package stubserver;
 
@@ -38,6 +41,10 @@ class CarProductApi {
         server.on("appService/apply/financingItems", this::financingItems);
         server.on("appService/apply/products/ParamInfo", this::productParams);
         server.on("appService/apply/costCal", this::costCal);
+        server.on("appService/CustApp/costBean", this::costBean);
+        server.on("appService/CustApp/financingItems", this::financingItems);
+        server.on("appService/CustApp/products/ParamInfo", this::productParams);
+        server.on("appService/CustApp/applySave", this::applySave);
     }
 
     /** The answer both envelopes read: {code:"200", flag:"1", msg, data} (API.md §4). */
@@ -189,9 +196,12 @@ class CarProductApi {
         return null;
     }
 
-    /** The saved plan of the application, or a blank one carrying its car. */
+    /** The saved plan of the application, or a blank one carrying its car (the calculator's: the car sent). */
     @SuppressWarnings("unchecked")
     private Object costBean(StubServer.Call call) {
+        if (!call.params.containsKey("applyNo")) {
+            return calculatorCostBean(call);
+        }
         Map<String, Object> application = server.application(call.str("applyNo"));
         if (application == null) {
             return StubServer.fail("申请不存在");
@@ -213,32 +223,80 @@ class CarProductApi {
         return okFlag(blank);
     }
 
-    /** The financing items of the application: the car's price, financed as the plan says. */
+    /** A blank plan for the calculator's car and product: the car's prices, the product and its rate. */
+    private Object calculatorCostBean(StubServer.Call call) {
+        Map<String, Object> car = car(call.str("acxi"), call.str("acx"), call.str("modelYear"), call.str("modelCode"));
+        Map<String, Object> product = product(call.str("acpid"));
+        if (car == null) {
+            return StubServer.fail("未查询到该车型信息");
+        }
+        if (product == null) {
+            return StubServer.fail("产品不存在");
+        }
+        Map<String, Object> blank = new LinkedHashMap<>();
+        blank.put("asqlx", call.str("asqlx"));
+        blank.put("acllx", call.str("acllx"));
+        blank.put("fclzdj", call.str("fclzdj"));
+        blank.put("fcxzdj", car.get("fcxzdj"));
+        blank.put("modelCode", car.get("modelcode"));
+        blank.put("modelYear", car.get("year"));
+        blank.put("acpfaid", product.get("acpid"));
+        blank.put("acpfamc", product.get("acpmc"));
+        blank.put("arzqx", call.str("arzqx"));
+        blank.put("agdzlx", "1");
+        blank.put("fkhll", product.get("rate"));
+        return okFlag(blank);
+    }
+
+    /** The financing items of the application (the calculator's: of its price): the car's price, financed as the plan says. */
     private Object financingItems(StubServer.Call call) {
+        if (!call.params.containsKey("applyNo")) {
+            if (product(call.str("acpid")) == null) {
+                return StubServer.fail("产品不存在");
+            }
+            return number(call.str("clzj")) > 0 ? okFlag(priceItems("")) : StubServer.fail("请输入车辆购买总价");
+        }
         Map<String, Object> application = server.application(call.str("applyNo"));
         if (application == null) {
             return StubServer.fail("申请不存在");
         }
         Object items = application.get("financingItems");
-        if (items == null) {
-            Map<String, Object> item = new LinkedHashMap<>();
-            item.put("asqbh", application.get("applyNo"));
-            item.put("arzxmid", "1");
-            item.put("arzxmbh", "CK");
-            item.put("arzxmmc", "车辆价款");
-            item.put("fkhrzje", "0.00");
-            List<Map<String, Object>> list = new ArrayList<>();
-            list.add(item);
-            items = list;
-        }
-        return okFlag(items);
+        return okFlag(items != null ? items : priceItems(String.valueOf(application.get("applyNo"))));
     }
 
-    /** The down-payment and balloon ranges of a product. */
+    /** The one financing item, the car's price; costCal fills in the amount financed. */
+    private static List<Map<String, Object>> priceItems(String applyNo) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("asqbh", applyNo);
+        item.put("arzxmid", "1");
+        item.put("arzxmbh", "CK");
+        item.put("arzxmmc", "车辆价款");
+        item.put("fkhrzje", "0.00");
+        List<Map<String, Object>> list = new ArrayList<>();
+        list.add(item);
+        return list;
+    }
+
+    /**
+     * The down-payment and balloon ranges of a product; for the calculator (acpid), each term it offers with
+     * its ranges ("min,max"), keyed by position.
+     */
     private Object productParams(StubServer.Call call) {
-        Map<String, Object> product = product(call.str("productId"));
+        boolean calculator = !call.params.containsKey("productId");
+        Map<String, Object> product = product(call.str(calculator ? "acpid" : "productId"));
         if (product == null) {
             return StubServer.fail("产品不存在");
+        }
+        if (calculator) {
+            Map<String, Object> terms = new LinkedHashMap<>();
+            for (Object term : (List<?>) product.get("periods")) {
+                Map<String, Object> period = new LinkedHashMap<>();
+                period.put("period", term);
+                period.put("downPayScale", product.get("fsfblScaleDown") + "," + product.get("fsfblScaleUp"));
+                period.put("tailPayScale", product.get("fwfblScaleDown") + "," + product.get("fwfblScaleUp"));
+                terms.put(String.valueOf(terms.size()), period);
+            }
+            return okFlag(terms);
         }
         Map<String, Object> ranges = new LinkedHashMap<>();
         for (String key : new String[] {"fsfblScaleDown", "fsfblScaleUp", "fwfblScaleDown", "fwfblScaleUp"}) {
@@ -273,6 +331,60 @@ class CarProductApi {
             }
         }
         return okFlag(plan);
+    }
+
+    /**
+     * 转为申请: a draft application of the customer type (asqlx) from the calculator's plan: its customer (name,
+     * phone, gender, the pre-approval reads it back by phone), its car, its product and the plan computed again.
+     */
+    private Object applySave(StubServer.Call call) {
+        Map<String, Object> car = car(call.str("acxi"), call.str("acx"), call.str("modelYear"), null);
+        Map<String, Object> product = product(call.str("acpid"));
+        if (call.str("akhxm").isEmpty() || !call.str("asjhm").matches("1\\d{10}")) {
+            return StubServer.fail("请输入客户姓名和正确的手机号");
+        }
+        if (car == null || product == null) {
+            return StubServer.fail(car == null ? "未查询到该车型信息" : "产品不存在");
+        }
+        String type = "2".equals(call.str("asqlx")) ? "2" : "1";
+        Map<String, Object> scb = new LinkedHashMap<>();
+        scb.put("asqlx", type);
+        scb.put("acllx", call.str("acllx"));
+        scb.put("apzsx", call.str("azllx"));
+        scb.put("arzqx", call.str("arzqx"));
+        scb.put("fsfbl", call.str("asfbl"));
+        scb.put("fwfbl", call.str("awfbl"));
+        scb.put("fclzdj", call.str("fclzdj"));
+        scb.put("fcxzdj", call.str("fcxzdj"));
+        scb.put("modelCode", car.get("modelcode"));
+        scb.put("modelYear", car.get("year"));
+        Map<String, Object> plan;
+        try {
+            plan = compute(scb, product, new BigDecimal(call.str("clzj")), "1");
+        } catch (NumberFormatException e) {
+            return StubServer.fail("车辆购买总价不正确");
+        }
+        Map<String, Object> application = server.newApplication(type, call.user);
+        application.put("asqlx", type);
+        Map<String, Object> customer = PreApprovalApi.customer(application);
+        customer.put("asqbh", application.get("applyNo"));
+        customer.put("oldId", application.get("applyNo"));
+        for (String key : new String[] {"akhxm", "asjhm", "axb", "acxi", "acx"}) {
+            customer.put(key, call.str(key));
+        }
+        Map<String, Object> carInfo = carInfo(car, call.user);
+        for (String key : new String[] {"acllx", "clzj", "fclzdj", "fxzpzjg"}) {
+            carInfo.put(key, call.str(key));
+        }
+        carInfo.put("asqbh", application.get("applyNo"));
+        application.put("car", carInfo);
+        application.put("productId", product.get("acpid"));
+        plan.put("asqbh", application.get("applyNo"));
+        application.put("repaymentPlan", plan.remove("repaymentPlanList"));
+        application.put("cost", plan);
+        List<Map<String, Object>> number = new ArrayList<>();
+        number.add(entry("dictValue", application.get("applyNo")));
+        return ok(number);
     }
 
     /**

@@ -39,7 +39,7 @@ class DownPayFocusListener implements View.OnFocusChangeListener {
             // by the amount and not by the ratio.
             activity.costBean.setFsfje(activity.evDownPayAmount.getText().toString().replaceAll(",",""));
             activity.costBean.setAgdzlx("2");
-            activity.registerWidget();
+            activity.loadCostBean(true);
         }
     }
 }

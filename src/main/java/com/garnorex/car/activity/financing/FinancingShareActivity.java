@@ -85,10 +85,10 @@ public class FinancingShareActivity extends BaseActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.iv_close:
+            case R.id.tv_cancel:
                 finish();
                 break;
-            case R.id.tv_share:
+            case R.id.ll_download:
                 // Renders the whole scroll view content into a bitmap, not just the visible part,
                 // and writes it to a file.
                 Bitmap bitmap = BitmapUtil.scrollViewHost(svContent);

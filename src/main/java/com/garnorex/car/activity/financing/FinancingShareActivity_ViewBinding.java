@@ -44,9 +44,9 @@ public class FinancingShareActivity_ViewBinding implements Unbinder {
         target.tvCarYgJe = Utils.findRequiredViewAsType(source, R.id.tv_car_yg_je, "field 'tvCarYgJe'", TextView.class);
 
         // Both clickable views are kept in fields only so unbind can detach their listeners.
-        view2131362793 = Utils.findRequiredView(source, R.id.tv_download, "method 'onViewClicked'");
+        view2131362793 = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
         view2131362793.setOnClickListener(new FinancingShareClickOne(this, target));
-        view2131362330 = Utils.findRequiredView(source, R.id.iv_send, "method 'onViewClicked'");
+        view2131362330 = Utils.findRequiredView(source, R.id.ll_download, "method 'onViewClicked'");
         view2131362330.setOnClickListener(new FinancingShareClickTwo(this, target));
     }
 

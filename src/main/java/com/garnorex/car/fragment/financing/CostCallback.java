@@ -50,7 +50,7 @@ class CostCallback implements ResultCallbacks.ResponseCallback<BaseResponse<GetC
 
             // Refresh goes on to load the cost detail, which in turn clears initialCostBean.
             if (refresh) {
-                this.fragment.loadCostBean(true);
+                this.fragment.calculateCost();
             }
 
         }

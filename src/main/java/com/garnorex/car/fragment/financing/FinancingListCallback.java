@@ -33,7 +33,7 @@ class FinancingListCallback implements ResultCallbacks.ResponseCallback<BaseList
             }
             this.fragment.financingItems.addAll(financingResponse.getData());
             if (refresh) {
-                this.fragment.calculateCost();
+                this.fragment.loadCostBean(true);
             }
         }
 

@@ -52,8 +52,8 @@ class PeriodListCallback implements ResultCallbacks.ResponseCallback<BaseRespons
             // by the range checks.
             fragment.downPayRange = fragment.selectedPeriod.getDownPayScale().split(",");
             fragment.balancePayRange = fragment.selectedPeriod.getTailPayScale().split(",");
-            // Without initial values, the ratios start at the first value of each range and params
-            // are requested only on refresh.
+            // Without initial values, the ratios start at the first value of each range and the financing
+            // items are requested only on refresh.
             if (fragment.initialCostBean == null) {
                 fragment.etDownPayRatio.setText(fragment.downPayRange[0]);
                 fragment.    seekBarDownPay.setProgress(StringUtil.isDoubleReturnInt(fragment.etDownPayRatio.getText().toString()));
@@ -63,17 +63,17 @@ class PeriodListCallback implements ResultCallbacks.ResponseCallback<BaseRespons
                 fragment.   calcCostBean.setFwfbl(StringUtil.isReturnDouble(fragment.etBalancePayRatio.getText().toString()));
 
                 if (refresh) {
-                    fragment.requestParamInfo(true);
+                    fragment.requestFinancingItems(true);
                 }
             } else {
-                // With initial values, the saved ratios are shown and params are always requested,
-                // so the saved state gets calculated.
+                // With initial values, the saved ratios are shown and the financing items are always
+                // requested, so the saved state gets calculated.
                 fragment.seekBarDownPay.setProgress(StringUtil.isDoubleReturnInt(String.valueOf(fragment.initialCostBean.getFsfbl())));
                 fragment.etDownPayRatio.setText(String.valueOf(fragment.initialCostBean.getFsfbl()));
                 fragment.seekBarBalancePay.setProgress(StringUtil.isDoubleReturnInt(String.valueOf(fragment.initialCostBean.getFwfbl())));
                 fragment.etBalancePayRatio.setText(String.valueOf(fragment.initialCostBean.getFwfbl()));
 
-                fragment. requestParamInfo(true);
+                fragment. requestFinancingItems(true);
             }
             // The seek bars are synced to the ranges on both paths, after the ratios are set.
             fragment.syncSeekBar(fragment.downPayRange, fragment.seekBarDownPay);

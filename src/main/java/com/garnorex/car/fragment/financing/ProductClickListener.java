@@ -20,6 +20,6 @@ class ProductClickListener implements ItemClickListener {
         // request uses the new product.
         fragment.productsAdapter.setSelectedPosition(position);
         fragment.selectedProduct = fragment.products.get(position);
-        fragment.requestFinancingItems(true);
+        fragment.requestParamInfo(true);
     }
 }

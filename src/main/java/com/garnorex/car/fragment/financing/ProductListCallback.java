@@ -7,7 +7,7 @@ import com.garnorex.car.http2.ResultCallbacks;
 import com.garnorex.car.net.response.BaseListResponse;
 
 /**
- * Loads the financing products, selects one and goes on to request that product's financing items.
+ * Loads the financing products, selects one and goes on to request that product's terms.
  */
 class ProductListCallback implements ResultCallbacks.ResponseCallback<BaseListResponse<Product>> {
     final FinanceCalculatorFragment fragment;
@@ -38,7 +38,7 @@ class ProductListCallback implements ResultCallbacks.ResponseCallback<BaseListRe
                 } else {
                     this.fragment.selectedProduct = this.fragment.products.get(0);
                 }
-                this.fragment.requestFinancingItems(refresh);
+                this.fragment.requestParamInfo(refresh);
             }
 
             // The product list replaces its placeholder text after any "200" response, even an

@@ -59,7 +59,7 @@ public class DataUploadTest {
 
     /** Taps a document's picture ("icon") or its file count ("file_count_text") in its row. */
     private static void tapDocument(View list, String document, String part) {
-        View title = ApplySteps.find(list, document);
+        View title = TestSupport.find(list, document);
         View row = title;
         while (!(row.getParent() instanceof RecyclerView) || row.getParent() == list) {
             row = (View) row.getParent();

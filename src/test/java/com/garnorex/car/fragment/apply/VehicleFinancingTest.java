@@ -114,15 +114,15 @@ public class VehicleFinancingTest {
         assertTrue(idleUntil(() -> "266,000.00".equals(plan.etRzKhRze.getText().toString())));
         assertEquals("114,000", plan.evRzSfBl.getText().toString());
 
-        ApplySteps.slide(plan.fvRzSfBl, 50);
+        TestSupport.slide(plan.fvRzSfBl, 50);
         assertTrue(idleUntil(() -> "190,000.00".equals(plan.etRzKhRze.getText().toString())));
         List<Map<String, Object>> schedule = (List<Map<String, Object>>) application.get("repaymentPlan");
         assertEquals(StringUtil.addComma(String.valueOf(schedule.get(0).get("fzj"))), plan.etRzYgJe.getText().toString());
         assertTrue(idleUntil(() -> plan.repaymentList.size() == schedule.size() && plan.llRzSchedule.getVisibility() == View.VISIBLE));
-        ApplySteps.slide(plan.fvRzSfBl, 90);
+        TestSupport.slide(plan.fvRzSfBl, 90);
         assertEquals("首付比例请选择在30-70之间", toastText());
 
-        ApplySteps.slide(plan.fvRzSfBl, 50);
+        TestSupport.slide(plan.fvRzSfBl, 50);
         ApplySteps.type(plan.etRzWkBl, "10");
         tap(plan.tvRzGcMd);
         pick("商用");
