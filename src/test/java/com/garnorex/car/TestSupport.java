@@ -60,10 +60,13 @@ public final class TestSupport {
         return server;
     }
 
-    /** Runs the main looper until the condition holds, at most about thirty seconds. */
+    /**
+     * Runs the main looper until the condition holds, at most about thirty seconds. The looper's clock moves on
+     * with the wait, as a device's does, so layout frames and delayed work run meanwhile.
+     */
     public static boolean idleUntil(BooleanSupplier condition) {
         for (int tries = 0; tries < 1500; tries++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return true;
             }
@@ -210,5 +213,13 @@ public final class TestSupport {
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, x, y, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y, 0));
         idleUntil(() -> true);
+    }
+
+    /** Lays the view out on a 1080-pixel-wide screen now, as the next frame would after its data changed. */
+    public static View layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+        return view;
     }
 }

@@ -2,6 +2,7 @@ package com.garnorex.car.activity.state;
 
 import static com.garnorex.car.TestSupport.dialogText;
 import static com.garnorex.car.TestSupport.idleUntil;
+import static com.garnorex.car.TestSupport.layOut;
 import static com.garnorex.car.TestSupport.tap;
 import static com.garnorex.car.TestSupport.texts;
 import static com.garnorex.car.TestSupport.toastText;
@@ -33,6 +34,7 @@ import com.garnorex.car.dialog.InputDialog;
 import com.garnorex.car.dialog.MessageDialog;
 import com.garnorex.car.entity.ContractInfo;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -130,13 +132,6 @@ public class StateTrackingActivityTest {
             }
         }
         throw new AssertionError(applyNo + " not listed: " + texts(rows(activity)));
-    }
-
-    private static View layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, view.getMeasuredHeight());
-        return view;
     }
 
     private static void loadMore(SmartRefreshLayout refresh) {
@@ -241,7 +236,8 @@ public class StateTrackingActivityTest {
         assertEquals("12条", total(drafts));
         SmartRefreshLayout refresh = drafts.findViewById(R.id.rl_refresh);
         loadMore(refresh);
-        assertTrue(idleUntil(() -> rows(drafts).getChildCount() == 12));
+        // the list takes a pull to refresh only once its load-more has settled
+        assertTrue(idleUntil(() -> rows(drafts).getChildCount() == 12 && refresh.getState() == RefreshState.None));
         refresh.autoRefresh();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(idleUntil(() -> rows(drafts).getChildCount() == 10));

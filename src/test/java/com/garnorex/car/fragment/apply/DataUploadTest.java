@@ -1,6 +1,7 @@
 package com.garnorex.car.fragment.apply;
 
 import static com.garnorex.car.TestSupport.idleUntil;
+import static com.garnorex.car.TestSupport.layOut;
 import static com.garnorex.car.TestSupport.tap;
 import static com.garnorex.car.TestSupport.texts;
 import static com.garnorex.car.TestSupport.toastText;
@@ -108,7 +109,7 @@ public class DataUploadTest {
 
         uploadFromGallery(activity, upload.rvUploadData, "主承租人驾驶证", "本地上传", "从相册选择");
         uploadFromGallery(activity, upload.rvUploadData, "其他资料", "从相册选择");
-        assertTrue(idleUntil(() -> uploaded("5") == 1 && uploaded("25") == 1 && texts(upload.rvUploadData).contains("1个文件")));
+        assertTrue(idleUntil(() -> uploaded("5") == 1 && uploaded("25") == 1 && texts(layOut(upload.rvUploadData)).contains("1个文件")));
 
         tapDocument(upload.rvUploadData, "其他资料", "file_count_text");
         assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ContractDownloadDialog && ShadowDialog.getLatestDialog().isShowing()));
@@ -116,12 +117,12 @@ public class DataUploadTest {
         while (shadowOf(activity).getNextStartedActivity() != null) {
             // the gallery, opened above
         }
-        tapText(files, "查看");
+        tapText(layOut(files), "查看");
         assertTrue(idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
         assertEquals(FilePreviewActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        tapText(files, "下载");
+        tapText(layOut(files), "下载");
         assertTrue(idleUntil(() -> toastText().startsWith("保存至")));
-        tapText(files, "删除");
+        tapText(layOut(files), "删除");
         assertTrue(idleUntil(() -> "删除成功".equals(toastText())));
 
         tap(upload.tvNextStep);
