@@ -206,6 +206,7 @@ public final class TestSupport {
 
     /** Drags a slider from beside the value to it and lets go, as a finger does. */
     public static void slide(SeekBar bar, int progress) {
+        layOut(bar);
         float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * progress / (float) bar.getMax();
         float y = bar.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();

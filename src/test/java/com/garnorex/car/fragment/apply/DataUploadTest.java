@@ -117,6 +117,8 @@ public class DataUploadTest {
         while (shadowOf(activity).getNextStartedActivity() != null) {
             // the gallery, opened above
         }
+        // the dialog lists the files once its own request has answered
+        assertTrue(idleUntil(() -> TestSupport.find(layOut(files), "查看") != null));
         tapText(layOut(files), "查看");
         assertTrue(idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
         assertEquals(FilePreviewActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
