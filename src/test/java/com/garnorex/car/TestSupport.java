@@ -22,6 +22,8 @@ import com.tencent.cloud.huiyansdkface.core.util.ApiUrls;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.greenrobot.eventbus.EventBus;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -52,6 +54,10 @@ public final class TestSupport {
         Field guard = DebouncingOnClickListener.class.getDeclaredField("enabled");
         guard.setAccessible(true);
         guard.setBoolean(null, true);
+        // EventBus's shared bus: screens of an earlier test are never stopped and would still take this test's events.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         StubServer server = StubServer.start(0);
         ApiConfig.baseUrl = server.baseUrl();
         // the face SDK's server setting: the stand-in serves the face server's paths too (FaceApi)
