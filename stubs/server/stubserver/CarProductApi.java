@@ -210,17 +210,25 @@ class CarProductApi {
             return okFlag(application.get("cost"));
         }
         Map<String, Object> car = (Map<String, Object>) application.getOrDefault("car", new LinkedHashMap<>());
-        Map<String, Object> blank = new LinkedHashMap<>();
+        Map<String, Object> blank = blankPlan(application.get("type"), car.get("acllx"), car.get("fclzdj"), car.get("fcxzdj"),
+                car.get("modelcode"), car.get("modelYear"), "");
         blank.put("asqbh", application.get("applyNo"));
-        blank.put("asqlx", application.get("type"));
-        blank.put("acllx", car.get("acllx"));
-        blank.put("fclzdj", car.get("fclzdj"));
-        blank.put("fcxzdj", car.get("fcxzdj"));
-        blank.put("modelCode", car.get("modelcode"));
-        blank.put("modelYear", car.get("modelYear"));
-        blank.put("agdzlx", "1");
-        blank.put("fkhll", "");
         return okFlag(blank);
+    }
+
+    /** A plan with nothing chosen yet: the application type, the car's type, prices and model, and the rate. */
+    private static Map<String, Object> blankPlan(Object type, Object carType, Object price, Object guidePrice, Object modelCode,
+            Object modelYear, Object rate) {
+        Map<String, Object> blank = new LinkedHashMap<>();
+        blank.put("asqlx", type);
+        blank.put("acllx", carType);
+        blank.put("fclzdj", price);
+        blank.put("fcxzdj", guidePrice);
+        blank.put("modelCode", modelCode);
+        blank.put("modelYear", modelYear);
+        blank.put("agdzlx", "1");
+        blank.put("fkhll", rate);
+        return blank;
     }
 
     /** A blank plan for the calculator's car and product: the car's prices, the product and its rate. */
@@ -233,18 +241,11 @@ class CarProductApi {
         if (product == null) {
             return StubServer.fail("产品不存在");
         }
-        Map<String, Object> blank = new LinkedHashMap<>();
-        blank.put("asqlx", call.str("asqlx"));
-        blank.put("acllx", call.str("acllx"));
-        blank.put("fclzdj", call.str("fclzdj"));
-        blank.put("fcxzdj", car.get("fcxzdj"));
-        blank.put("modelCode", car.get("modelcode"));
-        blank.put("modelYear", car.get("year"));
+        Map<String, Object> blank = blankPlan(call.str("asqlx"), call.str("acllx"), call.str("fclzdj"), car.get("fcxzdj"),
+                car.get("modelcode"), car.get("year"), product.get("rate"));
         blank.put("acpfaid", product.get("acpid"));
         blank.put("acpfamc", product.get("acpmc"));
         blank.put("arzqx", call.str("arzqx"));
-        blank.put("agdzlx", "1");
-        blank.put("fkhll", product.get("rate"));
         return okFlag(blank);
     }
 

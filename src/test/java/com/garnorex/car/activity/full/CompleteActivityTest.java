@@ -1,7 +1,9 @@
 package com.garnorex.car.activity.full;
 
+import static com.garnorex.car.TestSupport.calls;
 import static com.garnorex.car.TestSupport.dialogText;
 import static com.garnorex.car.TestSupport.idleUntil;
+import static com.garnorex.car.TestSupport.map;
 import static com.garnorex.car.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -24,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -60,17 +61,6 @@ public class CompleteActivityTest {
         server.stop();
     }
 
-    private static Map<String, Object> map(String... pairs) {
-        Map<String, Object> map = new LinkedHashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) {
-            map.put(pairs[i], pairs[i + 1]);
-        }
-        return map;
-    }
-
-    private long calls(String path) {
-        return server.log().stream().filter(line -> line.contains(path)).count();
-    }
 
     /** What the face check and the partner's page store once the signer is through (behind the face check). */
     @SuppressWarnings("unchecked")
@@ -85,7 +75,7 @@ public class CompleteActivityTest {
     private CompleteActivity open() {
         AppPrefs.setSqbh(APPLY_NO);
         CompleteActivity activity = Robolectric.buildActivity(CompleteActivity.class).setup().get();
-        idleUntil(() -> calls("attachCateQuery") > 0 && "待签署".equals(activity.tvZcrBsjStatus.getText().toString())
+        idleUntil(() -> calls(server, "attachCateQuery") > 0 && "待签署".equals(activity.tvZcrBsjStatus.getText().toString())
                 || "已签署".equals(activity.tvZcrBsjStatus.getText().toString()));
         return activity;
     }
@@ -104,7 +94,7 @@ public class CompleteActivityTest {
         tap(activity.tvZcrSend);
         assertTrue(idleUntil(() -> dialogText().contains("发送成功")));
         tap(activity.tvDbrSend);
-        assertTrue(idleUntil(() -> calls("SMS to 13600136000") > 0 || calls("commonSms") >= 2));
+        assertTrue(idleUntil(() -> calls(server, "SMS to 13600136000") > 0 || calls(server, "commonSms") >= 2));
         @SuppressWarnings("unchecked")
         List<Map<String, Object>> messages = (List<Map<String, Object>>) application.get("messages");
         assertEquals("1", messages.get(0).get("roleType"));
@@ -113,9 +103,9 @@ public class CompleteActivityTest {
 
         // the signers finish behind the face check; the 30-second refresh shows it
         signAll();
-        long before = calls("attachCateQuery");
+        long before = calls(server, "attachCateQuery");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
-        assertTrue(idleUntil(() -> calls("attachCateQuery") > before && activity.tvNextSubmit.isEnabled()));
+        assertTrue(idleUntil(() -> calls(server, "attachCateQuery") > before && activity.tvNextSubmit.isEnabled()));
         assertEquals("已签署", activity.tvDbrYxStatus.getText().toString());
 
         // the partner's signature is withdrawn at the stand-in meanwhile: 提交 is refused with its message

@@ -1,7 +1,9 @@
 package com.garnorex.car.activity.full;
 
+import static com.garnorex.car.TestSupport.calls;
 import static com.garnorex.car.TestSupport.dialogText;
 import static com.garnorex.car.TestSupport.idleUntil;
+import static com.garnorex.car.TestSupport.map;
 import static com.garnorex.car.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -60,29 +61,18 @@ public class QyCompleteActivityTest {
         server.stop();
     }
 
-    private static Map<String, Object> map(String... pairs) {
-        Map<String, Object> map = new LinkedHashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) {
-            map.put(pairs[i], pairs[i + 1]);
-        }
-        return map;
-    }
-
-    private long calls(String path) {
-        return server.log().stream().filter(line -> line.contains(path)).count();
-    }
 
     private QyCompleteActivity open() {
-        long before = calls("attachCateQuery");
+        long before = calls(server, "attachCateQuery");
         QyCompleteActivity activity = Robolectric.buildActivity(QyCompleteActivity.class).setup().get();
-        idleUntil(() -> calls("attachCateQuery") > before && activity.tvZcrBsjStatus.getText().toString().endsWith("签署"));
+        idleUntil(() -> calls(server, "attachCateQuery") > before && activity.tvZcrBsjStatus.getText().toString().endsWith("签署"));
         return activity;
     }
 
     private QyIdentityCfCaActivity identity(Intent intent, String loaded) {
-        long before = calls(loaded);
+        long before = calls(server, loaded);
         QyIdentityCfCaActivity activity = Robolectric.buildActivity(QyIdentityCfCaActivity.class, intent).setup().get();
-        idleUntil(() -> calls(loaded) > before);
+        idleUntil(() -> calls(server, loaded) > before);
         return activity;
     }
 

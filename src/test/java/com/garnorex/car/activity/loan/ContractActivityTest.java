@@ -1,7 +1,9 @@
 package com.garnorex.car.activity.loan;
 
+import static com.garnorex.car.TestSupport.calls;
 import static com.garnorex.car.TestSupport.dialogText;
 import static com.garnorex.car.TestSupport.idleUntil;
+import static com.garnorex.car.TestSupport.map;
 import static com.garnorex.car.TestSupport.smsCode;
 import static com.garnorex.car.TestSupport.tap;
 import static com.garnorex.car.TestSupport.texts;
@@ -58,7 +60,6 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -94,13 +95,6 @@ public class ContractActivityTest {
         }
     }
 
-    private static Map<String, Object> map(String... pairs) {
-        Map<String, Object> map = new LinkedHashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) {
-            map.put(pairs[i], pairs[i + 1]);
-        }
-        return map;
-    }
 
     @After
     public void tearDown() {
@@ -115,12 +109,8 @@ public class ContractActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContractActivity.class)
                 .putExtra("canEdit", true).putExtra("contractInfo", info).putExtra("nodeId", nodeId);
         controller = Robolectric.buildActivity(ContractActivity.class, intent).setup();
-        idleUntil(() -> called("getContractRemind"));
+        idleUntil(() -> calls(server, "getContractRemind") > 0);
         return controller.get();
-    }
-
-    private boolean called(String path) {
-        return server.log().stream().anyMatch(line -> line.contains(path));
     }
 
     private static String screen(Activity activity) {
@@ -136,7 +126,7 @@ public class ContractActivityTest {
         tap(activity.findViewById(R.id.tv_confirm));
         assertTrue(idleUntil(() -> dialogText().contains("合同已生成")));
         confirmDialog();
-        idleUntil(() -> called("getContractSigningInfo"));
+        idleUntil(() -> calls(server, "getContractSigningInfo") > 0);
     }
 
     @SuppressWarnings("unchecked")
@@ -178,6 +168,7 @@ public class ContractActivityTest {
 
     /** The first signer row: 本地电子签署 opens the contract to sign in the reader. */
     private Intent openContractToSign(ContractActivity activity) {
+        assertTrue(idleUntil(() -> list(activity.getWindow().getDecorView(), R.id.rv_select).getChildCount() > 0));
         tap(list(activity.getWindow().getDecorView(), R.id.rv_select).getChildAt(0).findViewById(R.id.item_container));
         pick("本地电子签署");
         assertTrue(idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
@@ -191,7 +182,7 @@ public class ContractActivityTest {
         AndroidToJs js = (AndroidToJs) shadowOf(page).getJavascriptInterface("AndroidToJs");
         js.readFinished();
         tap(reader.findViewById(R.id.tv_next));
-        idleUntil(() -> called("newShow/file {\"aid\":\"" + signers().get(0).get("applicationFormAid")));
+        idleUntil(() -> calls(server, "newShow/file {\"aid\":\"" + signers().get(0).get("applicationFormAid")) > 0);
         js.readFinished();
         assertTrue(idleUntil(() -> reader.findViewById(2131363195).isEnabled()));
         tap(reader.findViewById(2131363195));
@@ -300,10 +291,9 @@ public class ContractActivityTest {
 
         tap(activity.findViewById(R.id.tv_sign));
         SelectBankActivity select = Robolectric.buildActivity(SelectBankActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-        idleUntil(() -> called("bankDic"));
+        assertTrue(idleUntil(() -> texts(list(select.getWindow().getDecorView(), R.id.rv_bank)).contains("中国银行")));
         RecyclerView banks = list(select.getWindow().getDecorView(), R.id.rv_bank);
         assertFalse("农业银行 is left out above a rent of 2000", texts(banks).contains("农业银行"));
-        assertTrue(texts(banks).contains("中国银行"));
         tap(banks.getChildAt(3).findViewById(R.id.container));
         tap(select.findViewById(R.id.tv_confirm));
 
@@ -363,7 +353,7 @@ public class ContractActivityTest {
         RecyclerView invoice = slots.getChildAt(0).findViewById(R.id.upload_data_large_sub_list);
         tap(invoice.getChildAt(0).findViewById(R.id.left_icon));
         pickPhoto(activity, "invoice.jpg");
-        assertTrue(idleUntil(() -> called("\"subCategoriesCode\":\"33\"") && toastText().contains("上传成功")));
+        assertTrue(idleUntil(() -> calls(server, "\"subCategoriesCode\":\"33\"") > 0 && toastText().contains("上传成功")));
         tap(activity.findViewById(R.id.tv_next));
         assertTrue(idleUntil(() -> dialogText().contains("提交成功")));
         assertEquals("TaskNode_1sdki", application.get("taskNode"));
@@ -373,7 +363,7 @@ public class ContractActivityTest {
     public void j29UploadsTheDeliveryNoteAndSubmitsAfterTheFaceCheck() throws Exception {
         application.put("taskNode", "TaskNode_1sdki");
         ContractActivity activity = open("TaskNode_1sdki");
-        idleUntil(() -> called("getCustmorInfo"));
+        idleUntil(() -> calls(server, "getCustmorInfo") > 0);
         tap(activity.findViewById(R.id.tv_confirm));
         assertEquals("请先上传纸质版交车单", toastText());
 

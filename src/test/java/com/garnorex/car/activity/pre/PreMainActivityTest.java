@@ -1,5 +1,6 @@
 package com.garnorex.car.activity.pre;
 
+import static com.garnorex.car.TestSupport.calls;
 import static com.garnorex.car.TestSupport.dialogText;
 import static com.garnorex.car.TestSupport.idleUntil;
 import static com.garnorex.car.TestSupport.tap;
@@ -109,10 +110,6 @@ public class PreMainActivityTest {
         return (Map<String, Object>) server.applications().get(0).get("customer");
     }
 
-    private long logged(String path) {
-        return server.log().stream().filter(line -> line.startsWith(path)).count();
-    }
-
     private static String text(Activity activity, int id) {
         TextView view = activity.findViewById(id);
         return view == null ? "" : view.getText().toString();
@@ -155,14 +152,14 @@ public class PreMainActivityTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        long shown = logged("appService/common/newShow/file");
+        long shown = calls(server, "appService/common/newShow/file");
         tap(pre.findViewById(id));
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_only_oil));
         Intent pick = shadowOf(pre).getNextStartedActivity();
         assertEquals("me.nereo.multi_image_selector.MultiImageSelectorActivity", pick.getComponent().getClassName());
         shadowOf(pre).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(photo.getPath()))));
-        assertTrue(idleUntil(() -> logged("appService/common/newShow/file") > shown));
+        assertTrue(idleUntil(() -> calls(server, "appService/common/newShow/file") > shown));
     }
 
     private void pickDate(PreMainActivity pre, int id, String date) {
@@ -196,8 +193,8 @@ public class PreMainActivityTest {
         tap(home.findViewById(R.id.tv_main_main));
         Intent toMain = shadowOf(home).getNextStartedActivity();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
-        assertTrue(idleUntil(() -> logged("appService/CustApp/applicationType") == 1
-                && logged("appService/customDic/province") == 1));
+        assertTrue(idleUntil(() -> calls(server, "appService/CustApp/applicationType") == 1
+                && calls(server, "appService/customDic/province") == 1));
         tap(main.findViewById(R.id.tv_individual_customers));
         assertEquals(PreMainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals("1", AppPrefs.getKhType());
@@ -332,9 +329,9 @@ public class PreMainActivityTest {
         assertFalse(reader.tvNext.isEnabled());
         page.readFinished();
         assertTrue(idleUntil(() -> "1".equals(letters().get(0).get("readStatus"))));
-        long shown = logged("appService/common/newShow/file");
+        long shown = calls(server, "appService/common/newShow/file");
         tap(reader.tvNext);
-        assertTrue(idleUntil(() -> logged("appService/common/newShow/file") > shown));
+        assertTrue(idleUntil(() -> calls(server, "appService/common/newShow/file") > shown));
         assertFalse(reader.tvSign.isEnabled());
         page.readFinished();
         assertTrue(idleUntil(() -> "1".equals(letters().get(1).get("readStatus"))));
@@ -379,9 +376,9 @@ public class PreMainActivityTest {
         assertTrue(idleUntil(() -> "验证失败".equals(((TextView) step.findViewById(R.id.tv_tips)).getText().toString())));
         assertTrue(((TextView) step.findViewById(R.id.tv_error)).getText().toString().contains("keyLicence"));
         assertEquals(1, ((List<?>) server.applications().get(0).get("faceOrders")).size());
-        long loads = logged("appService/CustApp/fullDataAcquisition");
+        long loads = calls(server, "appService/CustApp/fullDataAcquisition");
         tap(step.findViewById(R.id.tv_cancel));
-        assertTrue(idleUntil(() -> logged("appService/CustApp/fullDataAcquisition") > loads));
+        assertTrue(idleUntil(() -> calls(server, "appService/CustApp/fullDataAcquisition") > loads));
         assertEquals(View.VISIBLE, pre.findViewById(R.id.ll_bsj).getVisibility());
         String[][] codes = {{"10000", "预审中"}, {"10001", "预审通过"}, {"10002", "拒绝不可复议"},
             {"10003", "拒绝可复议"}, {"10005", "预申请审批中"}, {"10009", "预审失败"}};

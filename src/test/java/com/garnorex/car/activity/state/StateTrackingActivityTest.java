@@ -3,6 +3,7 @@ package com.garnorex.car.activity.state;
 import static com.garnorex.car.TestSupport.dialogText;
 import static com.garnorex.car.TestSupport.idleUntil;
 import static com.garnorex.car.TestSupport.layOut;
+import static com.garnorex.car.TestSupport.map;
 import static com.garnorex.car.TestSupport.tap;
 import static com.garnorex.car.TestSupport.texts;
 import static com.garnorex.car.TestSupport.toastText;
@@ -55,7 +56,6 @@ import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
@@ -79,13 +79,6 @@ public class StateTrackingActivityTest {
         server.stop();
     }
 
-    private static Map<String, Object> map(Object... pairs) {
-        Map<String, Object> map = new LinkedHashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) {
-            map.put((String) pairs[i], pairs[i + 1]);
-        }
-        return map;
-    }
 
     /** An application the stand-in holds, created some minutes ago by the dealer. */
     private Map<String, Object> app(String no, String type, String node, boolean draft, long minutesAgo) {

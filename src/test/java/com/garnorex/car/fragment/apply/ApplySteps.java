@@ -2,6 +2,7 @@ package com.garnorex.car.fragment.apply;
 
 import static com.garnorex.car.TestSupport.find;
 import static com.garnorex.car.TestSupport.idleUntil;
+import static com.garnorex.car.TestSupport.map;
 import static com.garnorex.car.TestSupport.tap;
 
 import android.app.Dialog;
@@ -31,7 +32,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Stream;
@@ -65,13 +65,6 @@ final class ApplySteps {
         OPEN.clear();
     }
 
-    static Map<String, Object> map(Object... entries) {
-        Map<String, Object> map = new LinkedHashMap<>();
-        for (int i = 0; i < entries.length; i += 2) {
-            map.put(String.valueOf(entries[i]), entries[i + 1]);
-        }
-        return map;
-    }
 
     /** An application held at the stand-in with its car saved (step 1 done), as a draft or pre-approval leaves it. */
     static Map<String, Object> heldWithCar(StubServer server, String applyNo, String type) {

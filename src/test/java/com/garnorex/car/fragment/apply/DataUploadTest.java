@@ -2,6 +2,7 @@ package com.garnorex.car.fragment.apply;
 
 import static com.garnorex.car.TestSupport.idleUntil;
 import static com.garnorex.car.TestSupport.layOut;
+import static com.garnorex.car.TestSupport.map;
 import static com.garnorex.car.TestSupport.tap;
 import static com.garnorex.car.TestSupport.texts;
 import static com.garnorex.car.TestSupport.toastText;
@@ -15,6 +16,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,15 +60,15 @@ public class DataUploadTest {
         server.stop();
     }
 
-    /** Taps a document's picture ("icon") or its file count ("file_count_text") in its row. */
-    private static void tapDocument(View list, String document, String part) {
+    /** A document's picture ("icon") or its file count ("file_count_text") in its row. */
+    private static View document(View list, String document, String part) {
         View title = TestSupport.find(list, document);
         View row = title;
         while (!(row.getParent() instanceof RecyclerView) || row.getParent() == list) {
             row = (View) row.getParent();
         }
         String side = title.getId() == R.id.left_title_text ? "left_" : "right_";
-        tap(row.findViewById(row.getResources().getIdentifier(side + part, "id", row.getContext().getPackageName())));
+        return row.findViewById(row.getResources().getIdentifier(side + part, "id", row.getContext().getPackageName()));
     }
 
     private static void tapPopup(String text) {
@@ -81,7 +83,7 @@ public class DataUploadTest {
 
     /** Taps the document, chooses the gallery in the popup(s) and picks a picture there. */
     private static void uploadFromGallery(ApplyMainActivity activity, View list, String document, String... choices) throws Exception {
-        tapDocument(list, document, "icon");
+        tap(document(list, document, "icon"));
         for (String choice : choices) {
             tapPopup(choice);
         }
@@ -97,7 +99,7 @@ public class DataUploadTest {
     @Test
     public void documentsAreUploadedViewedDownloadedDeletedAndCheckedBeforeTheSigningMethod() throws Exception {
         Map<String, Object> application = ApplySteps.heldWithCar(server, "SQ9010", "1");
-        application.put("customer", ApplySteps.map("akhxm", "李明", "asjhm", "13700137000", "sftjdbr", "0"));
+        application.put("customer", map("akhxm", "李明", "asjhm", "13700137000", "sftjdbr", "0"));
         for (String earlier : new String[] {"82", "83", "96"}) {
             ApplySteps.stored(server, "SQ9010", earlier);
         }
@@ -109,9 +111,10 @@ public class DataUploadTest {
 
         uploadFromGallery(activity, upload.rvUploadData, "主承租人驾驶证", "本地上传", "从相册选择");
         uploadFromGallery(activity, upload.rvUploadData, "其他资料", "从相册选择");
-        assertTrue(idleUntil(() -> uploaded("5") == 1 && uploaded("25") == 1 && texts(layOut(upload.rvUploadData)).contains("1个文件")));
+        assertTrue(idleUntil(() -> uploaded("5") == 1 && uploaded("25") == 1
+                && "1个文件".equals(((TextView) document(layOut(upload.rvUploadData), "其他资料", "file_count_text")).getText().toString())));
 
-        tapDocument(upload.rvUploadData, "其他资料", "file_count_text");
+        tap(document(upload.rvUploadData, "其他资料", "file_count_text"));
         assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ContractDownloadDialog && ShadowDialog.getLatestDialog().isShowing()));
         View files = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         while (shadowOf(activity).getNextStartedActivity() != null) {

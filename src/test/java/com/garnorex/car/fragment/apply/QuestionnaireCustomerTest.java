@@ -2,6 +2,7 @@ package com.garnorex.car.fragment.apply;
 
 import static com.garnorex.car.TestSupport.dialogText;
 import static com.garnorex.car.TestSupport.idleUntil;
+import static com.garnorex.car.TestSupport.map;
 import static com.garnorex.car.TestSupport.tap;
 import static com.garnorex.car.TestSupport.texts;
 import static com.garnorex.car.TestSupport.toastText;
@@ -65,7 +66,7 @@ public class QuestionnaireCustomerTest {
 
     /** A personal application whose lessee pre-approval and an earlier save left all but marriage and the contact. */
     private Map<String, Object> lessee(String applyNo) {
-        Map<String, Object> customer = ApplySteps.map("id", "C1", "akhxm", "李明", "azjlx", "1", "azjhm", "11010519491231002X",
+        Map<String, Object> customer = map("id", "C1", "akhxm", "李明", "azjlx", "1", "azjhm", "11010519491231002X",
                 "khTermStart", "2020-01-01", "khTermEnd", "2040-01-01", "ahjszsf", "110000", "ahjszcs", "110100", "ahjszqx", "110105",
                 "ahjszdz", "建国路1号", "akhxb", "1", "asjhm", "13700137000", "agrxz", "1", "asqrxl", "2", "adzyx", "li@example.com",
                 "asfyjsz", "1", "axjzdsf", "110000", "axjzdcs", "110100", "axjzdqx", "110105", "axjzddz", "建国路1号",
@@ -185,10 +186,10 @@ public class QuestionnaireCustomerTest {
     @Test
     public void theCompanyItsLegalPersonAndItsGuarantorAreSaved() throws Exception {
         Map<String, Object> application = ApplySteps.heldWithCar(server, "SQ9011", "2");
-        Map<String, Object> company = ApplySteps.map("aqymc2", "示例物流有限公司", "azzjgdm", "91110000MA0000000X", "aqyfrxm", "赵强",
+        Map<String, Object> company = map("aqymc2", "示例物流有限公司", "azzjgdm", "91110000MA0000000X", "aqyfrxm", "赵强",
                 "aqyfrsfz", "11010519491231002X", "afrsjhm", "13300133000", "bondmanPhone", "13500135000", "isLegalPerson", "0");
-        Map<String, Object> guarantor = ApplySteps.map("axm", "钱伟", "asj", "13500135000", "azjhm", "110101198001010018");
-        application.putAll(ApplySteps.map("customer", company, "guarantor", guarantor, "authorised", ApplySteps.map("13500135000", true)));
+        Map<String, Object> guarantor = map("axm", "钱伟", "asj", "13500135000", "azjhm", "110101198001010018");
+        application.putAll(map("customer", company, "guarantor", guarantor, "authorised", map("13500135000", true)));
         CustomerInformationFragment customers = customers("2", "SQ9011", "示例物流有限公司");
         View companyPage = customers.pagerAdapter.getItem(0).getView();
         // the legal person has not authorised yet: their part stays locked

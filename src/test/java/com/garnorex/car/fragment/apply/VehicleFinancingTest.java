@@ -123,7 +123,9 @@ public class VehicleFinancingTest {
         assertEquals("首付比例请选择在30-70之间", toastText());
 
         TestSupport.slide(plan.fvRzSfBl, 50);
+        assertTrue(idleUntil(() -> "190,000".equals(plan.evRzSfBl.getText().toString())));
         ApplySteps.type(plan.etRzWkBl, "10");
+        assertTrue(idleUntil(() -> "38,000".equals(plan.tvRzWkBl.getText().toString())));
         tap(plan.tvRzGcMd);
         pick("商用");
         tap(plan.tvRzCzDbCp);
