@@ -69,9 +69,9 @@ public class HomeFragmentTest {
 
         HomeFragment home = fragment(openHome(), HomeFragment.class);
 
-        assertTrue(idleUntil(() -> "1".equals(home.tvHomeTjTb.getText().toString())));
+        // the dictionaries the login asked for are stored once their answer is in
+        assertTrue(idleUntil(() -> "1".equals(home.tvHomeTjTb.getText().toString()) && AppPrefs.getDataKey().contains("二手车")));
         assertEquals("0", home.tvHomeTjCg.getText().toString());
-        assertTrue(AppPrefs.getDataKey().contains("二手车"));
         assertEquals("示例汽车销售服务有限公司", AppPrefs.getUserMd());
     }
 
