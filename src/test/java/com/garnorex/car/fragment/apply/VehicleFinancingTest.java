@@ -110,8 +110,9 @@ public class VehicleFinancingTest {
         assertTrue(idleUntil(() -> plan.dictionaries != null));
         tap(plan.tvRzCpName);
         pick("企业经营租赁方案");
-        // the product's lowest down payment, 30 % of 380,000
-        assertTrue(idleUntil(() -> "266,000.00".equals(plan.etRzKhRze.getText().toString())));
+        // the product's lowest down payment, 30 % of 380,000, and its range (the sliders' scale) once its parameters are in
+        assertTrue(idleUntil(() -> "266,000.00".equals(plan.etRzKhRze.getText().toString())
+                && "30-70%".equals(String.valueOf(plan.evRzSfBl.getHint()))));
         assertEquals("114,000", plan.evRzSfBl.getText().toString());
 
         TestSupport.slide(plan.fvRzSfBl, 50);
