@@ -2,6 +2,7 @@ package com.garnorex.car.activity;
 
 import static com.garnorex.car.TestSupport.dialogText;
 import static com.garnorex.car.TestSupport.idleUntil;
+import static com.garnorex.car.TestSupport.layOut;
 import static com.garnorex.car.TestSupport.smsCode;
 import static com.garnorex.car.TestSupport.tap;
 import static com.garnorex.car.TestSupport.toastText;
@@ -68,9 +69,7 @@ public class LoginActivityTest {
         tap(login.tvQhHj);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView items = popup.getContentView().findViewById(R.id.rl_web);
-        items.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        items.layout(0, 0, 1080, 1920);
+        layOut(items);
         tap(items.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_text_tv));
         assertEquals("https://api.example/", ApiConfig.baseUrl);
         assertEquals("https://api.example/", AppPrefs.getLoginUrl());

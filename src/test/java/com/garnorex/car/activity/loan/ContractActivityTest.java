@@ -3,6 +3,7 @@ package com.garnorex.car.activity.loan;
 import static com.garnorex.car.TestSupport.calls;
 import static com.garnorex.car.TestSupport.dialogText;
 import static com.garnorex.car.TestSupport.idleUntil;
+import static com.garnorex.car.TestSupport.layOut;
 import static com.garnorex.car.TestSupport.map;
 import static com.garnorex.car.TestSupport.smsCode;
 import static com.garnorex.car.TestSupport.tap;
@@ -140,11 +141,7 @@ public class ContractActivityTest {
     }
 
     private static RecyclerView list(View root, int id) {
-        RecyclerView list = root.findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
+        return (RecyclerView) layOut(root.findViewById(id));
     }
 
     private static PopupWindow popup() {

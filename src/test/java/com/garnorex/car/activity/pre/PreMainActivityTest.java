@@ -3,6 +3,7 @@ package com.garnorex.car.activity.pre;
 import static com.garnorex.car.TestSupport.calls;
 import static com.garnorex.car.TestSupport.dialogText;
 import static com.garnorex.car.TestSupport.idleUntil;
+import static com.garnorex.car.TestSupport.layOut;
 import static com.garnorex.car.TestSupport.tap;
 import static com.garnorex.car.TestSupport.texts;
 import static com.garnorex.car.TestSupport.toastText;
@@ -127,9 +128,7 @@ public class PreMainActivityTest {
 
     /** The row of a (possibly nested) list whose texts start with the name, once the list is laid out. */
     private static View row(RecyclerView list, String name) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         return find(list, name);
     }
 

@@ -2,6 +2,7 @@ package com.garnorex.car.activity.state;
 
 import static com.garnorex.car.TestSupport.dialogText;
 import static com.garnorex.car.TestSupport.idleUntil;
+import static com.garnorex.car.TestSupport.layOut;
 import static com.garnorex.car.TestSupport.tap;
 import static com.garnorex.car.TestSupport.texts;
 import static com.garnorex.car.TestSupport.toastText;
@@ -172,9 +173,7 @@ public class EarlySettlementActivityTest {
                 tap(rows.getChildAt(i).findViewById(R.id.withdraw_button));
             }
         }
-        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        menu.layout(0, 0, 1080, menu.getMeasuredHeight());
+        View menu = layOut(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
         RecyclerView items = menu.findViewById(R.id.rl_web);
         tap(items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_text_tv));
     }
