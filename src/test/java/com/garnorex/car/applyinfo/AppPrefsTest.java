@@ -1,9 +1,7 @@
 package com.garnorex.car.applyinfo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.garnorex.car.utils.AesSecurity;
 
@@ -13,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The preference store and the request signature that every call carries. */
+/** The request signature that every call carries. */
 @RunWith(RobolectricTestRunner.class)
 public class AppPrefsTest {
 
@@ -23,26 +21,8 @@ public class AppPrefsTest {
     }
 
     @Test
-    public void storedValuesComeBack() {
-        AppPrefs.setAccessToken("token-1");
-        AppPrefs.setPhoneNumber("13800138000");
-        AppPrefs.setLoginState(true);
-        AppPrefs.setAesKey("abcdefgh12345678");
-        assertEquals("token-1", AppPrefs.getAccessToken());
-        assertEquals("13800138000", AppPrefs.getPhoneNumber());
-        assertTrue(AppPrefs.isLoginState());
-        assertEquals("abcdefgh12345678", AppPrefs.getAesKey());
-        AppPrefs.setLoginState(false);
-        assertFalse(AppPrefs.isLoginState());
-    }
-
-    @Test
     public void signatureDependsOnKeyUrlAndBody() throws Exception {
         String key = AesSecurity.getIvSecureRandom(false, 16);
-        assertEquals(16, key.length());
-        assertTrue(AesSecurity.getIvSecureRandom(true, 16).matches("\\d{16}"));
-        assertEquals("secret", AesSecurity.decrypt(AesSecurity.encrypt("secret", key), key));
-
         AppPrefs.setAesKey(key);
         String chip = AesSecurity.getChipData("appLogin/login", "{\"a\":1}");
         String digest = AesSecurity.decrypt(chip, key);

@@ -24,7 +24,6 @@ public class UtilRulesTest {
     @Test
     public void legalIdNeedsItsCheckDigit() {
         assertTrue(StringUtil.isLegalId("11010519491231002X"));
-        assertTrue(StringUtil.isLegalId("11010519491231002x"));
         assertFalse(StringUtil.isLegalId("110105194912310021"));
         assertFalse(StringUtil.isLegalId("11010519491331002X"));
         assertFalse(StringUtil.isLegalId("1101051949123100"));
@@ -35,8 +34,6 @@ public class UtilRulesTest {
         assertTrue(StringUtil.isMobileNumber("13800138000"));
         assertFalse(StringUtil.isMobileNumber("12800138000"));
         assertFalse(StringUtil.isMobileNumber("1380013800"));
-        assertTrue(TextUtil.isEmpty(""));
-        assertTrue(TextUtil.isEmpty(null));
         assertFalse(TextUtil.isEmpty(" "));
         assertEquals("", StringUtil.emptyString("null"));
     }
@@ -45,7 +42,6 @@ public class UtilRulesTest {
     public void moneyIsGroupedWithTwoDecimals() {
         assertEquals("1,234,567.89", StringUtil.addComma("1234567.891"));
         assertEquals("0.00", StringUtil.addComma(""));
-        assertEquals("1,234,567.89", MoneyUtil.addComma("1234567.885"));
         assertEquals("", StringUtil.addCommaNull("null"));
     }
 

@@ -34,6 +34,7 @@ import com.garnorex.car.applyinfo.AppPrefs;
 import com.garnorex.car.dialog.InputDialog;
 import com.garnorex.car.dialog.MessageDialog;
 import com.garnorex.car.entity.ContractInfo;
+import com.garnorex.car.wedgit.timeselector.PickerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
@@ -49,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -127,6 +129,17 @@ public class StateTrackingActivityTest {
         throw new AssertionError(applyNo + " not listed: " + texts(rows(activity)));
     }
 
+    /** Whether the wheel has come to rest on its value and told its listener (its settle task is done). */
+    private static boolean settled(View wheel) {
+        try {
+            Field task = PickerView.class.getDeclaredField("scrollTask");
+            task.setAccessible(true);
+            return task.get(wheel) == null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static void loadMore(SmartRefreshLayout refresh) {
         refresh.autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -195,8 +208,7 @@ public class StateTrackingActivityTest {
         year.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 10, 125, 0));
         year.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 125, 0));
         String start = LocalDateTime.now().minusDays(30).minusYears(1).format(DateTimeFormatter.ofPattern("yyyy-"));
-        long settled = System.currentTimeMillis() + 500;
-        idleUntil(() -> System.currentTimeMillis() > settled);
+        assertTrue(idleUntil(() -> settled(year)));
         tap(picker.findViewById(R.id.tv_select));
         assertTrue(((TextView) tracking.findViewById(R.id.tv_start_date_text)).getText().toString().startsWith(start));
         tap(tracking.findViewById(R.id.tv_search));

@@ -266,7 +266,7 @@ public final class VideoEncoder {
                     this.muxerLock.notifyAll();
                 } else if (this.hasAudio) {
                     try {
-                        this.muxerLock.wait(500);
+                        this.muxerLock.wait();
                     } catch (InterruptedException e) {
                     }
                 }
