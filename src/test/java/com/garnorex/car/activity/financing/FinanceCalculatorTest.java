@@ -14,6 +14,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -67,15 +69,15 @@ public class FinanceCalculatorTest {
     @SuppressWarnings("unchecked")
     public void aPlanIsComputedComparedQuotedAndTurnedIntoAnApplication() {
         FinanceCalculatorActivity calculator = calculatorWithCar("13800138000", false);
-        // the first product, its longest term and lowest down payment (20 % of 349,800)
-        assertTrue(idleUntil(() -> "279,840.00".equals(calculator.tvFinancingAmount.getText().toString())));
+        // the first product, its longest term and lowest down payment (20 % of 389,800)
+        assertTrue(idleUntil(() -> "311,840.00".equals(calculator.tvFinancingAmount.getText().toString())));
         assertEquals("36", calculator.tvFinancingPeriod.getText().toString());
 
         tapText(calculator.rvProduct, "低首付残值承诺方案");
-        assertTrue(idleUntil(() -> "P002".equals(calculator.selectedProduct.getAcpid()) && "244,860.00".equals(calculator.tvFinancingAmount.getText().toString())));
+        assertTrue(idleUntil(() -> "P002".equals(calculator.selectedProduct.getAcpid()) && "272,860.00".equals(calculator.tvFinancingAmount.getText().toString())));
         tapText(calculator.rvTerm, "24");
         slide(calculator.seekBarDownPay, 40);
-        assertTrue(idleUntil(() -> "209,880.00".equals(calculator.tvFinancingAmount.getText().toString())));
+        assertTrue(idleUntil(() -> "233,880.00".equals(calculator.tvFinancingAmount.getText().toString())));
         String monthly = lastComputed("fmqkhzj");
         assertEquals(StringUtil.addComma(monthly), calculator.tvMonthlySupply.getText().toString());
         assertEquals("24", lastComputed("arzqx"));
@@ -85,21 +87,21 @@ public class FinanceCalculatorTest {
 
         tap(calculator.findViewById(R.id.tv_secondary));
         String quote = texts(next(calculator, FinancingShareActivity.class).findViewById(R.id.ll_content));
-        assertTrue(quote, quote.contains("B系列 2.0T 两驱版") && quote.contains("低首付残值承诺方案") && quote.contains("24个月")
+        assertTrue(quote, quote.contains("B系列 2.0T 四驱版") && quote.contains("低首付残值承诺方案") && quote.contains("24个月")
                 && quote.contains("￥" + StringUtil.addComma(monthly)));
 
         tap(calculator.findViewById(R.id.tv_compare));
         FinancingContrastActivity contrast = next(calculator, FinancingContrastActivity.class);
         FinanceCalculatorFragment one = (FinanceCalculatorFragment) contrast.planAdapter.getItem(0);
         FinanceCalculatorFragment two = (FinanceCalculatorFragment) contrast.planAdapter.getItem(1);
-        assertTrue(idleUntil(() -> one.getCostBean() != null && "209,880.00".equals(amount(one))));
+        assertTrue(idleUntil(() -> one.getCostBean() != null && "233,880.00".equals(amount(one))));
         contrast.vpPlanCon.setCurrentItem(1);
-        assertTrue(idleUntil(() -> two.getCostBean() != null && "279,840.00".equals(amount(two))));
+        assertTrue(idleUntil(() -> two.getCostBean() != null && "311,840.00".equals(amount(two))));
         assertEquals(StringUtil.addComma(two.getCostBean().getFmqkhzj()), contrast.tvMonthlySupply.getText().toString());
         tap(contrast.findViewById(R.id.tv_compare));
         String compared = texts(next(contrast, CompareShareActivity.class).findViewById(R.id.sv_content));
         assertTrue(compared, compared.contains("低首付残值承诺方案") && compared.contains("标准融资租赁方案")
-                && compared.contains("24个月") && compared.contains("36个月") && compared.contains("￥279,840.00"));
+                && compared.contains("24个月") && compared.contains("36个月") && compared.contains("￥311,840.00"));
 
         tap(calculator.tvToApply);
         customer("张三", "13700137000");
@@ -111,7 +113,7 @@ public class FinanceCalculatorTest {
         Map<String, Object> customer = (Map<String, Object>) application.get("customer");
         Map<String, Object> cost = (Map<String, Object>) application.get("cost");
         assertEquals("1 张三 13700137000 P002", application.get("type") + " " + customer.get("akhxm") + " " + customer.get("asjhm") + " " + application.get("productId"));
-        assertEquals("24 209880.00 " + monthly, cost.get("arzqx") + " " + cost.get("frze") + " " + cost.get("fmqkhzj"));
+        assertEquals("24 233880.00 " + monthly, cost.get("arzqx") + " " + cost.get("frze") + " " + cost.get("fmqkhzj"));
         assertTrue(idleUntil(() -> texts(pre.getWindow().getDecorView()).contains("张三")));
     }
 
@@ -143,9 +145,9 @@ public class FinanceCalculatorTest {
         FinanceCalculatorActivity calculator = calculatorWithCar("13800138000", true);
         assertTrue(idleUntil(() -> calculator.calcResult != null));
         assertEquals("标准融资租赁方案", calculator.selectedProduct.getAcpmc());
-        // a down payment typed as an amount (30 % of 349,800)
-        type(calculator.evDownPayAmount, "104940");
-        assertTrue(idleUntil(() -> "244,860.00".equals(calculator.tvFinancingAmount.getText().toString())));
+        // a down payment typed as an amount (30 % of 389,800)
+        type(calculator.evDownPayAmount, "116940");
+        assertTrue(idleUntil(() -> "272,860.00".equals(calculator.tvFinancingAmount.getText().toString())));
         assertEquals("30.0", calculator.etDownPayRatio.getText().toString());
         tap(calculator.tvToApply);
         customer("示例科技有限公司", "1370013700");
@@ -180,19 +182,19 @@ public class FinanceCalculatorTest {
         return calculator;
     }
 
-    /** 车辆选择: series, model (its only year), customer type (new car), 确定. */
+    /** 车辆选择: series, the second model (touched where its row is), its first year, customer type (new car), 确定. */
     private void chooseCar(FinanceCalculatorActivity calculator, boolean company) {
         tap(calculator.findViewById(R.id.rl_select_car));
         Intent request = shadowOf(calculator).peekNextStartedActivity();
         CarSelectActivity select = next(calculator, CarSelectActivity.class);
         tapText(select.rvVehicleSeries, "示例SUV B系列");
-        tapText(select.rvVehicleCx, "B系列 2.0T 两驱版");
-        assertTrue(idleUntil(() -> "2025".equals(select.tvCarYear.getText().toString()) && select.tvModelGuidePrice.getText().toString().startsWith("329,800")));
+        touchText(select.rvVehicleCx, "B系列 2.0T 四驱版");
+        assertTrue(idleUntil(() -> "2024".equals(select.tvCarYear.getText().toString()) && select.tvModelGuidePrice.getText().toString().startsWith("359,800")));
         tap(company ? select.rbEnterprise : select.rbPersonal);
         tap(select.tvConfirm);
         assertTrue(select.isFinishing());
         shadowOf(calculator).receiveResult(request, Activity.RESULT_OK, shadowOf(select).getResultIntent());
-        assertEquals("B系列 2.0T 两驱版", calculator.tvCarModelCx.getText().toString());
+        assertEquals("B系列 2.0T 四驱版", calculator.tvCarModelCx.getText().toString());
     }
 
     /** Fills the 转为申请 dialog (male) and submits it. */
@@ -236,6 +238,24 @@ public class FinanceCalculatorTest {
             view = (View) view.getParent();
         }
         tap(view);
+    }
+
+    /** Touches the list where the row that shows the text is, as a finger does. */
+    private static void touchText(RecyclerView list, String text) {
+        assertTrue(idleUntil(() -> find(list, text) != null));
+        TestSupport.layOut(list);
+        float x = 0, y = 0;
+        for (View view = find(list, text); view != list; view = (View) view.getParent()) {
+            x += view.getLeft();
+            y += view.getTop();
+        }
+        View shown = find(list, text);
+        x += shown.getWidth() / 2f;
+        y += shown.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idleUntil(() -> true);
     }
 
     /** Types into a field and leaves it, which is when the screen acts on it. */
