@@ -182,12 +182,14 @@ public class FinanceCalculatorTest {
         return calculator;
     }
 
-    /** 车辆选择: series, the second model (touched where its row is), its first year, customer type (new car), 确定. */
+    /** 车辆选择: series, its second model (touched where its row is), that model's first year, customer type (new car), 确定. */
     private void chooseCar(FinanceCalculatorActivity calculator, boolean company) {
         tap(calculator.findViewById(R.id.rl_select_car));
         Intent request = shadowOf(calculator).peekNextStartedActivity();
         CarSelectActivity select = next(calculator, CarSelectActivity.class);
         tapText(select.rvVehicleSeries, "示例SUV B系列");
+        // the series' first model comes chosen, with its year and price; then the second is touched
+        assertTrue(idleUntil(() -> "2025".equals(select.tvCarYear.getText().toString()) && select.tvModelGuidePrice.getText().toString().startsWith("329,800")));
         touchText(select.rvVehicleCx, "B系列 2.0T 四驱版");
         assertTrue(idleUntil(() -> "2024".equals(select.tvCarYear.getText().toString()) && select.tvModelGuidePrice.getText().toString().startsWith("359,800")));
         tap(company ? select.rbEnterprise : select.rbPersonal);
