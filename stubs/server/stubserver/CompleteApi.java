@@ -136,7 +136,10 @@ class CompleteApi {
         return ok(states);
     }
 
-    /** Element authentication of the legal person (role 3) or the company's guarantor (role 4), local or remote. */
+    /**
+     * Element authentication of the legal person (role 3) or the company's guarantor (role 4), local or remote: it passes
+     * only for a person saved on the application, under the name the app sends where it sends one.
+     */
     @SuppressWarnings("unchecked")
     private Object authenticate(StubServer.Call call, String role) {
         Map<String, Object> application = server.application(call.str("asqbh"));
@@ -144,6 +147,13 @@ class CompleteApi {
             return fail("申请不存在：" + call.str("asqbh"));
         }
         Map<String, Object> person = "3".equals(role) ? customer(application) : guarantor(application);
+        String name = text(person.get("3".equals(role) ? "aqyfrxm" : "axm"));
+        if (name.isEmpty()) {
+            return fail("3".equals(role) ? "企业法人信息未保存" : "担保人信息未保存");
+        }
+        if (call.params.containsKey("name") && !name.equals(call.str("name"))) {
+            return fail("认证未通过：姓名与已保存的信息不一致");
+        }
         Map<String, Object> auth = new LinkedHashMap<>(call.params);
         auth.put("role", role);
         ((Map<String, Object>) application.computeIfAbsent("auth", key -> new LinkedHashMap<String, Object>())).put(role, auth);

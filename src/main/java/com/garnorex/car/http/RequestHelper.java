@@ -45,7 +45,7 @@ public class RequestHelper {
     // The JSON built here is used only to make the AES header data; downloadFile gets the
     // raw fields itself.
     String requestbody = new Gson().toJson(params);
-    ResultCallbacks.getInstance(context)
+    ResultCallbacks.newInstance(context)
         .request(AppPrefs.getAccessToken(), "multipart/form-data", AesSecurity.getChipData(url, requestbody))
         .downloadFile(url, durl, beplateNo, orign, willDeleteBefore, callback);
   }

@@ -129,6 +129,17 @@ public class ResultCallbacks {
     }
 
     /**
+     * A client of its own, as Builder.build() makes one: downloadFile keeps the first request of a
+     * URL for the life of its client, so each download goes through a new client.
+     */
+    public static synchronized ResultCallbacks newInstance(Context context) {
+        getInstance(context);
+        ResultCallbacks client = new ResultCallbacks(apiService);
+        client.context = context;
+        return client;
+    }
+
+    /**
      * Static like the Builder's value, so it stays set for later calls that do not set it again.
      */
     public void setShowLoading(boolean showLoading) {

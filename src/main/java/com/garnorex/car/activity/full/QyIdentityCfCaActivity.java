@@ -259,7 +259,7 @@ public class QyIdentityCfCaActivity extends BaseActivity {
             R.id.tv_next_two})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131362825:
+            case 2131362375:
                 // The flag, the arrow icon and the section visibility are switched together. Flags
                 // start true, so the first tap collapses a section.
                 qyInfoExpanded = !qyInfoExpanded;

@@ -151,22 +151,7 @@ public class FinancingInformationFragment extends BaseFragment {
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvRzQx.setLayoutManager(linearLayoutManager);
         rvRzQx.setAdapter(termAdapter);
-        // Picking a term only records it until a product is chosen; with no product there is
-        // nothing to price.
-        termAdapter.setListener(position -> {
-            selectedTerm = termList.get(position);
-            //修改期限
-            if (selectedProduct == null) {
-                return;
-            }
-            calculateCost(5);
-
-            // calculateCost is asynchronous, so this check sees costBean as it was before the
-            // request. The form is cleared only when no cost record was ever loaded.
-            if (costBean == null) {
-                clearFields();
-            }
-        });
+        termAdapter.setListener(new FinancingPeriodSelectListener(this));
         repaymentList = new ArrayList<>();
         repaymentAdapter = new RepaymentScheduleAdapter(getActivity(), repaymentList, 0);
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getActivity());
@@ -715,6 +700,16 @@ public class FinancingInformationFragment extends BaseFragment {
                 showToast(message);
             }
         });
+        // The product's terms for this car: a map of each term to its FinancingPeriodBean.
+        HashMap<String, String> terms = new HashMap<>(16);
+        terms.put("acxi", saveCarInfo.getAcxi());
+        terms.put("acx", saveCarInfo.getAcx());
+        terms.put("modelYear", saveCarInfo.getModelYear());
+        terms.put("modelCode", saveCarInfo.getModelcode());
+        terms.put("acpid", productCode);
+        terms.put("acllx", saveCarInfo.getAcllx());
+        RequestHelper.postFormData(getActivity(), "appService/apply/products/ParamInfo", terms, true,
+                new FinancingPeriodCallback(this, isSetData, !isFirstLoad));
     }
 
     private void updateViewState(boolean isLease) {

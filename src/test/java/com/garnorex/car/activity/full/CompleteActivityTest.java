@@ -10,11 +10,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.garnorex.car.R;
 import com.garnorex.car.TestSupport;
+import com.garnorex.car.activity.pre.SignListActivity;
 import com.garnorex.car.applyinfo.AppPrefs;
+import com.garnorex.car.utils.ApplyMainUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -89,6 +93,18 @@ public class CompleteActivityTest {
         assertEquals("待签署", activity.tvDbrBsjStatus.getText().toString());
         assertEquals("待签署", activity.tvDbrYxStatus.getText().toString());
         assertFalse(activity.tvNextSubmit.isEnabled());
+
+        // local mode: the lessee's and the guarantor's own-letter rows open their sign lists
+        ApplyMainUtils.getInstance().setGrMethod("1");
+        tap(activity.findViewById(R.id.tv_cho_gr_salelease));
+        assertTrue(idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        Intent lessee = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SignListActivity.class.getName(), lessee.getComponent().getClassName());
+        assertEquals(null, lessee.getStringExtra("frole"));
+        tap(activity.findViewById(R.id.tv_cho_dbr_salelease));
+        assertTrue(idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        assertEquals("2", shadowOf(activity).getNextStartedActivity().getStringExtra("frole"));
+        ApplyMainUtils.getInstance().setGrMethod("2");
 
         // remote mode: 发送 sends the signing links to the lessee (role 1) and the guarantor (role 3)
         tap(activity.tvZcrSend);

@@ -43,7 +43,7 @@ public class QyCompleteActivityTest {
         server = TestSupport.start();
         TestSupport.logIn(server, "13800138000");
         application = map("applyNo", APPLY_NO, "type", "2", "asqlx", "2");
-        application.put("customer", map("asqbh", APPLY_NO, "aqymc", "示例科技有限公司", "akhxm", "张法人", "asjhm", "13700137000"));
+        application.put("customer", map("asqbh", APPLY_NO, "aqymc2", "示例科技有限公司", "aqyfrxm", "张法人", "asjhm", "13700137000"));
         application.put("guarantor", map("axm", "李担保", "azjhm", "110101199001011234", "asjhm", "13600136000"));
         List<Map<String, Object>> letters = new ArrayList<>();
         letters.add(map("aid", "L3", "frole", "3", "noticeType", "9026", "signStatus", "1", "readStatus", "0"));

@@ -7,6 +7,7 @@ import static com.garnorex.car.TestSupport.map;
 import static com.garnorex.car.TestSupport.tap;
 import static com.garnorex.car.TestSupport.texts;
 import static com.garnorex.car.TestSupport.toastText;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -54,6 +55,8 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -258,7 +261,7 @@ public class StateTrackingActivityTest {
     }
 
     @Test
-    public void attachmentsAreListedPreviewedAndDownloaded() {
+    public void attachmentsAreListedPreviewedAndDownloaded() throws IOException {
         TestSupport.logIn(server, DEALER);
         app("SQ5001", "1", "TaskNode_Uav5q", false, 10);
         app("SQ5002", "1", "TaskNode_Uav5q", false, 20);
@@ -283,6 +286,13 @@ public class StateTrackingActivityTest {
         tap(files.getChildAt(0).findViewById(R.id.contract_download_edit));
         assertTrue(idleUntil(() -> toastText().startsWith("保存至")));
         assertTrue(toastText().contains("SQ5002"));
+
+        // 下载全部 saves the zip the server packs, not the file downloaded before it
+        tap(files.getRootView().findViewById(R.id.secondButton));
+        assertTrue(idleUntil(() -> toastText().contains("合同下载.zip")));
+        byte[] zip = server.files().values().stream().filter(stored -> "zip".equals(stored.info.get("categoriesCode")))
+                .findFirst().get().bytes;
+        assertArrayEquals(zip, Files.readAllBytes(Paths.get(toastText().replace("保存至", "").trim())));
     }
 
     @Test

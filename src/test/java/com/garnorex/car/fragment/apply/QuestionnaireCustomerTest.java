@@ -195,9 +195,15 @@ public class QuestionnaireCustomerTest {
         // the legal person has not authorised yet: their part stays locked
         assertFalse(companyPage.findViewById(R.id.et_kh_qy_fr_xm).isEnabled());
         ((TextView) companyPage.findViewById(R.id.et_kh_qy_zc_zb)).setText("5000000");
+        tap(companyPage.findViewById(R.id.tv_kh_qy_gm_dm));
+        pick("中型");
+        tap(companyPage.findViewById(R.id.tv_kh_qy_ns_lx));
+        pick("一般纳税人");
+        assertEquals("中型 一般纳税人", ((TextView) companyPage.findViewById(R.id.tv_kh_qy_gm_dm)).getText() + " "
+                + ((TextView) companyPage.findViewById(R.id.tv_kh_qy_ns_lx)).getText());
         tap(companyPage.findViewById(R.id.tv_bottom_save));
         assertTrue(idleUntil(() -> "5000000".equals(company.get("registeredCapital"))));
-        assertEquals("赵强", company.get("aqyfrxm"));
+        assertEquals("赵强 2 1", company.get("aqyfrxm") + " " + company.get("aqygm") + " " + company.get("ansrlx"));
 
         tapText(customers.getView().findViewById(R.id.rv_kh_tab), "担保人");
         View guarantorPage = customers.pagerAdapter.getItem(1).getView();

@@ -114,6 +114,10 @@ public class VehicleFinancingTest {
         assertTrue(idleUntil(() -> "266,000.00".equals(plan.etRzKhRze.getText().toString())
                 && "30-70%".equals(String.valueOf(plan.evRzSfBl.getHint()))));
         assertEquals("114,000", plan.evRzSfBl.getText().toString());
+        // its terms, 36 months chosen by default and the plan computed for it; then 24 picked, and the plan computed for that
+        assertTrue(idleUntil(() -> "36".equals(plan.tvRzQx.getText().toString()) && plan.repaymentList.size() == 36));
+        tap(TestSupport.find(TestSupport.layOut(plan.rvRzQx), "24"));
+        assertTrue(idleUntil(() -> plan.repaymentList.size() == 24));
 
         TestSupport.slide(plan.fvRzSfBl, 50);
         assertTrue(idleUntil(() -> "190,000.00".equals(plan.etRzKhRze.getText().toString())));
@@ -134,7 +138,7 @@ public class VehicleFinancingTest {
         tap(plan.tvNextStep);
         assertTrue(idleUntil(() -> "1".equals(application.get("costFlag"))));
         Map<String, Object> cost = (Map<String, Object>) application.get("cost");
-        assertEquals("P003 190000.00 38000.00 02", cost.get("acpfaid") + " " + cost.get("frze") + " " + cost.get("fwfje") + " " + cost.get("zlytValue"));
+        assertEquals("P003 24 190000.00 38000.00 02", cost.get("acpfaid") + " " + cost.get("arzqx") + " " + cost.get("frze") + " " + cost.get("fwfje") + " " + cost.get("zlytValue"));
         assertTrue(idleUntil(() -> ApplySteps.showing(activity, SalesQuestionnaireFragment.class)));
     }
 }
