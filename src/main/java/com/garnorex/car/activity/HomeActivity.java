@@ -38,6 +38,24 @@ public class HomeActivity extends BaseActivity {
     private Runnable exitTask = new HomeShutdownTask(this);
 
     @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        savedState = savedInstanceState;
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("fragmentKey", currentIndex);
+        if (homeFragment != null && homeFragment.isAdded()) {
+            getSupportFragmentManager().putFragment(outState, "homeFragment", homeFragment);
+        }
+        if (mineFragment != null && mineFragment.isAdded()) {
+            getSupportFragmentManager().putFragment(outState, "myFragment", mineFragment);
+        }
+    }
+
+    @Override
     protected Activity getContext() {
         return this;
     }
@@ -128,6 +146,7 @@ public class HomeActivity extends BaseActivity {
     }
 
     public void selectTab(int index) {
+        currentIndex = index;
         showFragment(fragments[index]);
     }
 
