@@ -25,5 +25,6 @@ class TokenCheckCallback implements ResponseCallback<BaseResponse<Boolean>> {
 
   @Override
   public void onError(String p1) {
+    activity.takePhoto();
   }
 }
