@@ -121,7 +121,7 @@ public class SignAgreementActivity extends BaseActivity {
                 // one query with flag 0 is made; otherwise each phone is queried with its own
                 // flag.
                 if ("1".equals(AppPrefs.getKhType()) || isDbrFr) {
-                    queryAgreement(etFrPhone.getText().toString(), 0, false);
+                    queryAgreement(etDbPhone.getText().toString(), 0, false);
                 } else {
                     queryAgreement(etFrPhone.getText().toString(), 1, false);
                     queryAgreement(etDbPhone.getText().toString(), 0, false);
@@ -236,9 +236,11 @@ public class SignAgreementActivity extends BaseActivity {
                         } else {
                             frAuthorized = true;
                         }
-                        // The legal-person status is set to authorized for either flag, so a
-                        // guarantor result also changes the legal-person label.
-                        tvFrStatus.setText("已授权");
+                        // The legal-person status is set to authorized for the legal-person flag,
+                        // or for either flag when guarantor and legal person are the same.
+                        if (flag == 1 || isDbrFr) {
+                            tvFrStatus.setText("已授权");
+                        }
                         if (needSend) {
                             showMessageDialog("您已授权成功");
                             if ("1".equals(AppPrefs.getKhType())) {
