@@ -26,22 +26,28 @@ class CarModelListCallback implements ResultCallbacks.ResponseCallback<BaseListR
 
             if(TextUtil.isEmpty(activity.initialCarInfo.getAcx())){
                 activity.modelAdapter.setData(activity.modelList);
-                // An empty list throws here, and also at the picture URL below.
-                activity.reqInfo.setModel(activity.modelList.get(0).getModel());
+                // An empty list leaves the model unset.
+                if(!activity.modelList.isEmpty()) activity.reqInfo.setModel(activity.modelList.get(0).getModel());
             }
             else{
                 activity.modelAdapter.setDataWithSelection(activity.modelList, activity.initialCarInfo.getAcx());
                 activity.reqInfo.setModel(activity.initialCarInfo.getAcx());
             }
 
-            // The picture URL always comes from the first model, even when a different model is
-            // preset.
-            activity.reqInfo.setPNGURL(activity.modelList.get(0).getPNGURL());
+            // The picture URL comes from the selected model, or from the first model if none matches.
+            if(!activity.modelList.isEmpty()) activity.reqInfo.setPNGURL(pictureUrlOf(activity.reqInfo.getModel()));
 
             // The second argument true makes the year request take the list's first year over the
             // preset one.
             activity.loadYears(flag, true);
         }
+    }
+
+    private String pictureUrlOf(String model){
+        for(CarReqInfo info : activity.modelList){
+            if(model != null && model.equals(info.getModel())) return info.getPNGURL();
+        }
+        return activity.modelList.get(0).getPNGURL();
     }
 
     @Override
