@@ -25,8 +25,8 @@ class CarTypeListCallback implements ResultCallbacks.ResponseCallback<BaseListRe
 
             if(TextUtil.isEmpty(activity.initialCarInfo.getAcxi())){
                 activity.seriesAdapter.setData(activity.seriesList);
-                // With no preset series the first entry is used, so an empty list throws here.
-                activity.reqInfo.setCarType(activity.seriesList.get(0).getCarType());
+                // With no preset series the first entry is used, if the list has one.
+                if(!activity.seriesList.isEmpty()) activity.reqInfo.setCarType(activity.seriesList.get(0).getCarType());
             }
             else{
                 activity.seriesAdapter.setDataWithSelection(activity.seriesList, activity.initialCarInfo.getAcxi());
