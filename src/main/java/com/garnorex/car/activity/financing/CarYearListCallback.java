@@ -32,7 +32,10 @@ class CarYearListCallback implements ResultCallbacks.ResponseCallback<BaseListRe
             else{
                 // the preset model year is used unless the first year of the list is forced
                 if(TextUtil.isEmpty(activity.initialCarInfo.getModelYear()) || forceYear){
-                    // An empty year list throws here.
+                    // An empty year list leaves nothing to select.
+                    if(response.data.isEmpty()){
+                        return;
+                    }
                     activity.tvCarYear.setText(response.data.get(0).getYear());
                     activity.reqInfo.setYear(response.data.get(0).getYear());
                 }
