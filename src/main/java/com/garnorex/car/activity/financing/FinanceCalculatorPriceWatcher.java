@@ -25,9 +25,15 @@ class FinanceCalculatorPriceWatcher implements TextWatcher {
   public void afterTextChanged(Editable s) {
     if (activity.etGuidePrice.length() > 0) {
       // Commas are stripped and an empty field counts as 0 before parsing, so "12,500" parses as
-      // 12500. Non-numeric text still throws NumberFormatException.
-      double xzzdj = Double.valueOf(TextUtil.isEmpty(activity.etGuidePrice.getText().toString()) ? "0" : activity.etGuidePrice.getText().toString().replace(",", ""));
-      double carzdj = Double.valueOf(TextUtil.isEmpty(activity.tvModelGuidePrice.getText().toString()) ? "0" : activity.tvModelGuidePrice.getText().toString().replace(",", ""));
+      // 12500. Text that does not parse yet, such as a lone "." or "-", leaves the shown value as is.
+      double xzzdj;
+      double carzdj;
+      try {
+        xzzdj = Double.valueOf(TextUtil.isEmpty(activity.etGuidePrice.getText().toString()) ? "0" : activity.etGuidePrice.getText().toString().replace(",", ""));
+        carzdj = Double.valueOf(TextUtil.isEmpty(activity.tvModelGuidePrice.getText().toString()) ? "0" : activity.tvModelGuidePrice.getText().toString().replace(",", ""));
+      } catch (NumberFormatException e) {
+        return;
+      }
       // The shown value is the entered guide price minus the model guide price, for example 350000
       // - 300000 = 50000.0, and it can be negative.
       activity.tvMonthlyXz.setText(StringUtil.addComma(String.valueOf(xzzdj - carzdj)));
