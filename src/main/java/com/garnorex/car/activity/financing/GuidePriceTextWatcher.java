@@ -30,10 +30,16 @@ class GuidePriceTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable){
         // An empty field leaves the previous contrastTitle and fragments untouched.
         if(activity.etGuidePrice.length() > 0){
-            // Commas are stripped before parsing; text that is not a number throws
-            // NumberFormatException here.
-            double guide = Double.valueOf(TextUtil.isEmpty(activity.etGuidePrice.getText().toString()) ? "0" : activity.etGuidePrice.getText().toString().replace(",", ""));
-            double model = Double.valueOf(TextUtil.isEmpty(activity.tvModelGuidePrice.getText().toString()) ? "0" : activity.tvModelGuidePrice.getText().toString().replace(",", ""));
+            // Commas are stripped before parsing; text that is not a number leaves
+            // contrastTitle and fragments untouched.
+            double guide;
+            double model;
+            try {
+                guide = Double.valueOf(TextUtil.isEmpty(activity.etGuidePrice.getText().toString()) ? "0" : activity.etGuidePrice.getText().toString().replace(",", ""));
+                model = Double.valueOf(TextUtil.isEmpty(activity.tvModelGuidePrice.getText().toString()) ? "0" : activity.tvModelGuidePrice.getText().toString().replace(",", ""));
+            } catch (NumberFormatException e) {
+                return;
+            }
             // For example guide 1,200,000 and model 1,000,000 give 200000.0, which is then
             // formatted with commas; a lower guide price gives a negative value.
             activity.contrastTitle = StringUtil.addComma(String.valueOf(guide - model));
