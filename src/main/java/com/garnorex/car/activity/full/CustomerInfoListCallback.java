@@ -18,7 +18,9 @@ class CustomerInfoListCallback implements ResultCallbacks.ResponseCallback<BaseL
     public void onResponse(BaseListResponse<CustomerInfoBean> response) {
         if ("200".equals(response.getCode())) {
             // The list must be non-empty, otherwise get(0) throws.
-            activity.guarantorCustomerInfo = response.getData().get(0);
+            if (!response.getData().isEmpty()) {
+                activity.guarantorCustomerInfo = response.getData().get(0);
+            }
         } else {
             activity.showMessageDialog(response.msg);
         }
