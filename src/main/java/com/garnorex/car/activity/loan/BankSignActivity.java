@@ -78,8 +78,11 @@ public class BankSignActivity extends BaseActivity {
                 showBankCardPopup();
                 break;
             case R.id.tv_agreement:
-                // Index 0 is assumed to be the first agreement; if the card list is still empty
-                // when this is tapped, get(0) throws IndexOutOfBoundsException.
+                // Index 0 is assumed to be the first agreement; nothing happens while the card list
+                // is missing or empty.
+                if (bankCards == null || bankCards.isEmpty()) {
+                    break;
+                }
                 bankCard = bankCards.get(0);
                 // The title shown in the preview is the link text with the 《 》 book-title brackets
                 // removed.
