@@ -206,10 +206,9 @@ public class EmpowerH5Activity extends BaseActivity {
                 }
                 break;
             case R.id.tv_next:
-                itemIndex++;
-                // The bound allows itemIndex equal to size; next is hidden on the last file, which
-                // keeps get() in range.
-                if (itemIndex <= signFiles.get(index).getSignEmpowerFiles().size()) {
+                // Moves on only when a following file exists, which keeps get() in range.
+                if (itemIndex + 1 < signFiles.get(index).getSignEmpowerFiles().size()) {
+                    itemIndex++;
                     loadPdf(((SignEmpowerFile) signFiles.get(index).getSignEmpowerFiles().get(itemIndex)).getAid());
                 }
                 break;
