@@ -16,8 +16,8 @@ class FilePreviewChromeClient extends WebChromeClient {
 
     @Override
     public void onPermissionRequest(PermissionRequest request) {
-        // choice all resources and grant.
-        request.grant(request.getResources());
+        // file preview needs no protected resources, so deny them.
+        request.deny();
         request.getOrigin();
     }
 }
