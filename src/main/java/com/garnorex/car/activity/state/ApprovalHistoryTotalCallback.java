@@ -32,6 +32,10 @@ class ApprovalHistoryTotalCallback implements ResultCallbacks.ResponseCallback<B
 
     @Override
     public void onError(String msg) {
-
+        if (1 == activity.pageNo) {
+            activity.rlRefresh.finishRefresh();
+        } else {
+            activity.rlRefresh.finishLoadMore();
+        }
     }
 }
