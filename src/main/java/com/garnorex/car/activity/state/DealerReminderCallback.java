@@ -33,6 +33,11 @@ class DealerReminderCallback implements ResponseCallback<BaseResponse<ZhReminder
 
   @Override
   public void onError(String errorMsg) {
+    if(1 == activity.pageNo) {
+      activity.rlRefresh.finishRefresh();
+    } else {
+      activity.rlRefresh.finishLoadMore();
+    }
   }
 
 }
