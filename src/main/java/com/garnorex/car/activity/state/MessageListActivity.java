@@ -50,7 +50,8 @@ public class MessageListActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        // Requests run on every onStart, so returning to this screen reloads the current page.
+        // Requests run on every onStart, so returning to this screen reloads from the first page.
+        pageNo = 0;
         registerWidget();
     }
 
