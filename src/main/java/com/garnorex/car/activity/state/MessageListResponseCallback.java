@@ -38,6 +38,10 @@ class MessageListResponseCallback implements ResponseCallback<BaseResponse<Messa
 
     @Override
     public void onError(String errMsg) {
-
+        if (this.activity.pageNo == 0) {
+            this.activity.rlRefresh.finishRefresh();
+        } else {
+            this.activity.rlRefresh.finishLoadMore();
+        }
     }
 }
