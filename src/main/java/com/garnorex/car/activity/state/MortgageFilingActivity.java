@@ -506,7 +506,7 @@ public class MortgageFilingActivity extends BaseActivity {
         customerInfo.setAcjh(evCjh.getText().toString());
         customerInfo.setAcpmc(evCpMc.getText().toString());
         customerInfo.setArzqx(evRzQx.getText().toString());
-        customerInfo.setRze(evRze.getText().toString());
+        customerInfo.setRze(evRze.getText().toString().replace(",", ""));
         customerInfo.setAdbrxm(evDbrXm.getText().toString());
         submitDetail.setLoanfileBean(customerInfo);
         /** 车辆信息*/
