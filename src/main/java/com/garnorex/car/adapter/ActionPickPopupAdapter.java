@@ -2,6 +2,8 @@ package com.garnorex.car.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,11 +28,15 @@ public class ActionPickPopupAdapter extends
 
         private TextView textView;
         private TextView cancelTextView;
+        private Drawable defaultBackground;
+        private ColorStateList defaultTextColors;
 
         ActionPickViewHolder(View view) {
             super(view);
             textView = view.findViewById(R.id.item_text_tv);
             cancelTextView = view.findViewById(R.id.item_cancel_text_tv);
+            defaultBackground = textView.getBackground();
+            defaultTextColors = textView.getTextColors();
         }
     }
 
@@ -59,12 +65,15 @@ public class ActionPickPopupAdapter extends
             holder.textView.setEnabled(false);
             holder.textView.setVisibility(View.VISIBLE);
             holder.textView.setText(bean.getMethodName());
-            // The disabled styling is never reset in the other branches, so a recycled row keeps
-            // it once applied.
+            // The disabled styling is reset in the normal branch, so a recycled row does not keep
+            // it.
             holder.textView.setBackground(context.getResources().getDrawable(R.color.action_pick_view_disable_color));
             holder.textView.setTextColor(context.getResources().getColor(R.color.assist_text_color));
         } else {
             holder.cancelTextView.setVisibility(View.GONE);
+            holder.textView.setEnabled(true);
+            holder.textView.setBackground(holder.defaultBackground);
+            holder.textView.setTextColor(holder.defaultTextColors);
             holder.textView.setVisibility(View.VISIBLE);
             holder.textView.setText(bean.getMethodName());
         }
