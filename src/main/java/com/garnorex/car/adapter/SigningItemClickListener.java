@@ -27,7 +27,7 @@ class SigningItemClickListener implements View.OnClickListener {
         // Flow type "1": row 0 is blocked for kh type "2" until the second signer is done; other
         // flows block rows after 0 until the first signer is done.
         if ("1".equals(adapter.flowType)) {
-            if ("2".equals(AppPrefs.getKhType()) && position == 0 && !adapter.isSecondSigned()) {
+            if ("2".equals(AppPrefs.getKhType()) && position == 0 && adapter.getItemCount() > 1 && !adapter.isSecondSigned()) {
                 return;
             }
         } else {

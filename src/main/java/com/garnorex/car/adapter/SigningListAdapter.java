@@ -138,7 +138,7 @@ public class SigningListAdapter extends RecyclerView.Adapter<SigningListAdapter.
         // signed. In every other case, rows after the first are restyled according to whether row
         // 0 has signed. This overrides the colors set above.
         if ("1".equals(flowType) && "2".equals(AppPrefs.getKhType())) {
-            if(position == 0){
+            if(position == 0 && items.size() > 1){
                 if (!isSecondSigned()) {
                     highlightRow(holder, true);
                 } else {
