@@ -51,12 +51,12 @@ public class TabbedAdapter extends RecyclerView.Adapter<TabbedAdapter.TabbedView
             holder.label.setText(dictionary.getDictLabel());
             if (position == selectedIndex) {
                 holder.label.setTextColor(context.getResources().getColor(R.color.gray_4));
-                // The selected state styles the label, but the unselected state styles itemView. A
-                // recycled label can keep the selected background.
+                // Both the selected and unselected states style the label, so a recycled label
+                // does not keep the selected background.
                 holder.label.setBackground(context.getResources().getDrawable(R.color.new_car));
             } else {
                 holder.label.setTextColor(context.getResources().getColor(R.color.new_car));
-                holder.itemView.setBackground(context.getResources().getDrawable(R.drawable.color_green_main_border_normal_item, null));
+                holder.label.setBackground(context.getResources().getDrawable(R.drawable.color_green_main_border_normal_item, null));
             }
             // The click handler is wired to the container, and the container is hidden for empty
             // labels.
