@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -25,8 +26,7 @@ public class TabsPagerAdapter extends FragmentPagerAdapter {
     private AtomicLong nextId = new AtomicLong(0);
     private FragmentManager fragmentManager;
     /**
-     * The fixed length of 2 limits addTab and removeTab to positions 0 and 1. A third tab throws
-     * ArrayIndexOutOfBoundsException.
+     * Starts with 2 slots; addTab grows the array when more tabs are added.
      */
     private boolean[] detachedFlags = new boolean[2]; // 根据需要设置标签页数量
 
@@ -49,6 +49,9 @@ public class TabsPagerAdapter extends FragmentPagerAdapter {
         titles.add(title);
         // The flag index is the new tab's position; for example, the second tab added uses index
         // 1.
+        if (titles.size() > detachedFlags.length) {
+            detachedFlags = Arrays.copyOf(detachedFlags, titles.size());
+        }
         detachedFlags[titles.size() - 1] = restoreState;
     }
 
@@ -89,14 +92,17 @@ public class TabsPagerAdapter extends FragmentPagerAdapter {
         String tag = fragment.getTag();
         // 仅在标记为需要恢复状态的情况下进行转置操作
         if (detachedFlags[position % detachedFlags.length]) { // 注意取模运算以循环使用数组
-            FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.remove(fragment);
-            fragment = fragments.get(position % fragments.size()); // 获取替换后的new Fragment实例
-            transaction.add(container.getId(), fragment, tag);
-            transaction.attach(fragment);
-            // commit() is asynchronous, so the swap takes effect on a later frame, not before this
-            // method returns.
-            transaction.commit();
+            Fragment replacement = fragments.get(position % fragments.size()); // 获取替换后的new Fragment实例
+            if (replacement != fragment && !replacement.isAdded()) {
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.remove(fragment);
+                fragment = replacement;
+                transaction.add(container.getId(), fragment, tag);
+                transaction.attach(fragment);
+                // commit() is asynchronous, so the swap takes effect on a later frame, not before this
+                // method returns.
+                transaction.commit();
+            }
             // 清除标记，表示已执行过替换
             detachedFlags[position % detachedFlags.length] = false;
         }
