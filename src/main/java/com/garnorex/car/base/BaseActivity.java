@@ -60,6 +60,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     String message="";
     public Uri imageUri;
     public String imagePath;
+    private BaseActivity pendingPickActivity;
+    private boolean pendingPickCheck;
 
     // 侧滑返回回调：是否支持侧滑
     @Override
@@ -469,6 +471,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         // Request code 200 is the same code the image pickers use for their results. The grant
         // result is handled by case 200 in onRequestPermissionsResult.
         if (PermissionHelper.lacksPermissions(getContext(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})) {
+            pendingPickActivity = activity;
+            pendingPickCheck = isCheck;
             PermissionHelper.requestPermissions(getContext(), "提示", content,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 200);
             return;
@@ -552,6 +556,11 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
                 if (permissions.length != 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     showAlert("请允许存储权限");
                     return;
+                }
+                if (pendingPickActivity != null) {
+                    startImagePicker(pendingPickActivity, 200, pendingPickCheck);
+                    pendingPickActivity = null;
+                    break;
                 }
                 pickImage();
                 break;
@@ -694,7 +703,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
                 }
             });
         }
-        if (drawable != 0) {
+        if (drawable != 0 && rightIcon != null) {
             rightIcon.setBackgroundResource(drawable);
         }
         if (rightIcon != null) {
