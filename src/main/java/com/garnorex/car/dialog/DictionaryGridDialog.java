@@ -28,9 +28,9 @@ import java.util.List;
  */
 public class DictionaryGridDialog extends Dialog {
     /**
-     * Static, so the last constructed dialog's context is held and shared by all instances.
+     * The context this dialog was constructed with.
      */
-    private static Context appContext;
+    private Context appContext;
     List<Dictionary> items;
 
     private TextView confirmView;
