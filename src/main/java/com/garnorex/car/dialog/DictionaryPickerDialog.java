@@ -36,7 +36,7 @@ public class DictionaryPickerDialog extends Dialog {
 
     List<Dictionary> options;
 
-    private static Context context;
+    private Context context;
 
     DictionaryCallback callback;
 
@@ -44,7 +44,7 @@ public class DictionaryPickerDialog extends Dialog {
 
     public DictionaryPickerDialog(Context context, String title, int type, List<Dictionary> options, DictionaryCallback callback) {
         super(context);
-        DictionaryPickerDialog.context = context;
+        this.context = context;
         this.title = title;
         this.type = type;
 
