@@ -28,16 +28,16 @@ public class WebViewDialog extends Dialog {
     private boolean cancelable = true;
     private boolean canceledOnTouchOutside = false;
 
-    private static Context context;
+    private Context context;
 
 
     View.OnClickListener closeListener;
 
     public WebViewDialog(Context context, String url) {
         super(context, R.style.Dialog);
-        WebViewDialog.context = context;
+        this.context = context;
         // title is filled but not read by any code in this class.
-        this.title = WebViewDialog.context.getString(R.string.button_cancel);
+        this.title = this.context.getString(R.string.button_cancel);
         this.url = url;
     }
 
@@ -94,7 +94,7 @@ public class WebViewDialog extends Dialog {
         // Mixed content is set only above Lollipop, that is from API 22 on, although the API
         // exists from 21.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         settings.setBlockNetworkImage(false);
         // The chrome client reads the URL through getUrl() to judge permission origins, so url
