@@ -281,7 +281,7 @@ public class CustomerInformationFragment extends BaseFragment {
         this.rvKhTab.setLayoutManager(layoutManager);
         this.rvKhTab.setAdapter(this.tabTitleAdapter);
         this.tabTitleAdapter.setListener(new TabItemClickListener(this));
-        this.pagerAdapter = new TabsPagerAdapter(this.getActivity().getSupportFragmentManager(), 1);
+        this.pagerAdapter = new TabsPagerAdapter(this.getChildFragmentManager(), 1);
         if ("1".equals(AppPrefs.getKhType())) {
             this.pagerAdapter.addTab(MainBorrowerInformationFragment.newInstance(this.canEdit, 0), "主承租人", false);
         } else {
