@@ -35,5 +35,6 @@ class DataUploadSaveResponseCallback implements ResultCallbacks.ResponseCallback
 
     @Override
     public void onError(String error) {
+        fragment.rlRefresh.finishRefresh();
     }
 }
