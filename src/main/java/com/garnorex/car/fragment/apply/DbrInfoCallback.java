@@ -25,8 +25,8 @@ class DbrInfoCallback implements ResponseCallback<BaseListResponse<CustomerInfoB
             fragment.saveCarInfo.setAddDbr(true);
             ApplyMainUtils.getInstance().setDbr(true);
 
-            // An empty list throws here; only a null first entry is replaced by a blank bean.
-            if (response.getData().get(0) == null) {
+            // An empty list or a null first entry is replaced by a blank bean.
+            if (response.getData().isEmpty() || response.getData().get(0) == null) {
                 fragment.secondCustomerInfo = new CustomerInfoBean();
             } else {
                 fragment.secondCustomerInfo = response.getData().get(0);

@@ -34,12 +34,14 @@ class MainBorrowerGuarantorInfoCallback implements ResultCallbacks.ResponseCallb
                 System.out.println("担保人信息：" + zcrIdCard + "\t\t" + zcrName + "\t\t" + zcrPhone);
             }
             if (1 == loadMode) {
-                // Takes the first entry without checking for null or an empty list; an empty
-                // result throws here.
-                fragment.fillCustomerInfo(result.getData().get(0));
+                // Takes the first entry without checking for null; an empty list leaves the page
+                // as it is.
+                if (!result.getData().isEmpty()) {
+                    fragment.fillCustomerInfo(result.getData().get(0));
+                }
             } else {
-                // Only this branch guards against null data; an empty list still throws on get(0).
-                if (null == result.getData()) {
+                // Null data or an empty list leaves the page as it is.
+                if (null == result.getData() || result.getData().isEmpty()) {
                     return;
                 }
                 // Keep the guarantor fields that were already entered.
