@@ -161,7 +161,7 @@ public class FinancingInformationFragment extends BaseFragment {
 
         saveCarInfo = ApplyMainUtils.getInstance().getSaveCarInfoBean();
         // Adding commas and then stripping them yields the plain numeric price string.
-        vehiclePrice = StringUtil.addComma(saveCarInfo.getClzj()).replace(",", "");
+        vehiclePrice = saveCarInfo == null ? null : StringUtil.addComma(saveCarInfo.getClzj()).replace(",", "");
 
         llSfbj.setVisibility(canEdit ? View.VISIBLE : View.GONE);
 
