@@ -245,7 +245,9 @@ public class SalesQuestionnaireFragment extends BaseFragment {
      */
     private boolean validateInput(boolean showToast) {
 
-        questionnaireList = questionnaireAdapter.getQuestions();
+        if (questionnaireAdapter != null) {
+            questionnaireList = questionnaireAdapter.getQuestions();
+        }
         if (TextUtil.isEmpty(tvSalesTxr.getText().toString())) {
             if (showToast)
                 showToast("请选择填写人");
