@@ -808,7 +808,7 @@ public class VehicleInformationFragment extends BaseFragment {
         if (!TextUtil.isEmpty(carInfo.getIsGuarantorRegistered()) && "1".equals(AppPrefs.getKhType())) {
             if ("1".equals(carInfo.getIsDealerGuarantorRegistered())) {
                 if ("1".equals(carInfo.getIsGuarantorRegistered())) {
-                    if (!carInfo.getRegisteredCityname().contains("北京")) {//担保人上牌时上牌城市须为北京
+                    if (carInfo.getRegisteredCityname() == null || !carInfo.getRegisteredCityname().contains("北京")) {//担保人上牌时上牌城市须为北京
                         showToast("选项不符合担保人上牌");
                         return;
                     }
@@ -991,7 +991,7 @@ public class VehicleInformationFragment extends BaseFragment {
             case R.id.tv_car_dy_fw:// 是否支持抵押服务
                 // The mortgage option can be changed only under dealer service "0002" when the
                 // registered city name differs from the dealer city name.
-                if ("0002".equals(mortService) && !carInfo.getRegisteredCityname().equals(carInfo.getDealerCityName())) {
+                if ("0002".equals(mortService) && (carInfo.getRegisteredCityname() == null || !carInfo.getRegisteredCityname().equals(carInfo.getDealerCityName()))) {
                     showDictionaryDialog(tvCarDyFw.getText().toString(), dictionaryMap.get("10000006"));
                 }
                 break;
