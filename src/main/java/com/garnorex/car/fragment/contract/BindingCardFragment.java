@@ -248,9 +248,9 @@ public class BindingCardFragment extends BaseFragment {
                 break;
             }
             case R.id.tv_sign: {
-                // Returns early when the agreement is already signed; a null signInfo is let
-                // through here.
-                if (signInfo != null && "2".equals(signInfo.getSignStatus())) {
+                // Returns early when the agreement is already signed or signInfo has not been
+                // loaded yet.
+                if (signInfo == null || "2".equals(signInfo.getSignStatus())) {
                     return;
                 }
                 startActivity(new Intent(getActivity(), SelectBankActivity.class)
