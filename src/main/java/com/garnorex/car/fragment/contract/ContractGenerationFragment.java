@@ -244,11 +244,11 @@ public class ContractGenerationFragment extends BaseFragment {
                 break;
             // 确认
             case 2131362824:
-                // Passes when no model came back from the vehicle lookup, or when either the model
-                // code or the model year matches the contract; only a mismatch in both is
+                // Passes when no model came back from the vehicle lookup, or when both the model
+                // code and the model year match the contract; a mismatch in either is
                 // rejected.
                 if (TextUtil.isEmpty(modelCode) || TextUtil.isEmpty(modelYear)
-                        || modelCode.equals(contractInfo.getModelCode()) || modelYear.equals(contractInfo.getModelYear())) {
+                        || (modelCode.equals(contractInfo.getModelCode()) && modelYear.equals(contractInfo.getModelYear()))) {
                     // The retail date is reported first only while the VIN is still editable and
                     // both a retail date and a VIN are present; otherwise the contract is
                     // generated at once.
