@@ -25,5 +25,6 @@ class ContractSignCallback implements ResponseCallback<BaseResponse<Object>> {
 
   @Override
   public void onError(String error) {
+    fragment.rlRefresh.finishRefresh();
   }
 }
