@@ -273,13 +273,12 @@ public class SignAgreementActivity extends BaseActivity {
                 } else {
                     showMessageDialog(response.msg);
                 }
-                // The refresh is finished only on a response; onError is empty, so after an error
-                // the refresh spinner keeps running.
                 rlRefresh.finishRefresh();
             }
 
             @Override
             public void onError(String errorMsg) {
+                rlRefresh.finishRefresh();
             }
         });
 

@@ -20,8 +20,8 @@ class BindingCardInfoCallback implements ResultCallbacks.ResponseCallback<BaseLi
     @Override
     public void onSuccess(BaseListResponse<ContractSignInfo> response) {
         if ("200".equals(response.getCode())) {
-            // Only the first entry is used. An empty data list throws here, and the refresh then
-            // never finishes.
+            // Only the first entry is used. An empty data list throws here, and the refresh is then
+            // finished by onError.
             fragment.signInfo = response.data.get(0);
             // The sign button is hidden when ahkrlx is "2" and shown for any other value,
             // including null.
@@ -33,12 +33,12 @@ class BindingCardInfoCallback implements ResultCallbacks.ResponseCallback<BaseLi
         } else {
             fragment.showAlert(response.msg);
         }
-        // The refresh indicator is finished for both success and failure codes. onError does not
-        // finish it.
+        // The refresh indicator is finished for both success and failure codes, and in onError.
         fragment.rlRefresh.finishRefresh();
     }
 
     @Override
     public void onError(String s) {
+        fragment.rlRefresh.finishRefresh();
     }
 }

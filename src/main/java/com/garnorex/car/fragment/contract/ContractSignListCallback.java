@@ -46,5 +46,6 @@ class ContractSignListCallback implements ResultCallbacks.ResponseCallback<BaseL
 
     @Override
     public void onError(String s) {
+        fragment.rlRefresh.finishRefresh();
     }
 }

@@ -46,6 +46,6 @@ class CorporateCustomerInfoCallback implements ResultCallbacks.ResponseCallback<
 
     @Override
     public void onError(String error) {
-
+        fragment.rlRefresh.finishRefresh();
     }
 }

@@ -48,6 +48,6 @@ class CustomerInfoLoadCallback implements ResponseCallback<BaseResponse<Customer
 
   @Override
   public void onError(String message) {
-
+    fragment.rlRefresh.finishRefresh();
   }
 }

@@ -25,10 +25,8 @@ class DraftListCallback implements ResultCallbacks.ResponseCallback<BaseResponse
         fragment.finishRefresh();
     }
 
-    /**
-     * Errors are ignored, so dismissLoading is not called on this path.
-     */
     @Override
     public void onError(String error) {
+        fragment.finishRefresh();
     }
 }

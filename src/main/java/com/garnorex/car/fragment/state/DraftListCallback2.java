@@ -5,8 +5,8 @@ import com.garnorex.car.http2.ResultCallbacks;
 import com.garnorex.car.net.response.BaseResponse;
 
 /**
- * Shows the draft list when the response code is "200" and the message otherwise. Errors are
- * ignored.
+ * Shows the draft list when the response code is "200" and the message otherwise. Errors only
+ * end the refresh.
  */
 class DraftListCallback2 implements ResultCallbacks.ResponseCallback<BaseResponse<DraftListBean>> {
     final StateApplyFragment fragment;
@@ -17,6 +17,7 @@ class DraftListCallback2 implements ResultCallbacks.ResponseCallback<BaseRespons
 
     @Override
     public void onError(String message) {
+        this.fragment.finishRefresh();
     }
 
     @Override
@@ -26,7 +27,7 @@ class DraftListCallback2 implements ResultCallbacks.ResponseCallback<BaseRespons
         } else {
             this.fragment.showMessage(response.msg);
         }
-        // The refresh ends whether or not the code is "200", but not on onError.
+        // The refresh ends whether or not the code is "200".
         this.fragment.finishRefresh();
     }
 }

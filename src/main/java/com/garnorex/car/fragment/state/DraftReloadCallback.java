@@ -16,6 +16,7 @@ class DraftReloadCallback implements ResultCallbacks.ResponseCallback<BaseRespon
 
     @Override
     public void onError(String message) {
+        this.fragment.finishRefresh();
     }
 
     @Override
@@ -25,7 +26,7 @@ class DraftReloadCallback implements ResultCallbacks.ResponseCallback<BaseRespon
         } else {
             this.fragment.showMessage(response.msg);
         }
-        // This runs on both paths; onError does nothing, so the refresh is left running.
+        // This runs on both paths; onError ends the refresh too.
         this.fragment.finishRefresh();
     }
 }

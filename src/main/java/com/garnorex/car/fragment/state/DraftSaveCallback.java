@@ -5,7 +5,7 @@ import com.garnorex.car.http2.ResultCallbacks;
 import com.garnorex.car.net.response.BaseResponse;
 
 /**
- * Handles a draft response the same way as the list and reload callbacks. Failures are ignored.
+ * Handles a draft response the same way as the list and reload callbacks. Failures only end the refresh.
  */
 class DraftSaveCallback implements ResultCallbacks.ResponseCallback<BaseResponse<DraftListBean>> {
     final StateApplyFragment fragment;
@@ -16,6 +16,7 @@ class DraftSaveCallback implements ResultCallbacks.ResponseCallback<BaseResponse
 
     @Override
     public void onError(String message) {
+        this.fragment.finishRefresh();
     }
 
     @Override
