@@ -53,5 +53,6 @@ class RequestFundsDataCallback implements ResponseCallback<BaseResponse<Object>>
 
   @Override
   public void onError(String error) {
+    fragment.rlRefresh.finishRefresh();
   }
 }
