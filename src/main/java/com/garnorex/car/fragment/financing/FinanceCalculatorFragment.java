@@ -164,8 +164,8 @@ public class FinanceCalculatorFragment extends BaseFragment {
           if (flag) {
             if (calcCostBean != null) {
               calcCostBean.setAgdzlx("1");
+              calcCostBean.setFsfbl(viewText);
             }
-            calcCostBean.setFsfbl(viewText);
           }
         } else {
           int etValue = StringUtil.isDoubleReturnInt(etDownPayRatio.getText().toString());
@@ -249,6 +249,9 @@ public class FinanceCalculatorFragment extends BaseFragment {
   final void calculateCost() {
     if (TextUtil.isEmpty(carResInfo.getClzj())) {
       showMessage("请输入车辆购买总价");
+      return;
+    }
+    if (calcCostBean == null) {
       return;
     }
     CostCalRequest costCalRequest = new CostCalRequest();
