@@ -27,12 +27,12 @@ class CarInfoCallback implements ResultCallbacks.ResponseCallback<BaseResponse<P
 
         // 回填车系车型（如果原本有值且新数据中为空）
         if (fragment.preApprovalCarInfo != null && !TextUtil.isEmpty(fragment.preApprovalCarInfo.getAcxi()) &&
-            TextUtil.isEmpty(response.getData().getAcxi())) {
+            response.getData() != null && TextUtil.isEmpty(response.getData().getAcxi())) {
             response.getData().setAcxi(fragment.preApprovalCarInfo.getAcxi());
         }
 
         if (fragment.preApprovalCarInfo != null && !TextUtil.isEmpty(fragment.preApprovalCarInfo.getAcx()) &&
-            TextUtil.isEmpty(response.getData().getAcx())) {
+            response.getData() != null && TextUtil.isEmpty(response.getData().getAcx())) {
             response.getData().setAcx(fragment.preApprovalCarInfo.getAcx());
         }
 
