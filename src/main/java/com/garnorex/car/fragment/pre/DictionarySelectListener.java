@@ -27,7 +27,7 @@ class DictionarySelectListener implements DictionaryCallback {
 
             case R.id.tv_ii_jb_zj_lx:
                 fragment.tvIiJbZjLx.setText(dict.getDictLabel());
-                fragment.preApprovalCarInfo.setAzjlx(dict.getDictLabel());
+                fragment.preApprovalCarInfo.setAzjlx(dict.getDictValue());
                 break;
 
 
