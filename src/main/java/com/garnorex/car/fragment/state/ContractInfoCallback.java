@@ -19,8 +19,8 @@ class ContractInfoCallback implements ResultCallbacks.ResponseCallback<BaseListR
 
     @Override
     public void onSuccess(BaseListResponse<ContractInfo> response) {
-        if ("200".equals(response.getCode())) {
-            // Only the first returned contract is used; an empty list here would throw.
+        if ("200".equals(response.getCode()) && !response.data.isEmpty()) {
+            // Only the first returned contract is used.
             ContractInfo res = response.data.get(0);
             // Contract number and car type are copied from the selected draft, so selectedIndex
             // must still be valid when this response arrives.
