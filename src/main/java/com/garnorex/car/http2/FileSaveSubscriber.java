@@ -9,6 +9,7 @@ import com.garnorex.car.wedgit.LoadingDialog;
 
 import okhttp3.ResponseBody;
 import rx.Subscriber;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Saves a downloaded body through FileDownloader, which reports to the callback. The loading
@@ -23,6 +24,8 @@ class FileSaveSubscriber extends Subscriber<ResponseBody> {
         this.callback = callback;
         this.context = context;
         this.loadingDialog = loadingDialog;
+        // A download cancelled by unsubscribing gets no end callback, so its dialog closes here.
+        add(Subscriptions.create(this::dismissLoading));
     }
 
     /**

@@ -3,6 +3,7 @@ package com.garnorex.car.http2;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -39,6 +40,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 
@@ -91,6 +93,7 @@ public class ResultCallbacks {
     private static final Map<Context, ResultCallbacks> clients = new HashMap<>();
 
     private Observable<ResponseBody> uploadObservable;
+    private static Subscription downloadSubscription;
     private ResponseSubscriber lastSubscriber;
     LoadingDialog loadingDialog = null;
     private Context context;
@@ -439,6 +442,7 @@ public class ResultCallbacks {
                 } catch (Exception e) {
                     e.printStackTrace();
                     LogUtil.e("onError --> :" + e.getMessage());
+                    callback.onError(e.getMessage());
                     if (appContext != null) {
                     }
                 }
@@ -627,9 +631,9 @@ public class ResultCallbacks {
                 callAdapterFactory = RxJavaCallAdapterFactory.create();
             }
             retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
-            // loggingEnabled stays true in this class, so full bodies are always logged.
-            // setLogEnabled only sets the static logEnabled.
-            if (loggingEnabled) {
+            // loggingEnabled stays true in this class, so full bodies are logged in debuggable
+            // builds. setLogEnabled only sets the static logEnabled.
+            if (loggingEnabled && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                 HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
                 logging.setLevel(HttpLoggingInterceptor.Level.BODY);
                 okHttpBuilder.addInterceptor(logging);
@@ -837,8 +841,12 @@ public class ResultCallbacks {
             }
 
             if (FileDownloader.downloading) {
-                uploadObservable
-                        .unsubscribeOn(Schedulers.io());
+                if (downloadSubscription != null) {
+                    downloadSubscription.unsubscribe();
+                }
+                if (loadingDialog != null) {
+                    CommonDialogUtils.dismissLoadingDialog(loadingDialog);
+                }
                 FileDownloader.downloading = false;
                 FileDownloader.cancelled = true;
             } else {
@@ -846,7 +854,7 @@ public class ResultCallbacks {
                 FileDownloader.customFileName = name;
                 FileDownloader.subDirectory = subDirectory;
                 FileDownloader.downloading = true;
-                uploadObservable
+                downloadSubscription = uploadObservable
                         .compose(transformer)
                         .subscribe(new FileSaveSubscriber(callback, appContext, loadingDialog));
             }
