@@ -62,16 +62,15 @@ public class FileDownloader
   
   public void scanFile(Context paramContext)
   {
-    // This path includes the phone number segment, while downloadFile writes without it, so the
-    // two directories differ.
-    MediaScannerConnection.scanFile(paramContext, new String[] { ComUtil.getSDPath() + File.separator + "BsjDownload" + File.separator + AppPrefs.getPhoneNumber() + File.separator + subDirectory }, null, new ScanCompletedListener(this));
+    // This path is the same directory that downloadFile writes to.
+    MediaScannerConnection.scanFile(paramContext, new String[] { ComUtil.getSDPath() + File.separator + "BsjDownload" + File.separator + subDirectory }, null, new ScanCompletedListener(this));
   }
   
   // Writes the response body into the download directory; returns true once the file has been saved and closed.
   public boolean downloadFile(Context paramContext, ResponseBody paramS)
   {
-    LogUtil.d("contentType:>>>>" + paramS.contentType().toString());
-    String contentType = paramS.contentType().toString();
+    LogUtil.d("contentType:>>>>" + paramS.contentType());
+    String contentType = paramS.contentType() == null ? "" : paramS.contentType().toString();
     if (contentType.equals(apkMimeType)) {
       fileExtension = ".apk";
     } else if (contentType.equals(pngMimeType)) {
@@ -108,7 +107,7 @@ public class FileDownloader
         long downloaded = 0L;
         int read;
         // Cancellation is checked after each read, so up to 4096 bytes may be written past the
-        // request; a cancelled download still returns true and reports completion.
+        // request; a cancelled download returns false and does not report completion.
         while (((read = inputStream.read(buffer)) != -1) && (!cancelled))
         {
           downloading = true;
@@ -123,6 +122,9 @@ public class FileDownloader
         outputStream.flush();
         LogUtil.d("file downloaded: " + downloaded + " of " + contentLength);
         downloading = false;
+        if (cancelled) {
+          return false;
+        }
         if (this.listener != null)
         {
           // Reports contentLength, not the bytes actually written; contentLength may be -1 when
