@@ -70,7 +70,7 @@ public class DisplayUtil {
         if (value.length() < 17) {
             return false;
         }
-        String patternStr = "[A-Za-z0-9]+${17}";
+        String patternStr = "[A-Za-z0-9]{17}";
         boolean result = value.matches(patternStr);
         return result;
     }
@@ -240,11 +240,11 @@ public class DisplayUtil {
 
     public static int getDateSpanDays(String bigDate, String smallDate) {
         long days = 0;
-        SimpleDateFormat format = new SimpleDateFormat("yyyymmdd", Locale.getDefault());
+        SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
         try {
             Date fDate = format.parse(bigDate);
             Date oDate = format.parse(smallDate);
-            long l = oDate.getTime() - fDate.getTime();
+            long l = fDate.getTime() - oDate.getTime();
             days = l / 1000 / 60 / 60 / 24;
         } catch (ParseException e) {
             e.printStackTrace();
