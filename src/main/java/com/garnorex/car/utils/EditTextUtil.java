@@ -154,12 +154,12 @@ public class EditTextUtil {
                 }
             }
         } else {
-            if (editText.length() > maxLength) {
+            if (number.length() > maxLength) {
                 if (number.contains(".")) return;
                 curSelection = editText.getSelectionEnd();
-                // Keeps only maxLength - 1 characters, so with maxLength 10 an eleven-character
-                // entry shrinks to nine, not ten.
-                editText.setText(number.substring(0, maxLength - 1));
+                // Keeps only maxLength characters, so with maxLength 10 an eleven-character
+                // entry shrinks to ten.
+                editText.setText(number.substring(0, maxLength));
                 if (curSelection > maxLength) {
                     editText.setSelection(maxLength);
                 } else {
@@ -191,10 +191,10 @@ public class EditTextUtil {
         // The integer-only variant applies the same leading-zero and length rules but never keeps
         // a point.
         if (!number.contains(".")) {
-            if (editText.length() > maxLength) {
+            if (number.length() > maxLength) {
                 if (number.contains(".")) return;
                 curSelection = editText.getSelectionEnd();
-                editText.setText(number.substring(0, maxLength - 1));
+                editText.setText(number.substring(0, maxLength));
                 if (curSelection > maxLength) {
                     editText.setSelection(maxLength);
                 } else {
@@ -202,9 +202,9 @@ public class EditTextUtil {
                 }
             }
         } else {
-            // Any point makes the method drop the last character, so a point typed mid-text
-            // removes the final digit and leaves the point in place.
-            String s1 = number.substring(0, number.length() - 1);
+            // Any point typed is removed, so a point typed mid-text leaves the digits around it
+            // in place.
+            String s1 = number.replace(POINTER, "");
             editText.setText(s1);
             editText.setSelection(editText.length());
         }
