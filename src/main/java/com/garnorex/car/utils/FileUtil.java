@@ -144,7 +144,10 @@ public class FileUtil {
                 cursor.close();
             }
         }
-        if (TextUtil.isEmpty(displayName)) {
+        if (displayName != null) {
+            displayName = new File(displayName).getName();
+        }
+        if (TextUtil.isEmpty(displayName) || ".".equals(displayName) || "..".equals(displayName)) {
             displayName = System.currentTimeMillis() + "";
         }
         File copy = new File(context.getCacheDir(), displayName);
