@@ -247,6 +247,7 @@ public class ImageUtil {
             fos = new FileOutputStream(file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         }
 
         // The image is re-encoded to the file at the last quality the loop reached. A pass that
