@@ -5,6 +5,7 @@ import com.google.gson.reflect.TypeToken;
 import com.garnorex.car.utils.string.StringUtil;
 
 import java.lang.reflect.Type;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -88,13 +89,17 @@ public class JsonUtil {
      */
     public static JSONObject jsonMerge(JSONObject jsona, JSONObject jsonb) {
         if (null != jsona && null != jsonb) {
-            // The merge works by text splicing "}{" into ",". A key present in both objects makes
-            // the JSONObject constructor throw, which returns null. An empty object on either side
-            // leaves a stray comma.
-            String string = (jsona.toString() + jsonb.toString()).replace("}{", ",");
+            // The merge copies jsona and then puts every entry of jsonb into the copy. A key
+            // present in both objects takes the value from jsonb.
+            String string = jsona.toString();
             JSONObject jsonObject;
             try {
                 jsonObject = new JSONObject(string);
+                Iterator<String> keys = jsonb.keys();
+                while (keys.hasNext()) {
+                    String key = keys.next();
+                    jsonObject.put(key, jsonb.get(key));
+                }
             } catch (JSONException e) {
                 e.printStackTrace();
                 jsonObject = null;
