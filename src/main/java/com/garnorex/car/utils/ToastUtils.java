@@ -175,9 +175,14 @@ public class ToastUtils
 		// A local Toast, not mToast, so later calls cannot cancel this one.
 		Toast toast = Toast.makeText(BaseApplication.getAppContext(), text, Toast.LENGTH_SHORT);
 		toast.setText(text);
-		// Casting getView() to LinearLayout depends on the default toast layout; a null or
-		// different root view throws here.
+		// Casting getView() to LinearLayout depends on the default toast layout; a different root
+		// view throws here, and a null view shows the text alone.
 		LinearLayout localView = (LinearLayout) toast.getView();
+		if (localView == null)
+		{
+			toast.show();
+			return;
+		}
 		localView.setOrientation(LinearLayout.HORIZONTAL);
 		localView.setGravity(Gravity.CENTER);
 		ImageView imageCodeProject = new ImageView(BaseApplication.getAppContext());
@@ -276,9 +281,14 @@ public class ToastUtils
 		// 设置吐司出现的位置，
 		mToast.setGravity(gravity, xOffset, yOffset);
 
-		// Uses the same default LinearLayout cast as showImgLeft and has the same null risk; the
-		// image at index 0 sits before the text.
+		// Uses the same default LinearLayout cast as showImgLeft, with the same text-only case for
+		// a null view; the image at index 0 sits before the text.
 		LinearLayout layout = (LinearLayout) mToast.getView();
+		if (layout == null)
+		{
+			mToast.show();
+			return;
+		}
 		ImageView image = new ImageView(BaseApplication.getAppContext());
 		image.setImageResource(imgid);
 		layout.addView(image, 0);
