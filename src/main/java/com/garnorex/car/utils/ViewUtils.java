@@ -221,10 +221,10 @@ public class ViewUtils
         }
 
         int totalHeight = 0;
-        // Subtracts the header count from getCount, but the loop still starts at position 0, so it
-        // measures the first count positions.
+        // Subtracts the header count from getCount and starts the loop after the header
+        // positions, so only the data rows are measured.
         int count = listAdapter.getCount() - headerviews;
-        for (int i = 0, len = count; i < len; i++)
+        for (int i = headerviews, len = listAdapter.getCount(); i < len; i++)
         {
             View listItem = listAdapter.getView(i, null, listView);
             listItem.measure(0, 0);
