@@ -31,8 +31,8 @@ public class RSAEncrypt extends AbsEncrypt {
         // The key text must be Base64 of an X.509 SubjectPublicKeyInfo encoding.
         byte[] decoded = android.util.Base64.decode(publicKeyStr, android.util.Base64.DEFAULT);
         X509EncodedKeySpec x509EncodedKeySpec = new X509EncodedKeySpec(decoded);
-        // KeyFactory takes a plain algorithm name; this transformation string is passed as given.
-        KeyFactory kf = KeyFactory.getInstance("RSA/None/PKCS1Padding");
+        // KeyFactory takes a plain algorithm name, not a cipher transformation string.
+        KeyFactory kf = KeyFactory.getInstance("RSA");
         return kf.generatePublic(x509EncodedKeySpec);
     }
 
