@@ -155,6 +155,9 @@ public class PickerView extends View {
       scrollTask = null;
     }
     scrollTask = new SmoothScrollTask(handler); // 惯性滚动
+    if (timer == null) {
+      timer = new Timer();
+    }
     // Ticks every 10 ms on the timer thread; the task only posts to handler, and the handler
     // changes offset.
     timer.schedule(scrollTask, 0, 10);
@@ -248,6 +251,16 @@ public class PickerView extends View {
         break;
     }
     return true;
+  }
+
+  @Override
+  protected void onDetachedFromWindow() {
+    super.onDetachedFromWindow();
+    if (timer != null) {
+      timer.cancel();
+      timer = null;
+    }
+    scrollTask = null;
   }
 
   public void setCanScroll(boolean canScroll) {
