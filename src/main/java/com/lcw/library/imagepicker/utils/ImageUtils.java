@@ -7,6 +7,7 @@ import android.view.WindowManager;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 public class ImageUtils {
 
@@ -44,8 +45,13 @@ public class ImageUtils {
     if (duration < 1000) {
       return "00:01";
     }
-    Date date = new Date(duration);
-    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm:ss");
-    return simpleDateFormat.format(date);
+    long totalSeconds = duration / 1000;
+    long hours = totalSeconds / 3600;
+    long minutes = (totalSeconds % 3600) / 60;
+    long seconds = totalSeconds % 60;
+    if (hours > 0) {
+      return String.format(Locale.US, "%d:%02d:%02d", hours, minutes, seconds);
+    }
+    return String.format(Locale.US, "%02d:%02d", minutes, seconds);
   }
 }
