@@ -26,6 +26,7 @@ class NativeExceptionRunnable implements Runnable {
         ProviderManager.getInstance().stopWill(owner.owner.getChildFragmentManager());
         owner.owner.sdk.setWillRunning(false);
         if (owner.owner.willTimer != null) {
+            owner.owner.willTimer.cancel();
             owner.owner.willTimer = null;
         }
         owner.owner.onWillStopped();
