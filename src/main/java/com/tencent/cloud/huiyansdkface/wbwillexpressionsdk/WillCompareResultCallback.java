@@ -170,7 +170,7 @@ final class WillCompareResultCallback extends NetworkCallback {
                             "11002", "报文解析异常", msg));
             return;
         }
-        // A null decrypted result ends without calling either resultCallback method.
+        // A null decrypted result is reported to resultCallback as a parse failure.
         if (finalResult != null) {
             HyLogger.info("WbFaceWillImpl", finalResult.toString());
             // isRecorded is read before the code checks because both failure branches use it to
@@ -219,6 +219,12 @@ final class WillCompareResultCallback extends NetworkCallback {
                                 errorMessage));
 
             }
+        } else {
+            String errorMessage = "GetFaceWillResult failed! finalResult is null!";
+            HyLogger.error("WbFaceWillImpl", errorMessage);
+            resultCallback.onFailure(
+                    WbFaceInnerError.create("WBFaceErrorDomainSeverFailed",
+                            "51200", "报文解析异常", errorMessage));
         }
 
     }

@@ -137,7 +137,7 @@ final class WillVideoUploadCallback extends NetworkCallback {
                             "11002", "报文解析异常", msg));
             return;
         }
-        // If decrypt returns null, neither onSuccess nor onFailure is called.
+        // A null decrypted result is reported to resultCallback as a parse failure.
         if (finalResult != null) {
             HyLogger.info("WbFaceWillImpl", finalResult.toString());
 
@@ -179,6 +179,12 @@ final class WillVideoUploadCallback extends NetworkCallback {
                                 "报文解析异常",
                                 errorMessage));
             }
+        } else {
+            String errorMessage = "upload will video failed! finalResult is null!";
+            HyLogger.error("WbFaceWillImpl", errorMessage);
+            resultCallback.onFailure(
+                    WbFaceInnerError.create("WBFaceErrorDomainSeverFailed",
+                            "51200", "报文解析异常", errorMessage));
         }
 
     }
