@@ -105,8 +105,7 @@ final class WillLoginCallback implements HttpRequest.Callback {
             return;
         }
 
-        // When decryption yields null, neither callback method is called, and the caller's
-        // callback is never completed.
+        // When decryption yields null, the login fails with 21200.
         if (result != null) {
             HyLogger.debug("WbFaceWillImpl", result.toString());
 
@@ -159,6 +158,10 @@ final class WillLoginCallback implements HttpRequest.Callback {
 
             }
 
+        } else {
+            HyLogger.error("WbFaceWillImpl", "willLoginResult is null!");
+            callback.onFailed(WbFaceInnerError.a("WBFaceErrorDomainLoginServer", "21200",
+                    "网络异常", "willLoginResult is null!"));
         }
     }
 
