@@ -95,9 +95,9 @@ final class WillAsrCallback extends BaseCallback {
         FaceWillAsrResult faceWillAsrResult;
         try {
             faceWillAsrResult = CryptoUtil.decrypt(this.encrypted, str2, FaceWillAsrResult.class, this.privateKey);
-            // A null decrypt result returns without calling any listener method.
+            // A null decrypt result is handled as a failed decrypt.
             if (faceWillAsrResult == null) {
-                return;
+                throw new IOException("decrypt result is null");
             }
         } catch (Exception e) {
             e.printStackTrace();
