@@ -67,12 +67,14 @@ final class AudioEncodeTask implements Runnable {
                                 if (videoEncoder.videoStartTime == 0) {
                                     message = "video not started!return";
                                     HyLogger.warn("WillVideoEncoder", message);
+                                    videoEncoder.audioCodec.queueInputBuffer(dequeueInputBuffer, 0, 0, 0, 0);
                                     continue;
                                 } else {
                                     long elapsedNanos = audioFrame.timestampNanos - videoEncoder.videoStartTime;
                                     if (elapsedNanos < 0) {
                                         message = "video not started!";
                                         HyLogger.warn("WillVideoEncoder", message);
+                                        videoEncoder.audioCodec.queueInputBuffer(dequeueInputBuffer, 0, 0, 0, 0);
                                         continue;
                                     } else {
                                         // Converts nanoseconds to microseconds: 40,000,000 ns
