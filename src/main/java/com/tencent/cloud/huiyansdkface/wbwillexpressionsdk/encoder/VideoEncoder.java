@@ -334,6 +334,7 @@ public final class VideoEncoder {
                 initialized = false;
             }
             if (!initialized) {
+                this.hasAudio = false;
                 return false;
             }
             // Capture and encoding run on separate threads. Only the encode thread is kept, for
@@ -345,9 +346,10 @@ public final class VideoEncoder {
             HyLogger.error("WillVideoEncoder", "startAudioEncoding failed:" + e.toString());
             HyLogger.error("WillVideoEncoder", Log.getStackTraceString(e.getCause()));
             e.printStackTrace();
+            this.hasAudio = false;
+            return false;
         }
-        // Also reached after a caught exception. false means only disabled or a recorder init
-        // failure.
+        // false means disabled, a recorder init failure or a caught exception.
         return true;
     }
 
