@@ -38,7 +38,7 @@ public final class WavEncoder {
         // writeHeader is only ever set to true in this class, so the header is always written.
         if (this.writeHeader) {
             try {
-                int byteRate = this.config.sampleRate * 2 * 1 / 8;
+                int byteRate = this.config.sampleRate * 16 * 1 / 8;
                 // Size and rate fields are written little-endian, low byte first, as the WAV
                 // layout requires.
                 long riffSize = totalLength;
