@@ -119,6 +119,7 @@ public final class WillFragment extends Fragment implements VolumeManager.Volume
     private float volumeThreshold;
     float volumeBaseline;
     float curVolume;
+    private boolean volumeSaved;
     long willTimeout;
     private float numRatio;
     String willText;
@@ -330,6 +331,7 @@ public final class WillFragment extends Fragment implements VolumeManager.Volume
         // The volume read here is also restored in onStop, so the volume raised below goes back to
         // the user's setting.
         fragment.curVolume = fragment.audioVolumeHelper.getVolumePercent();
+        fragment.volumeSaved = true;
         HyLogger.debug("FaceWillFragment", "curVolume =" + fragment.curVolume);
         float curVolume = fragment.curVolume;
         float volumeBaseline = fragment.volumeBaseline;
@@ -892,7 +894,9 @@ public final class WillFragment extends Fragment implements VolumeManager.Volume
             observer.audioManager.setMode(0);
         }
 
-        this.audioVolumeHelper.setVolumePercent(this.curVolume);
+        if (this.volumeSaved) {
+            this.audioVolumeHelper.setVolumePercent(this.curVolume);
+        }
         this.audioInfoPlayer.stopPlay();
         this.detectWaveView.stopWave();
         this.videoRecorder.cancelRecord();
