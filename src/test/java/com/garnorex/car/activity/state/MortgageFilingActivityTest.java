@@ -107,6 +107,14 @@ public class MortgageFilingActivityTest {
     }
 
     @Test
+    public void savingSendsTheFinancingAmountWithoutItsCommas() {
+        open();
+        tap(screen.findViewById(R.id.tv_bottom_save));
+        assertTrue(idleUntil(() -> dialogText().contains("保存成功")));
+        assertEquals("120000.00", ((Map<?, ?>) application.get("loanfileBean")).get("rze"));
+    }
+
+    @Test
     public void savingKeepsTheDraftForTheNextVisitWithoutDocuments() {
         open();
         screen.evKdDh.setText("EMS0001");
