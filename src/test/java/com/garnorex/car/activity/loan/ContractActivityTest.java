@@ -277,6 +277,17 @@ public class ContractActivityTest {
     }
 
     @Test
+    public void j26CompanyOfflineSigningListsAndOpensItsOnlySigner() {
+        application.putAll(map("type", "2", "akhlx", "2", "customerName", "示例贸易有限公司", "name", "示例贸易有限公司",
+                "idCard", "91310000MA1K000001", "phone", "13600136000", "loanSignFlag", "1"));
+        ContractActivity activity = open("TaskNode_Uav5q");
+        generate(activity);
+        assertTrue(idleUntil(() -> screen(activity).contains("签署选择:线下签署\n签署人\n示例贸易有限公司\n待签署\n主承租人(企业)")));
+        tap(list(activity.getWindow().getDecorView(), R.id.rv_select).getChildAt(0).findViewById(R.id.item_container));
+        assertTrue(texts(list(popup().getContentView(), R.id.rl_web)).contains("本地电子签署"));
+    }
+
+    @Test
     public void j27BindsTheRepaymentCardAfterItsSmsCode() {
         ContractActivity activity = open("TaskNode_Uav5q");
         generate(activity);
