@@ -219,6 +219,22 @@ public class ContractActivityTest {
     }
 
     @Test
+    public void j25RefusesAVinWhoseModelYearDiffersFromTheContract() {
+        application.remove("vin");
+        application.remove("orderId");
+        application.putAll(map("modelCode", "B-20F", "modelYear", "2024"));
+        ContractActivity activity = open("TaskNode_Uav5q");
+        EditText vin = activity.findViewById(R.id.et_vin_contract_generation);
+        vin.setText("LSVEX1234R0000001");
+        vin.getOnFocusChangeListener().onFocusChange(vin, false);
+        EditText order = activity.findViewById(R.id.et_order_no_contract_generation);
+        assertTrue(idleUntil(() -> "DD20250001".equals(order.getText().toString())));
+        tap(activity.findViewById(R.id.tv_confirm));
+        assertTrue(idleUntil(() -> toastText().contains("车型不一致")));
+        assertEquals(null, application.get("signers"));
+    }
+
+    @Test
     public void j26LocalSigningStoresTheSignatureReachesTheFaceCheckAndCompletesBehindIt() {
         ContractActivity activity = open("TaskNode_Uav5q");
         generate(activity);
