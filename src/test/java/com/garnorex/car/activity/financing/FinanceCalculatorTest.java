@@ -141,6 +141,16 @@ public class FinanceCalculatorTest {
     }
 
     @Test
+    public void anEleventhDigitTypedIntoTheDownPaymentAmountIsDropped() {
+        EditText field = calculator(home("13800138000")).evDownPayAmount;
+        field.requestFocus();
+        field.setText("1234567890");
+        field.setSelection(field.length());
+        field.getText().append("1");
+        assertEquals("1234567890", field.getText().toString());
+    }
+
+    @Test
     public void aCompanyPlanFromADownPaymentAmountNeedsAValidPhoneAndOpensTheFullApplication() {
         FinanceCalculatorActivity calculator = calculatorWithCar("13800138000", true);
         assertTrue(idleUntil(() -> calculator.calcResult != null));
