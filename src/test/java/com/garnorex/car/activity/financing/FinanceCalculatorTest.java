@@ -132,6 +132,7 @@ public class FinanceCalculatorTest {
         long calls = server.log().size();
         type(calculator.etGuidePrice, "0");
         assertEquals("选装指导价不能为负数", toastText());
+        type(calculator.etGuidePrice, ".");
         assertEquals(calls, server.log().size());
     }
 
