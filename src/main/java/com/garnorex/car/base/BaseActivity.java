@@ -23,7 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import cn.bingoogolapple.swipebacklayout.c_2;
+import cn.bingoogolapple.swipebacklayout.BGASwipeBackHelper;
 
 import com.example.permissionmodule.PermissionHelper;
 import com.google.android.material.textfield.TextInputLayout;
@@ -52,9 +52,9 @@ import me.nereo.multi_image_selector.MultiImageSelectorActivity;
  * setup through init() and the host activity through getContext(). Dialog, permission, picker and
  * title-bar helpers below all run against getContext().
  */
-public abstract class BaseActivity extends AppCompatActivity implements View.OnClickListener, c_2.a_2 {
+public abstract class BaseActivity extends AppCompatActivity implements View.OnClickListener, BGASwipeBackHelper.Delegate {
     protected MessageDialog dialog;
-    protected c_2 swipeBackLayout;
+    protected BGASwipeBackHelper swipeBackLayout;
     private Unbinder unbinder;
     public int selectMode=1;
     String message="";
@@ -65,33 +65,33 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
     // 侧滑返回回调：是否支持侧滑
     @Override
-    public boolean b() {
+    public boolean isSupportSwipeBack() {
         return true;
     }
 
     @Override
-    public void a() {
-        swipeBackLayout.e();
+    public void onSwipeBackLayoutExecuted() {
+        swipeBackLayout.swipeBackward();
     }
 
     @Override
-    public void a(float fraction) {
+    public void onSwipeBackLayoutSlide(float fraction) {
 
     }
 
     @Override
-    public void c() {
+    public void onSwipeBackLayoutCancel() {
 
     }
 
     @Override
     public void onBackPressed() {
-        // When d() returns true the back press is consumed here and neither a() nor the default
-        // back handling runs.
-        if (swipeBackLayout.d()) {
+        // When isSliding() returns true the back press is consumed here and neither backward() nor the
+        // default back handling runs.
+        if (swipeBackLayout.isSliding()) {
             return;
         }
-        swipeBackLayout.a();
+        swipeBackLayout.backward();
     }
 
     LoadingDialog loadingDialog = null;
@@ -174,15 +174,15 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
      * 初始化侧滑返回
      */
     private void initSwipeBack() {
-        swipeBackLayout = new c_2(this, this);
-        swipeBackLayout.f(true);
-        swipeBackLayout.c(true);
-        swipeBackLayout.e(true);
-        swipeBackLayout.a(R.drawable.drawable_edge_shadow);
-        swipeBackLayout.b(true);
-        swipeBackLayout.d(true);
-        swipeBackLayout.a(0.3f);
-        swipeBackLayout.a(false);
+        swipeBackLayout = new BGASwipeBackHelper(this, this);
+        swipeBackLayout.setSwipeBackEnable(true);
+        swipeBackLayout.setIsOnlyTrackingLeftEdge(true);
+        swipeBackLayout.setIsWeChatStyle(true);
+        swipeBackLayout.setShadowResId(R.drawable.drawable_edge_shadow);
+        swipeBackLayout.setIsNeedShowShadow(true);
+        swipeBackLayout.setIsShadowAlphaGradient(true);
+        swipeBackLayout.setSwipeBackThreshold(0.3f);
+        swipeBackLayout.setIsNavigationBarOverlap(false);
     }
 
     /**

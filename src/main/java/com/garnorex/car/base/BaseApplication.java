@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Build;
 import android.os.StrictMode;
 
-import cn.bingoogolapple.swipebacklayout.c_2;
+import cn.bingoogolapple.swipebacklayout.BGASwipeBackHelper;
 
 import com.garnorex.car.applyinfo.AppPrefs;
 import com.garnorex.car.utils.DebuggerUtils;
@@ -67,7 +67,7 @@ public class BaseApplication extends Application {
             StrictMode.setVmPolicy(builder.build());
             builder.detectFileUriExposure();
             // 手势滑动返回
-            c_2.a(this, null);
+            BGASwipeBackHelper.init(this, null);
             // 初始化 Bugly
             CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(this);
             strategy.setAppChannel("bsj");

@@ -1,4 +1,4 @@
-// Stand-in for BGASwipeBackLayout's cn.bingoogolapple.swipebacklayout.BGASwipeBackHelper (obfuscated as c_2),
+// Stand-in for BGASwipeBackLayout's cn.bingoogolapple.swipebacklayout.BGASwipeBackHelper,
 // which is not served. Only the members the app calls. It keeps the swipe-back settings and does the back
 // navigation; it has no drag layout, so no slide is ever in progress.
 package cn.bingoogolapple.swipebacklayout;
@@ -10,12 +10,12 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-public class c_2 {
+public class BGASwipeBackHelper {
     private static Application application;
     private static final List<Class<? extends View>> problemViewClasses = new ArrayList<>();
 
     private final Activity activity;
-    private final a_2 delegate;
+    private final Delegate delegate;
 
     private boolean swipeBackEnable = true;
     private boolean onlyTrackingLeftEdge = true;
@@ -29,7 +29,7 @@ public class c_2 {
     /**
      * init(Application, List): keeps the application and the view classes that must not start a swipe.
      */
-    public static void a(Application app, List<Class<? extends View>> problemViewClassList) {
+    public static void init(Application app, List<Class<? extends View>> problemViewClassList) {
         application = app;
         problemViewClasses.clear();
         if (problemViewClassList != null) {
@@ -37,88 +37,88 @@ public class c_2 {
         }
     }
 
-    public c_2(Activity activity, a_2 delegate) {
+    public BGASwipeBackHelper(Activity activity, Delegate delegate) {
         this.activity = activity;
         this.delegate = delegate;
     }
 
     /** setSwipeBackEnable */
-    public c_2 f(boolean enable) {
+    public BGASwipeBackHelper setSwipeBackEnable(boolean enable) {
         swipeBackEnable = enable;
         return this;
     }
 
     /** setIsOnlyTrackingLeftEdge */
-    public c_2 c(boolean onlyTrackingLeftEdge) {
+    public BGASwipeBackHelper setIsOnlyTrackingLeftEdge(boolean onlyTrackingLeftEdge) {
         this.onlyTrackingLeftEdge = onlyTrackingLeftEdge;
         return this;
     }
 
     /** setIsWeChatStyle */
-    public c_2 e(boolean weChatStyle) {
+    public BGASwipeBackHelper setIsWeChatStyle(boolean weChatStyle) {
         this.weChatStyle = weChatStyle;
         return this;
     }
 
     /** setIsNeedShowShadow */
-    public c_2 b(boolean needShowShadow) {
+    public BGASwipeBackHelper setIsNeedShowShadow(boolean needShowShadow) {
         this.needShowShadow = needShowShadow;
         return this;
     }
 
     /** setIsShadowAlphaGradient */
-    public c_2 d(boolean shadowAlphaGradient) {
+    public BGASwipeBackHelper setIsShadowAlphaGradient(boolean shadowAlphaGradient) {
         this.shadowAlphaGradient = shadowAlphaGradient;
         return this;
     }
 
     /** setIsNavigationBarOverlap */
-    public c_2 a(boolean navigationBarOverlap) {
+    public BGASwipeBackHelper setIsNavigationBarOverlap(boolean navigationBarOverlap) {
         this.navigationBarOverlap = navigationBarOverlap;
         return this;
     }
 
     /** setShadowResId */
-    public c_2 a(int shadowResId) {
+    public BGASwipeBackHelper setShadowResId(int shadowResId) {
         this.shadowResId = shadowResId;
         return this;
     }
 
     /** setSwipeBackThreshold */
-    public c_2 a(float threshold) {
+    public BGASwipeBackHelper setSwipeBackThreshold(float threshold) {
         swipeBackThreshold = threshold;
         return this;
     }
 
     /** swipeBackward: the page was swiped away, so it finishes without a further animation. */
-    public void e() {
+    public void swipeBackward() {
         activity.finish();
         activity.overridePendingTransition(0, 0);
     }
 
     /** isSliding: true only while a drag is in progress; this stand-in has no drag. */
-    public boolean d() {
+    public boolean isSliding() {
         return false;
     }
 
     /** backward: finishes the page without animation. */
-    public void a() {
+    public void backward() {
         activity.finish();
         activity.overridePendingTransition(0, 0);
     }
 
     /** BGASwipeBackHelper.Delegate */
-    public interface a_2 {
+    public interface Delegate {
         /** isSupportSwipeBack */
-        boolean b();
+        boolean isSupportSwipeBack();
 
         /** onSwipeBackLayoutExecuted */
-        void a();
+        void onSwipeBackLayoutExecuted();
 
         /** onSwipeBackLayoutSlide */
-        void a(float slideOffset);
+        void onSwipeBackLayoutSlide(float slideOffset);
 
         /** onSwipeBackLayoutCancel */
-        void c();
+        void onSwipeBackLayoutCancel();
     }
 }
