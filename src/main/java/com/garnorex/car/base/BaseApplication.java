@@ -80,7 +80,7 @@ public class BaseApplication extends Application {
         //注册生命周期回调
         registerLifecycle();
         // 运行环境检测不通过时退出
-        if (com.lahm.library.d_2.a(this)) {
+        if (com.lahm.library.EasyProtectorLib.checkIsRunningInEmulator(this)) {
             // The process exits immediately with status 1 when the environment check returns true.
             System.exit(1);
         }

@@ -1,16 +1,16 @@
-// Stand-in for EasyProtector's com.lahm.library.EasyProtectorLib (obfuscated as d_2), which is not served:
+// Stand-in for EasyProtector's com.lahm.library.EasyProtectorLib, which is not served:
 // the emulator check, done on the android.os.Build fields.
 package com.lahm.library;
 
 import android.content.Context;
 import android.os.Build;
 
-public class d_2 {
+public class EasyProtectorLib {
 
     /**
      * checkIsRunningInEmulator: true when the Build fields are those of an emulator.
      */
-    public static boolean a(Context context) {
+    public static boolean checkIsRunningInEmulator(Context context) {
         return Build.FINGERPRINT.startsWith("generic")
                 || Build.FINGERPRINT.startsWith("unknown")
                 || Build.MODEL.contains("google_sdk")
