@@ -22,7 +22,7 @@ import android.widget.ImageView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import com.yalantis.ucrop.a_2;
+import com.yalantis.ucrop.UCrop;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -283,19 +283,19 @@ public class ImageUtil {
 
         String absolutePath = imageFileName.getAbsolutePath();
 
-        a_2 uCrop = a_2.a(sourceUri, destinationUri);
-        a_2.a_3 options = new a_2.a_3();
-        options.a(1, 2, 3);
-        options.b(true);
-        options.b(ContextCompat.getColor(activity, 2131099710));
-        options.a(ContextCompat.getColor(activity, 2131099710));
-        options.a(true);
-        uCrop.a(options);
+        UCrop uCrop = UCrop.of(sourceUri, destinationUri);
+        UCrop.Options options = new UCrop.Options();
+        options.setAllowedGestures(1, 2, 3);
+        options.setHideBottomControls(true);
+        options.setToolbarColor(ContextCompat.getColor(activity, 2131099710));
+        options.setStatusBarColor(ContextCompat.getColor(activity, 2131099710));
+        options.setFreeStyleCropEnabled(true);
+        uCrop.withOptions(options);
 
-        uCrop.a(bw, bh);
+        uCrop.withAspectRatio(bw, bh);
 
 
-        uCrop.a(activity, fragment, requestCode);
+        uCrop.start(activity, fragment, requestCode);
         return absolutePath;
     }
 
@@ -310,19 +310,19 @@ public class ImageUtil {
 
         String absolutePath = imageFileName.getAbsolutePath();
 
-        a_2 uCrop = a_2.a(sourceUri, destinationUri);
-        a_2.a_3 options = new a_2.a_3();
-        options.a(1, 2, 3);
-        options.b(true);
-        options.b(ContextCompat.getColor(activity, 2131099710));
-        options.a(ContextCompat.getColor(activity, 2131099710));
-        options.a(true);
-        uCrop.a(options);
+        UCrop uCrop = UCrop.of(sourceUri, destinationUri);
+        UCrop.Options options = new UCrop.Options();
+        options.setAllowedGestures(1, 2, 3);
+        options.setHideBottomControls(true);
+        options.setToolbarColor(ContextCompat.getColor(activity, 2131099710));
+        options.setStatusBarColor(ContextCompat.getColor(activity, 2131099710));
+        options.setFreeStyleCropEnabled(true);
+        uCrop.withOptions(options);
 
-        uCrop.a(bw, bh);
+        uCrop.withAspectRatio(bw, bh);
 
 
-        uCrop.a(activity, requestCode);
+        uCrop.start(activity, requestCode);
         return absolutePath;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for uCrop's com.yalantis.ucrop.UCrop (obfuscated as a_2). The served uCrop 2.2.0 is built on the
+// Stand-in for uCrop's com.yalantis.ucrop.UCrop. The served uCrop 2.2.0 is built on the
 // old support library and cannot be linked beside AndroidX, so this one starts its own UCropActivity, which
 // crops the image for real. Only the members the app calls; extras keep uCrop's keys.
 package com.yalantis.ucrop;
@@ -11,7 +11,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-public class a_2 {
+public class UCrop {
     private static final String EXTRA_PREFIX = "com.yalantis.ucrop";
 
     public static final String EXTRA_INPUT_URI = EXTRA_PREFIX + ".InputUri";
@@ -26,36 +26,36 @@ public class a_2 {
     private final Intent cropIntent = new Intent();
     private final Bundle cropOptionsBundle = new Bundle();
 
-    private a_2(Uri source, Uri destination) {
+    private UCrop(Uri source, Uri destination) {
         cropOptionsBundle.putParcelable(EXTRA_INPUT_URI, source);
         cropOptionsBundle.putParcelable(EXTRA_OUTPUT_URI, destination);
     }
 
     /** of(source, destination) */
-    public static a_2 a(Uri source, Uri destination) {
-        return new a_2(source, destination);
+    public static UCrop of(Uri source, Uri destination) {
+        return new UCrop(source, destination);
     }
 
     /** withAspectRatio(x, y) */
-    public a_2 a(float x, float y) {
+    public UCrop withAspectRatio(float x, float y) {
         cropOptionsBundle.putFloat(EXTRA_ASPECT_RATIO_X, x);
         cropOptionsBundle.putFloat(EXTRA_ASPECT_RATIO_Y, y);
         return this;
     }
 
     /** withOptions(options) */
-    public a_2 a(a_3 options) {
+    public UCrop withOptions(Options options) {
         cropOptionsBundle.putAll(options.bundle);
         return this;
     }
 
     /** start(Activity, requestCode) */
-    public void a(Activity activity, int requestCode) {
+    public void start(Activity activity, int requestCode) {
         activity.startActivityForResult(getIntent(activity), requestCode);
     }
 
     /** start(Context, Fragment, requestCode): the result goes to the fragment. */
-    public void a(Context context, Fragment fragment, int requestCode) {
+    public void start(Context context, Fragment fragment, int requestCode) {
         fragment.startActivityForResult(getIntent(context), requestCode);
     }
 
@@ -66,7 +66,7 @@ public class a_2 {
     }
 
     /** UCrop.Options */
-    public static class a_3 {
+    public static class Options {
         public static final String EXTRA_ALLOWED_GESTURES = EXTRA_PREFIX + ".AllowedGestures";
         public static final String EXTRA_HIDE_BOTTOM_CONTROLS = EXTRA_PREFIX + ".HideBottomControls";
         public static final String EXTRA_TOOL_BAR_COLOR = EXTRA_PREFIX + ".ToolbarColor";
@@ -76,27 +76,27 @@ public class a_2 {
         private final Bundle bundle = new Bundle();
 
         /** setAllowedGestures(tabScale, tabRotate, tabAspectRatio) */
-        public void a(int tabScale, int tabRotate, int tabAspectRatio) {
+        public void setAllowedGestures(int tabScale, int tabRotate, int tabAspectRatio) {
             bundle.putIntArray(EXTRA_ALLOWED_GESTURES, new int[]{tabScale, tabRotate, tabAspectRatio});
         }
 
         /** setHideBottomControls */
-        public void b(boolean hide) {
+        public void setHideBottomControls(boolean hide) {
             bundle.putBoolean(EXTRA_HIDE_BOTTOM_CONTROLS, hide);
         }
 
         /** setToolbarColor */
-        public void b(int color) {
+        public void setToolbarColor(int color) {
             bundle.putInt(EXTRA_TOOL_BAR_COLOR, color);
         }
 
         /** setStatusBarColor */
-        public void a(int color) {
+        public void setStatusBarColor(int color) {
             bundle.putInt(EXTRA_STATUS_BAR_COLOR, color);
         }
 
         /** setFreeStyleCropEnabled */
-        public void a(boolean enabled) {
+        public void setFreeStyleCropEnabled(boolean enabled) {
             bundle.putBoolean(EXTRA_FREE_STYLE_CROP, enabled);
         }
     }
