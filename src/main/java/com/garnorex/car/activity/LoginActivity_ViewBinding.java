@@ -11,6 +11,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.garnorex.car.R;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
@@ -35,41 +36,41 @@ public class LoginActivity_ViewBinding implements Unbinder {
         // One local is reused for each view that also gets a click handler, so it can be both cast
         // into the field and kept for unbind.
         View view;
-        target.llParent = Utils.findRequiredViewAsType(source, 2131362386, "field 'llParent'", LinearLayout.class);
-        target.mEtUser = Utils.findRequiredViewAsType(source, 2131362733, "field 'mEtUser'", TextInputLayout.class);
-        target.mIvDeleteUser = Utils.findRequiredViewAsType(source, 2131362206, "field 'mIvDeleteUser'", ImageView.class);
+        target.llParent = Utils.findRequiredViewAsType(source, R.id.ll_parent, "field 'llParent'", LinearLayout.class);
+        target.mEtUser = Utils.findRequiredViewAsType(source, R.id.ti_login_user, "field 'mEtUser'", TextInputLayout.class);
+        target.mIvDeleteUser = Utils.findRequiredViewAsType(source, R.id.iv_delete_user, "field 'mIvDeleteUser'", ImageView.class);
         // This view is both assigned to a field and given a click listener. It is looked up once
         // and then cast, so the error text names both uses.
-        view = Utils.findRequiredView(source, 2131362385, "field 'llLoginXy' and method 'onViewClicked'");
-        target.llLoginXy = Utils.castView(view, 2131362385, "field 'llLoginXy'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.llLoginXy, "field 'llLoginXy' and method 'onViewClicked'");
+        target.llLoginXy = Utils.castView(view, R.id.llLoginXy, "field 'llLoginXy'", LinearLayout.class);
         llLoginXyView = view;
         view.setOnClickListener(new LoginXyClickListener(this, target));
-        target.ivLoginXy = Utils.findRequiredViewAsType(source, 2131362233, "field 'ivLoginXy'", ImageView.class);
-        view = Utils.findRequiredView(source, 2131363089, "field 'tvLoginYsXy' and method 'onViewClicked'");
-        target.tvLoginYsXy = Utils.castView(view, 2131363089, "field 'tvLoginYsXy'", TextView.class);
+        target.ivLoginXy = Utils.findRequiredViewAsType(source, R.id.iv_login_xy, "field 'ivLoginXy'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.tvLoginYs, "field 'tvLoginYsXy' and method 'onViewClicked'");
+        target.tvLoginYsXy = Utils.castView(view, R.id.tvLoginYs, "field 'tvLoginYsXy'", TextView.class);
         tvLoginYsXyView = view;
         view.setOnClickListener(new YsXyClickListener(this, target));
-        view = Utils.findRequiredView(source, 2131363143, "field 'tvQhHj' and method 'onViewClicked'");
-        target.tvQhHj = Utils.castView(view, 2131363143, "field 'tvQhHj'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvQhHj, "field 'tvQhHj' and method 'onViewClicked'");
+        target.tvQhHj = Utils.castView(view, R.id.tvQhHj, "field 'tvQhHj'", TextView.class);
         tvQhHjView = view;
         view.setOnClickListener(new EnvSwitchClickListener(this, target));
-        target.llDebugFw = Utils.findRequiredViewAsType(source, 2131362329, "field 'llDebugFw'", LinearLayout.class);
-        target.tiDebugFw = Utils.findRequiredViewAsType(source, 2131362731, "field 'tiDebugFw'", TextInputLayout.class);
-        target.mEtCode = Utils.findRequiredViewAsType(source, 2131362732, "field 'mEtCode'", TextInputLayout.class);
-        target.mIvDeleteCode = Utils.findRequiredViewAsType(source, 2131362205, "field 'mIvDeleteCode'", ImageView.class);
-        view = Utils.findRequiredView(source, 2131363193, "field 'tvSendCode' and method 'onViewClicked'");
-        target.tvSendCode = Utils.castView(view, 2131363193, "field 'tvSendCode'", TextView.class);
+        target.llDebugFw = Utils.findRequiredViewAsType(source, R.id.ll_debug_fw, "field 'llDebugFw'", LinearLayout.class);
+        target.tiDebugFw = Utils.findRequiredViewAsType(source, R.id.ti_debug_fw, "field 'tiDebugFw'", TextInputLayout.class);
+        target.mEtCode = Utils.findRequiredViewAsType(source, R.id.ti_login_code, "field 'mEtCode'", TextInputLayout.class);
+        target.mIvDeleteCode = Utils.findRequiredViewAsType(source, R.id.iv_delete_code, "field 'mIvDeleteCode'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.mBtnSend, "field 'tvSendCode' and method 'onViewClicked'");
+        target.tvSendCode = Utils.castView(view, R.id.mBtnSend, "field 'tvSendCode'", TextView.class);
         tvSendCodeView = view;
         view.setOnClickListener(new SendCodeClickListener(this, target));
         // The views from here on have only click handlers and no field on the activity. The
         // binding keeps its own reference so unbind can detach the listener.
-        view = Utils.findRequiredView(source, 2131363088, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.mBtnNext, "method 'onViewClicked'");
         submitView = view;
         view.setOnClickListener(new SubmitClickListener(this, target));
-        view = Utils.findRequiredView(source, 2131362234, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.llParent, "method 'onViewClicked'");
         loginIconView = view;
         view.setOnClickListener(new LoginIconClickListener(this, target));
-        view = Utils.findRequiredView(source, 2131362952, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tvDebugFwUpdate, "method 'onViewClicked'");
         loginButtonView = view;
         view.setOnClickListener(new LoginButtonClickListener(this, target));
     }

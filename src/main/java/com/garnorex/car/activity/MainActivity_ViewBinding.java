@@ -9,6 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.garnorex.car.R;
+
 /**
  * Binds MainActivity's two customer-type views and sends their clicks to onViewClicked.
  */
@@ -24,12 +26,12 @@ public class MainActivity_ViewBinding implements Unbinder {
 
         View view;
         // Required lookup. A layout without this id throws here.
-        view = Utils.findRequiredView(source, 2131363026, "field 'tvIndividualCustomers' and method 'onViewClicked'");
-        target.tvIndividualCustomers = Utils.castView(view, 2131363026, "field 'tvIndividualCustomers'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_individual_customers, "field 'tvIndividualCustomers' and method 'onViewClicked'");
+        target.tvIndividualCustomers = Utils.castView(view, R.id.tv_individual_customers, "field 'tvIndividualCustomers'", TextView.class);
         individualCustomersView = view;
         view.setOnClickListener(new ActivityClickListener(this, target));
-        view = Utils.findRequiredView(source, 2131362961, "field 'tvEnterpriseCustomers' and method 'onViewClicked'");
-        target.tvEnterpriseCustomers = Utils.castView(view, 2131362961, "field 'tvEnterpriseCustomers'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_enterprise_customers, "field 'tvEnterpriseCustomers' and method 'onViewClicked'");
+        target.tvEnterpriseCustomers = Utils.castView(view, R.id.tv_enterprise_customers, "field 'tvEnterpriseCustomers'", TextView.class);
         enterpriseCustomersView = view;
         view.setOnClickListener(new EnterpriseClickListener(this, target));
     }

@@ -129,7 +129,7 @@ public class ApplyMainActivity extends BaseActivity {
 
   @Override
   protected int getLayoutId() {
-    return 2131558428;
+    return R.layout.activity_apply_main;
   }
 
   /**

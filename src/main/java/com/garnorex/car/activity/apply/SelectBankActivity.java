@@ -120,7 +120,7 @@ public class SelectBankActivity extends BaseActivity {
 
   @Override
   protected int getLayoutId() {
-    return 2131558454;
+    return R.layout.activity_select_bank;
   }
 
 

@@ -144,7 +144,7 @@ public class CarSelectActivity extends BaseActivity {
         // view binding.
         switch (view.getId()) {
             // 年款选择
-            case 2131362310:
+            case R.id.ll_car_year:
                 // Tapping the year field forces the years to reload without auto-selecting the
                 // first one.
                 loadYears(true, false);

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.garnorex.car.R;
+
 /**
  * Binds the views of CarSelectActivity and wires its two clickable views. unbind undoes all of
  * this once.
@@ -27,22 +29,22 @@ public class CarSelectActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rbPersonal = Utils.findRequiredViewAsType(source, 2131362556, "field 'rbPersonal'", RadioButton.class);
-    target.rbEnterprise = Utils.findRequiredViewAsType(source, 2131362554, "field 'rbEnterprise'", RadioButton.class);
-    target.rbNewCar = Utils.findRequiredViewAsType(source, 2131362555, "field 'rbNewCar'", RadioButton.class);
-    target.rbTwoCar = Utils.findRequiredViewAsType(source, 2131362557, "field 'rbTwoCar'", RadioButton.class);
-    target.rvVehicleSeries = Utils.findRequiredViewAsType(source, 2131362611, "field 'rvVehicleSeries'", RecyclerView.class);
-    target.rvVehicleCx = Utils.findRequiredViewAsType(source, 2131362610, "field 'rvVehicleCx'", RecyclerView.class);
-    target.tvCarYear = Utils.findRequiredViewAsType(source, 2131362814, "field 'tvCarYear'", TextView.class);
-    target.tvModelGuidePrice = Utils.findRequiredViewAsType(source, 2131363099, "field 'tvModelGuidePrice'", TextView.class);
+    target.rbPersonal = Utils.findRequiredViewAsType(source, R.id.rb_personal, "field 'rbPersonal'", RadioButton.class);
+    target.rbEnterprise = Utils.findRequiredViewAsType(source, R.id.rb_enterprise, "field 'rbEnterprise'", RadioButton.class);
+    target.rbNewCar = Utils.findRequiredViewAsType(source, R.id.rb_new_car, "field 'rbNewCar'", RadioButton.class);
+    target.rbTwoCar = Utils.findRequiredViewAsType(source, R.id.rb_two_car, "field 'rbTwoCar'", RadioButton.class);
+    target.rvVehicleSeries = Utils.findRequiredViewAsType(source, R.id.rv_vehicle_series, "field 'rvVehicleSeries'", RecyclerView.class);
+    target.rvVehicleCx = Utils.findRequiredViewAsType(source, R.id.rv_vehicle_cx, "field 'rvVehicleCx'", RecyclerView.class);
+    target.tvCarYear = Utils.findRequiredViewAsType(source, R.id.tv_car_year, "field 'tvCarYear'", TextView.class);
+    target.tvModelGuidePrice = Utils.findRequiredViewAsType(source, R.id.tv_model_guide_price, "field 'tvModelGuidePrice'", TextView.class);
     // The confirm view is both a field and a click target, so it is found once and then cast.
-    view = Utils.findRequiredView(source, 2131362824, "field 'tvConfirm' and method 'onViewClicked'");
-    target.tvConfirm = Utils.castView(view, 2131362824, "field 'tvConfirm'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
+    target.tvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
     confirmView = view;
     view.setOnClickListener(new CarSelectClickOne(this, target));
     // The year view is only a click target with no field, which is why a reference is kept for
     // unbind.
-    view = Utils.findRequiredView(source, 2131362310, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_car_year, "method 'onViewClicked'");
     yearQueryView = view;
     view.setOnClickListener(new CarSelectClickTwo(this, target));
   }

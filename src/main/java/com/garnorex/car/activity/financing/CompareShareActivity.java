@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
+import com.garnorex.car.R;
 import com.garnorex.car.base.BaseActivity;
 import com.garnorex.car.entity.GetCostBean;
 import com.garnorex.car.utils.BitmapUtil;
@@ -54,7 +55,7 @@ public class CompareShareActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558432;
+        return R.layout.activity_compare_share;
     }
 
     @Override
@@ -75,11 +76,11 @@ public class CompareShareActivity extends BaseActivity {
         switch (view.getId()) {
 
             // 关闭
-            case 2131362793:
+            case R.id.tv_cancel:
                 finish();
                 break;
             // 保存报告截图
-            case 2131362330:
+            case R.id.ll_download:
                 // The whole scroll content is captured, not just the visible part, then written to
                 // a file.
                 Bitmap bitmap = BitmapUtil.scrollViewHost(svContent);

@@ -11,6 +11,8 @@ import androidx.core.widget.NestedScrollView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.garnorex.car.R;
+
 /**
  * Binds the report views to CompareShareActivity and wires close and save to its onViewClicked.
  */
@@ -28,34 +30,34 @@ public class CompareShareActivity_ViewBinding implements Unbinder {
     View view;
     // Every lookup is required, so a layout without one of these ids fails at bind time instead of
     // later.
-    target.llContent = Utils.findRequiredViewAsType(source, 2131362386, "field 'llContent'", LinearLayout.class);
-    target.svContent = Utils.findRequiredViewAsType(source, 2131362693, "field 'svContent'", NestedScrollView.class);
-    target.tvCarModel = Utils.findRequiredViewAsType(source, 2131362799, "field 'tvCarModel'", TextView.class);
-    target.tvCarModelCx = Utils.findRequiredViewAsType(source, 2131362800, "field 'tvCarModelCx'", TextView.class);
-    target.tvNewCar = Utils.findRequiredViewAsType(source, 2131362980, "field 'tvNewCar'", TextView.class);
-    target.tvCarPrice = Utils.findRequiredViewAsType(source, 2131362992, "field 'tvCarPrice'", TextView.class);
-    target.tvSchemeMc = Utils.findRequiredViewAsType(source, 2131363177, "field 'tvSchemeMc'", TextView.class);
-    target.tvSchemeSfJe = Utils.findRequiredViewAsType(source, 2131363180, "field 'tvSchemeSfJe'", TextView.class);
-    target.tvSchemeSfBl = Utils.findRequiredViewAsType(source, 2131363179, "field 'tvSchemeSfBl'", TextView.class);
-    target.tvSchemeWkJe = Utils.findRequiredViewAsType(source, 2131363182, "field 'tvSchemeWkJe'", TextView.class);
-    target.tvSchemeWkBl = Utils.findRequiredViewAsType(source, 2131363181, "field 'tvSchemeWkBl'", TextView.class);
-    target.tvSchemeZlQx = Utils.findRequiredViewAsType(source, 2131363183, "field 'tvSchemeZlQx'", TextView.class);
-    target.tvSchemeRzJe = Utils.findRequiredViewAsType(source, 2131363178, "field 'tvSchemeRzJe'", TextView.class);
-    target.tvSchemeKhLv = Utils.findRequiredViewAsType(source, 2131363176, "field 'tvSchemeKhLv'", TextView.class);
-    target.tvOptionMc = Utils.findRequiredViewAsType(source, 2131363122, "field 'tvOptionMc'", TextView.class);
-    target.tvOptionSfJe = Utils.findRequiredViewAsType(source, 2131363125, "field 'tvOptionSfJe'", TextView.class);
-    target.tvOptionSfBl = Utils.findRequiredViewAsType(source, 2131363124, "field 'tvOptionSfBl'", TextView.class);
-    target.tvOptionWkJe = Utils.findRequiredViewAsType(source, 2131363127, "field 'tvOptionWkJe'", TextView.class);
-    target.tvOptionWkBl = Utils.findRequiredViewAsType(source, 2131363126, "field 'tvOptionWkBl'", TextView.class);
-    target.tvOptionZlQx = Utils.findRequiredViewAsType(source, 2131363128, "field 'tvOptionZlQx'", TextView.class);
-    target.tvOptionRzJe = Utils.findRequiredViewAsType(source, 2131363123, "field 'tvOptionRzJe'", TextView.class);
-    target.tvOptionKhLv = Utils.findRequiredViewAsType(source, 2131363121, "field 'tvOptionKhLv'", TextView.class);
+    target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_parent, "field 'llContent'", LinearLayout.class);
+    target.svContent = Utils.findRequiredViewAsType(source, R.id.sv_content, "field 'svContent'", NestedScrollView.class);
+    target.tvCarModel = Utils.findRequiredViewAsType(source, R.id.tv_car_model, "field 'tvCarModel'", TextView.class);
+    target.tvCarModelCx = Utils.findRequiredViewAsType(source, R.id.tv_car_model_cx, "field 'tvCarModelCx'", TextView.class);
+    target.tvNewCar = Utils.findRequiredViewAsType(source, R.id.tv_new_car, "field 'tvNewCar'", TextView.class);
+    target.tvCarPrice = Utils.findRequiredViewAsType(source, R.id.tv_car_price, "field 'tvCarPrice'", TextView.class);
+    target.tvSchemeMc = Utils.findRequiredViewAsType(source, R.id.tv_scheme_mc, "field 'tvSchemeMc'", TextView.class);
+    target.tvSchemeSfJe = Utils.findRequiredViewAsType(source, R.id.tv_scheme_sf_je, "field 'tvSchemeSfJe'", TextView.class);
+    target.tvSchemeSfBl = Utils.findRequiredViewAsType(source, R.id.tv_scheme_sf_bl, "field 'tvSchemeSfBl'", TextView.class);
+    target.tvSchemeWkJe = Utils.findRequiredViewAsType(source, R.id.tv_scheme_wk_je, "field 'tvSchemeWkJe'", TextView.class);
+    target.tvSchemeWkBl = Utils.findRequiredViewAsType(source, R.id.tv_scheme_wk_bl, "field 'tvSchemeWkBl'", TextView.class);
+    target.tvSchemeZlQx = Utils.findRequiredViewAsType(source, R.id.tv_scheme_zl_qx, "field 'tvSchemeZlQx'", TextView.class);
+    target.tvSchemeRzJe = Utils.findRequiredViewAsType(source, R.id.tv_scheme_rz_je, "field 'tvSchemeRzJe'", TextView.class);
+    target.tvSchemeKhLv = Utils.findRequiredViewAsType(source, R.id.tv_scheme_kh_lv, "field 'tvSchemeKhLv'", TextView.class);
+    target.tvOptionMc = Utils.findRequiredViewAsType(source, R.id.tv_option_mc, "field 'tvOptionMc'", TextView.class);
+    target.tvOptionSfJe = Utils.findRequiredViewAsType(source, R.id.tv_option_sf_je, "field 'tvOptionSfJe'", TextView.class);
+    target.tvOptionSfBl = Utils.findRequiredViewAsType(source, R.id.tv_option_sf_bl, "field 'tvOptionSfBl'", TextView.class);
+    target.tvOptionWkJe = Utils.findRequiredViewAsType(source, R.id.tv_option_wk_je, "field 'tvOptionWkJe'", TextView.class);
+    target.tvOptionWkBl = Utils.findRequiredViewAsType(source, R.id.tv_option_wk_bl, "field 'tvOptionWkBl'", TextView.class);
+    target.tvOptionZlQx = Utils.findRequiredViewAsType(source, R.id.tv_option_zl_qx, "field 'tvOptionZlQx'", TextView.class);
+    target.tvOptionRzJe = Utils.findRequiredViewAsType(source, R.id.tv_option_rz_je, "field 'tvOptionRzJe'", TextView.class);
+    target.tvOptionKhLv = Utils.findRequiredViewAsType(source, R.id.tv_option_kh_lv, "field 'tvOptionKhLv'", TextView.class);
     // Only close and save get click listeners, and references to both are kept so unbind can
     // detach them.
-    view = Utils.findRequiredView(source, 2131362793, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
     closeView = view;
     view.setOnClickListener(new CompareShareClickOne(this, target));
-    view = Utils.findRequiredView(source, 2131362330, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_download, "method 'onViewClicked'");
     saveView = view;
     view.setOnClickListener(new CompareShareClickTwo(this, target));
   }

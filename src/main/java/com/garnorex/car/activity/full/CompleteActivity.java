@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.garnorex.car.R;
 import com.garnorex.car.activity.pre.YxWebViewActivity;
 import com.garnorex.car.base.BaseActivity;
 import com.garnorex.car.applyinfo.AppPrefs;
@@ -259,12 +260,12 @@ public class CompleteActivity extends BaseActivity {
 
         if (canSubmit) {
             this.tvNextSubmit.setEnabled(true);
-            this.tvNextSubmit.setBackground(this.getResources().getDrawable(2131099692));
-            this.tvNextSubmit.setTextColor(this.getResources().getColor(2131099703));
+            this.tvNextSubmit.setBackground(this.getResources().getDrawable(R.color.c_FF333333));
+            this.tvNextSubmit.setTextColor(this.getResources().getColor(R.color.c_FFFFFFFF));
         } else {
             this.tvNextSubmit.setEnabled(false);
-            this.tvNextSubmit.setBackground(this.getResources().getDrawable(2131099764));
-            this.tvNextSubmit.setTextColor(this.getResources().getColor(2131099760));
+            this.tvNextSubmit.setBackground(this.getResources().getDrawable(R.color.c_FFE5E5E5));
+            this.tvNextSubmit.setTextColor(this.getResources().getColor(R.color.c_FF999999));
         }
 
     }
@@ -284,7 +285,7 @@ public class CompleteActivity extends BaseActivity {
     protected void init() {
         // Status is first queried in onStart; this refresh task fires once after 30 seconds, not
         // repeatedly.
-        this.setTitleBar("申请确认", 2131689558, new CompleteActivitySubmitClickListener(this));
+        this.setTitleBar("申请确认", R.mipmap.icon_refresh, new CompleteActivitySubmitClickListener(this));
         this.tvBottomSend.setVisibility(View.GONE);
         this.takePhoto();
         // When the grMethod is "1", the send buttons are hidden, and only then do the sign-row
@@ -298,7 +299,7 @@ public class CompleteActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558433;
+        return R.layout.activity_complete;
     }
 
     @Override
@@ -320,7 +321,7 @@ public class CompleteActivity extends BaseActivity {
         switch (view.getId()) {
             // Each read-status row, when clicked, only proceeds while the first document is
             // unsigned; role "2" is the guarantor, "1" the lessee.
-            case 2131362327:
+            case R.id.tv_cho_dbr_salelease:
                 if (!"1".equals(ApplyMainUtils.getInstance().getGrMethod())) {
                     return;
                 }
@@ -333,7 +334,7 @@ public class CompleteActivity extends BaseActivity {
                 return;
             // The second document needs the first signed and itself unsigned; the boolean passes
             // through the time check to pick the role, with false for the guarantor.
-            case 2131362328:
+            case R.id.llDbrYx:
                 if (!"1".equals(ApplyMainUtils.getInstance().getGrMethod())) {
                     return;
                 }
@@ -348,7 +349,7 @@ public class CompleteActivity extends BaseActivity {
 
                 this.requestTimecheck(false);
                 return;
-            case 2131362439:
+            case R.id.tv_cho_gr_salelease:
                 if (!"1".equals(ApplyMainUtils.getInstance().getGrMethod())) {
                     return;
                 }
@@ -359,7 +360,7 @@ public class CompleteActivity extends BaseActivity {
 
                 this.modifyReadStatus("1");
                 return;
-            case 2131362440:
+            case R.id.llZcrYx:
                 if (!"1".equals(ApplyMainUtils.getInstance().getGrMethod())) {
                     return;
                 }
@@ -376,13 +377,13 @@ public class CompleteActivity extends BaseActivity {
                 return;
             // Both send buttons use message type "6"; role "1" and role "3" select who receives
             // the SMS.
-            case 2131363238:
+            case R.id.tv_zcr_send:
                 this.sendSmsCode("6", "1");
                 return;
-            case 2131362951:
+            case R.id.tv_dbr_send:
                 this.sendSmsCode("6", "3");
                 return;
-            case 2131363213:
+            case R.id.tv_next_submit:
                 // The task id is sent only when the sy type is "1", otherwise it is an empty
                 // string.
                 String taskId = "";
@@ -392,7 +393,7 @@ public class CompleteActivity extends BaseActivity {
 
                 this.submitApply(taskId);
                 return;
-            case 2131363137:
+            case R.id.tv_previous_step:
                 this.finish();
                 return;
             default:

@@ -11,6 +11,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.garnorex.car.R;
 import com.garnorex.car.wedgit.EditTextWithDel;
 
 /**
@@ -31,50 +32,50 @@ public class CompleteActivity_ViewBinding implements Unbinder {
     @UiThread
     public CompleteActivity_ViewBinding(CompleteActivity target, View source) {
         this.target = target;
-        target.llZcr = Utils.findRequiredViewAsType(source, 2131362438, "field 'llZcr'", LinearLayout.class);
-        target.tvZcrBsjStatus = Utils.findRequiredViewAsType(source, 2131363236, "field 'tvZcrBsjStatus'", TextView.class);
-        target.tvZcrYx = Utils.findRequiredViewAsType(source, 2131362971, "field 'tvZcrYx'", TextView.class);
-        target.tvZcrYxStatus = Utils.findRequiredViewAsType(source, 2131363237, "field 'tvZcrYxStatus'", TextView.class);
+        target.llZcr = Utils.findRequiredViewAsType(source, R.id.llZcr, "field 'llZcr'", LinearLayout.class);
+        target.tvZcrBsjStatus = Utils.findRequiredViewAsType(source, R.id.tv_zcrBsjStatus, "field 'tvZcrBsjStatus'", TextView.class);
+        target.tvZcrYx = Utils.findRequiredViewAsType(source, R.id.tv_zcr_yx, "field 'tvZcrYx'", TextView.class);
+        target.tvZcrYxStatus = Utils.findRequiredViewAsType(source, R.id.tv_zcrYxStatus, "field 'tvZcrYxStatus'", TextView.class);
         // These views are kept in fields as well as assigned to the target, because unbind needs
         // them to clear listeners after the target fields are nulled.
-        View zcrSend = Utils.findRequiredView(source, 2131363238, "field 'tvZcrSend' and method 'onViewClicked'");
-        target.tvZcrSend = Utils.castView(zcrSend, 2131363238, "field 'tvZcrSend'", TextView.class);
+        View zcrSend = Utils.findRequiredView(source, R.id.tv_zcr_send, "field 'tvZcrSend' and method 'onViewClicked'");
+        target.tvZcrSend = Utils.castView(zcrSend, R.id.tv_zcr_send, "field 'tvZcrSend'", TextView.class);
         this.zcrSendView = zcrSend;
         zcrSend.setOnClickListener(new CompleteActivityClickAction(this, target));
-        target.llDbr = Utils.findRequiredViewAsType(source, 2131362326, "field 'llDbr'", LinearLayout.class);
-        View dbrBsj = Utils.findRequiredView(source, 2131362327, "field 'llDbrBsj' and method 'onViewClicked'");
-        target.llDbrBsj = Utils.castView(dbrBsj, 2131362327, "field 'llDbrBsj'", LinearLayout.class);
+        target.llDbr = Utils.findRequiredViewAsType(source, R.id.llDbr, "field 'llDbr'", LinearLayout.class);
+        View dbrBsj = Utils.findRequiredView(source, R.id.tv_cho_dbr_salelease, "field 'llDbrBsj' and method 'onViewClicked'");
+        target.llDbrBsj = Utils.castView(dbrBsj, R.id.tv_cho_dbr_salelease, "field 'llDbrBsj'", LinearLayout.class);
         this.dbrBsjView = dbrBsj;
         dbrBsj.setOnClickListener(new CompleteActivityClickAction2(this, target));
-        View dbrYx = Utils.findRequiredView(source, 2131362328, "field 'llDbrYx' and method 'onViewClicked'");
-        target.llDbrYx = Utils.castView(dbrYx, 2131362328, "field 'llDbrYx'", LinearLayout.class);
+        View dbrYx = Utils.findRequiredView(source, R.id.llDbrYx, "field 'llDbrYx' and method 'onViewClicked'");
+        target.llDbrYx = Utils.castView(dbrYx, R.id.llDbrYx, "field 'llDbrYx'", LinearLayout.class);
         this.dbrYxView = dbrYx;
         dbrYx.setOnClickListener(new CompleteActivityClickAction3(this, target));
-        target.tvDbrBsjStatus = Utils.findRequiredViewAsType(source, 2131362949, "field 'tvDbrBsjStatus'", TextView.class);
-        target.tvDbrYxStatus = Utils.findRequiredViewAsType(source, 2131362950, "field 'tvDbrYxStatus'", TextView.class);
-        View dbrSend = Utils.findRequiredView(source, 2131362951, "field 'tvDbrSend' and method 'onViewClicked'");
-        target.tvDbrSend = Utils.castView(dbrSend, 2131362951, "field 'tvDbrSend'", TextView.class);
+        target.tvDbrBsjStatus = Utils.findRequiredViewAsType(source, R.id.tv_dbrBsjStatus, "field 'tvDbrBsjStatus'", TextView.class);
+        target.tvDbrYxStatus = Utils.findRequiredViewAsType(source, R.id.tv_dbrYxStatus, "field 'tvDbrYxStatus'", TextView.class);
+        View dbrSend = Utils.findRequiredView(source, R.id.tv_dbr_send, "field 'tvDbrSend' and method 'onViewClicked'");
+        target.tvDbrSend = Utils.castView(dbrSend, R.id.tv_dbr_send, "field 'tvDbrSend'", TextView.class);
         this.dbrSendView = dbrSend;
         dbrSend.setOnClickListener(new CompleteActivityClickAction4(this, target));
-        target.tvDbrLeft = Utils.findRequiredViewAsType(source, 2131363053, "field 'tvDbrLeft'", TextView.class);
-        target.tvDbrLeft1 = Utils.findRequiredViewAsType(source, 2131363054, "field 'tvDbrLeft1'", TextView.class);
-        target.etInfoBz = Utils.findRequiredViewAsType(source, 2131362072, "field 'etInfoBz'", EditTextWithDel.class);
-        target.rlBottomText = Utils.findRequiredViewAsType(source, 2131362570, "field 'rlBottomText'", RelativeLayout.class);
-        View previousStep = Utils.findRequiredView(source, 2131363137, "field 'tvPreviousStep' and method 'onViewClicked'");
-        target.tvPreviousStep = Utils.castView(previousStep, 2131363137, "field 'tvPreviousStep'", TextView.class);
+        target.tvDbrLeft = Utils.findRequiredViewAsType(source, R.id.tv_dbr_left, "field 'tvDbrLeft'", TextView.class);
+        target.tvDbrLeft1 = Utils.findRequiredViewAsType(source, R.id.tv_dbr_left1, "field 'tvDbrLeft1'", TextView.class);
+        target.etInfoBz = Utils.findRequiredViewAsType(source, R.id.et_infoBz, "field 'etInfoBz'", EditTextWithDel.class);
+        target.rlBottomText = Utils.findRequiredViewAsType(source, R.id.rl_bottom_text, "field 'rlBottomText'", RelativeLayout.class);
+        View previousStep = Utils.findRequiredView(source, R.id.tv_previous_step, "field 'tvPreviousStep' and method 'onViewClicked'");
+        target.tvPreviousStep = Utils.castView(previousStep, R.id.tv_previous_step, "field 'tvPreviousStep'", TextView.class);
         this.previousStepView = previousStep;
         previousStep.setOnClickListener(new CompleteViewClickListener(this, target));
-        target.tvBottomSend = Utils.findRequiredViewAsType(source, 2131363192, "field 'tvBottomSend'", TextView.class);
-        View nextSubmit = Utils.findRequiredView(source, 2131363213, "field 'tvNextSubmit' and method 'onViewClicked'");
-        target.tvNextSubmit = Utils.castView(nextSubmit, 2131363213, "field 'tvNextSubmit'", TextView.class);
+        target.tvBottomSend = Utils.findRequiredViewAsType(source, R.id.tv_bottom_send, "field 'tvBottomSend'", TextView.class);
+        View nextSubmit = Utils.findRequiredView(source, R.id.tv_next_submit, "field 'tvNextSubmit' and method 'onViewClicked'");
+        target.tvNextSubmit = Utils.castView(nextSubmit, R.id.tv_next_submit, "field 'tvNextSubmit'", TextView.class);
         this.nextSubmitView = nextSubmit;
         nextSubmit.setOnClickListener(new CompleteViewClickListener2(this, target));
         // The lessee sign rows have no target field; they are reachable only through these binding
         // fields and the click id.
-        View zcrBsj = Utils.findRequiredView(source, 2131362439, "method 'onViewClicked'");
+        View zcrBsj = Utils.findRequiredView(source, R.id.tv_cho_gr_salelease, "method 'onViewClicked'");
         this.zcrBsjView = zcrBsj;
         zcrBsj.setOnClickListener(new CompleteViewClickListener3(this, target));
-        View zcrYx = Utils.findRequiredView(source, 2131362440, "method 'onViewClicked'");
+        View zcrYx = Utils.findRequiredView(source, R.id.llZcrYx, "method 'onViewClicked'");
         this.zcrYxView = zcrYx;
         zcrYx.setOnClickListener(new CompleteViewClickListener4(this, target));
     }

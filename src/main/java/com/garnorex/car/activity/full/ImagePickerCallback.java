@@ -2,6 +2,7 @@ package com.garnorex.car.activity.full;
 
 import android.os.Environment;
 
+import com.garnorex.car.R;
 import com.garnorex.car.base.BaseActivity;
 import com.garnorex.car.dialog.ServiceTypePopup;
 import com.garnorex.car.utils.FileUtil;
@@ -20,7 +21,7 @@ class ImagePickerCallback implements ServiceTypePopup.ActionListener {
     public void onFirstAction() {
         // The final argument is true; both it and the string resource are passed through
         // unchanged.
-        activity.requestStorageThenPick(activity.getString(2131886290), this.activity, true);
+        activity.requestStorageThenPick(activity.getString(R.string.storage_permission_tip), this.activity, true);
     }
 
     @Override
@@ -29,7 +30,7 @@ class ImagePickerCallback implements ServiceTypePopup.ActionListener {
         ((BaseActivity) this.activity).imageUri = FileUtil.getUri(this.activity.getContext(), ((BaseActivity) this.activity).imagePath);
         // The path and uri are stored on the activity before capture so the result handler can
         // find the image.
-        activity.requestCameraThenCapture(activity.getString(2131886117), this.activity, ((BaseActivity) this.activity).imageUri);
+        activity.requestCameraThenCapture(activity.getString(R.string.camera_permission_tip), this.activity, ((BaseActivity) this.activity).imageUri);
     }
 
     @Override

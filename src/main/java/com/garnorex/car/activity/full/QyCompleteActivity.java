@@ -60,7 +60,7 @@ public class QyCompleteActivity extends BaseActivity {
     protected void init() {
         // Signing method "5" reveals the company seal entry. Its enabled state is then set from
         // ifEnterSign in showSignStatus.
-        setTitleBar("申请确认", 2131689558, new QyCompleteClickListener(this));
+        setTitleBar("申请确认", R.mipmap.icon_refresh, new QyCompleteClickListener(this));
         if ("5".equals(ApplyMainUtils.getInstance().getQyMethod())) {
             tvQyGz.setVisibility(View.VISIBLE);
         }
@@ -72,7 +72,7 @@ public class QyCompleteActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558451;
+        return R.layout.activity_qy_complete;
     }
 
     @Override
@@ -217,12 +217,12 @@ public class QyCompleteActivity extends BaseActivity {
         //是否可登记企业签章
         if ("1".equals(data.getIfEnterSign())) {
             tvQyGz.setEnabled(true);
-            tvQyGz.setBackground(getResources().getDrawable(2131099692));
-            tvQyGz.setTextColor(getResources().getColor(2131099703));
+            tvQyGz.setBackground(getResources().getDrawable(R.color.c_FF333333));
+            tvQyGz.setTextColor(getResources().getColor(R.color.c_FFFFFFFF));
         } else {
             tvQyGz.setEnabled(false);
-            tvQyGz.setBackground(getResources().getDrawable(2131099764));
-            tvQyGz.setTextColor(getResources().getColor(2131099760));
+            tvQyGz.setBackground(getResources().getDrawable(R.color.c_FFE5E5E5));
+            tvQyGz.setTextColor(getResources().getColor(R.color.c_FF999999));
         }
         // 更新提交按钮颜色
         updateNextSubmitButton();
@@ -421,13 +421,13 @@ public class QyCompleteActivity extends BaseActivity {
         if (lesseeSupple && lesseeImg) {
             // 展示按钮可点击
             tvNextSubmit.setEnabled(true);
-            tvNextSubmit.setBackground(getResources().getDrawable(2131099692));
-            tvNextSubmit.setTextColor(getResources().getColor(2131099703));
+            tvNextSubmit.setBackground(getResources().getDrawable(R.color.c_FF333333));
+            tvNextSubmit.setTextColor(getResources().getColor(R.color.c_FFFFFFFF));
         } else {
             // 展示按钮不可点击
             tvNextSubmit.setEnabled(false);
-            tvNextSubmit.setBackground(getResources().getDrawable(2131099764));
-            tvNextSubmit.setTextColor(getResources().getColor(2131099760));
+            tvNextSubmit.setBackground(getResources().getDrawable(R.color.c_FFE5E5E5));
+            tvNextSubmit.setTextColor(getResources().getColor(R.color.c_FF999999));
         }
     }
 

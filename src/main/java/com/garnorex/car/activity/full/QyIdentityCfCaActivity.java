@@ -225,8 +225,8 @@ public class QyIdentityCfCaActivity extends BaseActivity {
     final void updateNextButtons(String status) {
         if ("1".equals(status)) {
             tvNextTwo.setEnabled(false);
-            tvNextTwo.setBackground(getResources().getDrawable(2131099764));
-            tvNextTwo.setTextColor(getResources().getColor(2131099760));
+            tvNextTwo.setBackground(getResources().getDrawable(R.color.c_FFE5E5E5));
+            tvNextTwo.setTextColor(getResources().getColor(R.color.c_FF999999));
 
         }
 
@@ -234,8 +234,8 @@ public class QyIdentityCfCaActivity extends BaseActivity {
             if (isQyFr) {
                 if ("2".equals(status)) {
                     tvNextOne.setEnabled(false);
-                    tvNextOne.setBackground(getResources().getDrawable(2131099764));
-                    tvNextOne.setTextColor(getResources().getColor(2131099760));
+                    tvNextOne.setBackground(getResources().getDrawable(R.color.c_FFE5E5E5));
+                    tvNextOne.setTextColor(getResources().getColor(R.color.c_FF999999));
                 }
             }
         }
@@ -255,24 +255,24 @@ public class QyIdentityCfCaActivity extends BaseActivity {
                 request, true, new AgreementSendResultCallback(this));
     }
 
-    @OnClick({2131362375, 2131362369, R.id.tv_previous_step, R.id.tv_next_one,
+    @OnClick({R.id.ll_kh_qy, R.id.ll_kh_jb, R.id.tv_previous_step, R.id.tv_next_one,
             R.id.tv_next_two})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131362375:
+            case R.id.ll_kh_qy:
                 // The flag, the arrow icon and the section visibility are switched together. Flags
                 // start true, so the first tap collapses a section.
                 qyInfoExpanded = !qyInfoExpanded;
                 ivKhQyInfo.setBackground(qyInfoExpanded ?
-                        getContext().getResources().getDrawable(2131689501) :
-                        getContext().getResources().getDrawable(2131689500));
+                        getContext().getResources().getDrawable(R.mipmap.ic_arrow_up) :
+                        getContext().getResources().getDrawable(R.mipmap.ic_arrow_down));
                 llKhQyInfo.setVisibility(qyInfoExpanded ? View.VISIBLE : View.GONE);
                 break;
-            case 2131362369:
+            case R.id.ll_kh_jb:
                 jbInfoExpanded = !jbInfoExpanded;
                 ivKhJbInfo.setBackground(jbInfoExpanded ?
-                        getContext().getResources().getDrawable(2131689501) :
-                        getContext().getResources().getDrawable(2131689500));
+                        getContext().getResources().getDrawable(R.mipmap.ic_arrow_up) :
+                        getContext().getResources().getDrawable(R.mipmap.ic_arrow_down));
                 llKhJbInfo.setVisibility(jbInfoExpanded ? View.VISIBLE : View.GONE);
                 break;
             case R.id.tv_previous_step:

@@ -77,10 +77,10 @@ public class QyIdentityCfCaActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new QyIdentityCfCaClickAction3(this, target));
     // These toggle listeners call the same onViewClicked as the buttons, and that method
     // dispatches on the view id.
-    view = Utils.findRequiredView(source, 2131362375, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_kh_qy, "method 'onViewClicked'");
     viewQyInfoToggle = view;
     view.setOnClickListener(new QyIdentityCfCaClickAction4(this, target));
-    view = Utils.findRequiredView(source, 2131362369, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_kh_jb, "method 'onViewClicked'");
     viewJbInfoToggle = view;
     view.setOnClickListener(new QyIdentityCfCaClickAction5(this, target));
   }

@@ -79,7 +79,7 @@ public class QySignFileUploadActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558453;
+        return R.layout.activity_qy_sign_file_upload;
     }
 
     @Override
@@ -110,7 +110,7 @@ public class QySignFileUploadActivity extends BaseActivity {
         } else {
             // Paper flow: only 113 goes into requiredCodeMap, which raises its upload limit and is
             // handed to the adapter as special.
-            setTitleBar("申请确认", 2131689558, new SignFileUploadToggleListener(this));
+            setTitleBar("申请确认", R.mipmap.icon_refresh, new SignFileUploadToggleListener(this));
 
             requiredCodeMap.put("113", "融资租赁申请表");
 
@@ -185,12 +185,12 @@ public class QySignFileUploadActivity extends BaseActivity {
         }
         if (canSign) {
             tvNextSubmit.setEnabled(true);
-            tvNextSubmit.setBackground(getResources().getDrawable(2131099692));
-            tvNextSubmit.setTextColor(getResources().getColor(2131099703));
+            tvNextSubmit.setBackground(getResources().getDrawable(R.color.c_FF333333));
+            tvNextSubmit.setTextColor(getResources().getColor(R.color.c_FFFFFFFF));
         } else {
             tvNextSubmit.setEnabled(false);
-            tvNextSubmit.setBackground(getResources().getDrawable(2131099764));
-            tvNextSubmit.setTextColor(getResources().getColor(2131099760));
+            tvNextSubmit.setBackground(getResources().getDrawable(R.color.c_FFE5E5E5));
+            tvNextSubmit.setTextColor(getResources().getColor(R.color.c_FF999999));
         }
     }
 

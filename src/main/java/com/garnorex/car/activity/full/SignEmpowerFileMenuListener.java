@@ -1,5 +1,6 @@
 package com.garnorex.car.activity.full;
 
+import com.garnorex.car.R;
 import com.garnorex.car.entity.SignEmpowerFile;
 import com.garnorex.car.listener.IntPairCallback;
 import com.garnorex.car.utils.FileUtil;
@@ -23,13 +24,13 @@ class SignEmpowerFileMenuListener implements IntPairCallback {
     public void onRangeChanged(int actionCode, int position) {
         // The position indexes the list passed in at construction, not the activity's own list.
         switch (actionCode) {
-            case 2131363041:
+            case R.id.contract_download_delete:
                 activity.removeFile(files, position);
                 break;
-            case 2131363046:
+            case R.id.contract_download_edit:
                 activity.downloadFile(files, position);
                 break;
-            case 2131363047:
+            case R.id.contract_download_view:
                 // The element must be a SignEmpowerFile, or the cast throws.
                 SignEmpowerFile bsSignFile = (SignEmpowerFile) files.get(position);
                 int type = FileUtil.getFileTypeInt(bsSignFile.getAfiletype());

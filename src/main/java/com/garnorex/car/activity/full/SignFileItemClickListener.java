@@ -1,5 +1,6 @@
 package com.garnorex.car.activity.full;
 
+import com.garnorex.car.R;
 import com.garnorex.car.entity.QySignFileBean;
 import com.garnorex.car.listener.IntPairCallback;
 
@@ -20,10 +21,10 @@ class SignFileItemClickListener implements IntPairCallback {
         activity.selectedIndex = position;
         switch (actionCode) {
             // Both branches cast the list element to QySignFileBean and pass its sub code.
-            case 2131363041:
+            case R.id.contract_download_delete:
                 activity.showUploadPopup(((QySignFileBean) activity.signFiles.get(position)).getSFileSubCode());
                 break;
-            case 2131363046:
+            case R.id.contract_download_edit:
                 activity.showFileList(((QySignFileBean) activity.signFiles.get(position)).getSFileSubCode());
                 break;
             default:

@@ -125,7 +125,7 @@ public class EmpowerH5Activity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558443;
+        return R.layout.activity_empower_h5;
     }
 
     public static void start(Activity context, int index, int itemIndex, String localUrl) {
@@ -162,12 +162,12 @@ public class EmpowerH5Activity extends BaseActivity {
             // On the first file there is no previous one, so the step button is disabled.
             if (itemIndex == 0) {
                 tvStep.setEnabled(false);
-                tvStep.setBackground(getResources().getDrawable(2131099764));
-                tvStep.setTextColor(getResources().getColor(2131099760));
+                tvStep.setBackground(getResources().getDrawable(R.color.c_FFE5E5E5));
+                tvStep.setTextColor(getResources().getColor(R.color.c_FF999999));
             } else {
                 tvStep.setEnabled(true);
-                tvStep.setBackground(getResources().getDrawable(2131230900));
-                tvStep.setTextColor(getResources().getColor(2131099692));
+                tvStep.setBackground(getResources().getDrawable(R.drawable.bg_step_enabled));
+                tvStep.setTextColor(getResources().getColor(R.color.c_FF333333));
             }
             // Reaching the last file of the group swaps next for sign.
             if (signFiles.get(index).getSignEmpowerFiles().size() - 1 == itemIndex) {
@@ -177,20 +177,20 @@ public class EmpowerH5Activity extends BaseActivity {
         }
         if (isReadEnabled) {
             tvNext.setEnabled(true);
-            tvNext.setBackground(getResources().getDrawable(2131099692));
-            tvNext.setTextColor(getResources().getColor(2131099703));
+            tvNext.setBackground(getResources().getDrawable(R.color.c_FF333333));
+            tvNext.setTextColor(getResources().getColor(R.color.c_FFFFFFFF));
             tvSign.setEnabled(true);
-            tvSign.setBackground(getResources().getDrawable(2131099692));
+            tvSign.setBackground(getResources().getDrawable(R.color.c_FF333333));
         } else {
             tvNext.setEnabled(false);
-            tvNext.setBackground(getResources().getDrawable(2131099764));
-            tvNext.setTextColor(getResources().getColor(2131099760));
+            tvNext.setBackground(getResources().getDrawable(R.color.c_FFE5E5E5));
+            tvNext.setTextColor(getResources().getColor(R.color.c_FF999999));
 
             tvSign.setEnabled(false);
-            tvSign.setBackground(getResources().getDrawable(2131099764));
+            tvSign.setBackground(getResources().getDrawable(R.color.c_FFE5E5E5));
         }
         // The sign text colour is set outside the branches so both states update it.
-        tvSign.setTextColor(getResources().getColor(isReadEnabled ? 2131099703 : 2131099760));
+        tvSign.setTextColor(getResources().getColor(isReadEnabled ? R.color.c_FFFFFFFF : R.color.c_FF999999));
     }
 
     public void onViewClicked(View view) {

@@ -10,6 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.garnorex.car.R;
 import com.garnorex.car.wedgit.ControlWebView;
 
 /**
@@ -26,10 +27,10 @@ public class EmpowerH5Activity_ViewBinding implements Unbinder {
     public EmpowerH5Activity_ViewBinding(EmpowerH5Activity empowerH5Activity, View view) {
         target = empowerH5Activity;
 
-        empowerH5Activity.webView = Utils.findRequiredViewAsType(view, 2131363366, "field 'webView'", ControlWebView.class);
-        empowerH5Activity.llStepNextSign = Utils.findRequiredViewAsType(view, 2131362422, "field 'llStepNextSign'", LinearLayout.class);
-        View tvStep = Utils.findRequiredView(view, 2131363137, "field 'tvStep' and method 'onViewClicked'");
-        empowerH5Activity.tvStep = Utils.castView(tvStep, 2131363137, "field 'tvStep'", TextView.class);
+        empowerH5Activity.webView = Utils.findRequiredViewAsType(view, R.id.web_view, "field 'webView'", ControlWebView.class);
+        empowerH5Activity.llStepNextSign = Utils.findRequiredViewAsType(view, R.id.ll_step_next_sign, "field 'llStepNextSign'", LinearLayout.class);
+        View tvStep = Utils.findRequiredView(view, R.id.tv_previous_step, "field 'tvStep' and method 'onViewClicked'");
+        empowerH5Activity.tvStep = Utils.castView(tvStep, R.id.tv_previous_step, "field 'tvStep'", TextView.class);
 
         tvStepView = tvStep;
 
@@ -37,17 +38,17 @@ public class EmpowerH5Activity_ViewBinding implements Unbinder {
         // switch.
         tvStep.setOnClickListener(new EmpowerH5ClickListener(this, empowerH5Activity));
 
-        View tvNext = Utils.findRequiredView(view, 2131363115, "field 'tvNext' and method 'onViewClicked'");
+        View tvNext = Utils.findRequiredView(view, R.id.tv_next, "field 'tvNext' and method 'onViewClicked'");
 
-        empowerH5Activity.tvNext = Utils.castView(tvNext, 2131363115, "field 'tvNext'", TextView.class);
+        empowerH5Activity.tvNext = Utils.castView(tvNext, R.id.tv_next, "field 'tvNext'", TextView.class);
 
         tvNextView = tvNext;
         tvNext.setOnClickListener(new EmpowerH5SecondClickListener(this, empowerH5Activity));
 
 
-        View tvSign = Utils.findRequiredView(view, 2131363195, "field 'tvSign' and method 'onViewClicked'");
+        View tvSign = Utils.findRequiredView(view, R.id.tv_sign, "field 'tvSign' and method 'onViewClicked'");
 
-        empowerH5Activity.tvSign = Utils.castView(tvSign, 2131363195, "field 'tvSign'", TextView.class);
+        empowerH5Activity.tvSign = Utils.castView(tvSign, R.id.tv_sign, "field 'tvSign'", TextView.class);
 
         tvSignView = tvSign;
         tvSign.setOnClickListener(new EmpowerH5ThirdClickListener(this, empowerH5Activity));

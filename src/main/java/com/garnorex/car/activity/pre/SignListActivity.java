@@ -93,7 +93,7 @@ public class SignListActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558456;
+        return R.layout.activity_sign_list;
     }
 
     @Override
@@ -238,12 +238,12 @@ public class SignListActivity extends BaseActivity {
         System.out.println("签署列表：" + adapter + "\t\t" + signList);
         if (adapter && !signList) {
             tvSubmit.setEnabled(true);
-            tvSubmit.setBackground(getResources().getDrawable(2131099692));
-            tvSubmit.setTextColor(getResources().getColor(2131099703));
+            tvSubmit.setBackground(getResources().getDrawable(R.color.c_FF333333));
+            tvSubmit.setTextColor(getResources().getColor(R.color.c_FFFFFFFF));
         } else {
             tvSubmit.setEnabled(false);
-            tvSubmit.setBackground(getResources().getDrawable(2131099764));
-            tvSubmit.setTextColor(getResources().getColor(2131099760));
+            tvSubmit.setBackground(getResources().getDrawable(R.color.c_FFE5E5E5));
+            tvSubmit.setTextColor(getResources().getColor(R.color.c_FF999999));
         }
         tvSubmit.setVisibility(View.VISIBLE);
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.garnorex.car.R;
 import com.garnorex.car.base.BaseActivity;
 import com.garnorex.car.utils.TextUtil;
 
@@ -35,7 +36,7 @@ public class WordTextPreviewActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558461;
+        return R.layout.activity_word_text_preview;
     }
 
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import com.garnorex.car.R;
 import com.garnorex.car.applyinfo.AppPrefs;
 import com.garnorex.car.base.BaseActivity;
 import com.garnorex.car.base.BaseFragment;
@@ -114,7 +115,7 @@ public class YxWebViewActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558462;
+        return R.layout.activity_yx_web_view;
     }
 
     @Override

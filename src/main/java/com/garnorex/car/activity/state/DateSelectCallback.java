@@ -1,5 +1,6 @@
 package com.garnorex.car.activity.state;
 
+import com.garnorex.car.R;
 import com.garnorex.car.utils.DateUtil;
 import com.garnorex.car.wedgit.timeselector.DateTimeSelector;
 
@@ -19,15 +20,15 @@ class DateSelectCallback implements DateTimeSelector.DateSelectListener {
     switch (activity.clickedViewId) {
       // carDjInfo must already be loaded. CarDjInfoCallback replaces a null result with an empty
       // object to make sure of that.
-      case 2131363106://抵押日期
+      case R.id.tv_dy_rq://抵押日期
         activity.tvDyRq.setText(date);
         activity.carDjInfo.setMortgageDate(DateUtil.formatString(date, "yyyy-MM-dd", "yyyy年MM月dd日"));
         break;
-      case 2131363108: // tvJcRq
+      case R.id.tv_jc_rq: // tvJcRq
         activity.tvJcRq.setText(date);
         activity.expressInfo.setExpressDate(DateUtil.formatString(date, "yyyy-MM-dd", "yyyy年MM月dd日"));
         break;
-      case 2131363111://首次登记时间:车辆登记日期
+      case R.id.tv_sc_dj_rq://首次登记时间:车辆登记日期
         activity.tvScDjRq.setText(date);
         activity.carDjInfo.setCarRegisterDate(DateUtil.formatString(date, "yyyy-MM-dd", "yyyy年MM月dd日"));
         break;

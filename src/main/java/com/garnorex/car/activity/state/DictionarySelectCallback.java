@@ -1,5 +1,6 @@
 package com.garnorex.car.activity.state;
 
+import com.garnorex.car.R;
 import com.garnorex.car.entity.Dictionary;
 import com.garnorex.car.listener.DictionaryCallback;
 
@@ -17,11 +18,11 @@ class DictionarySelectCallback implements DictionaryCallback {
   @Override
   public void onDictionaryLoaded(Dictionary item) {
     switch (activity.clickedViewId) {
-      case 2131363105: // tvDyDj
+      case R.id.tv_dy_dj: // tvDyDj
         activity.tvDyDj.setText(item.getDictLabel());
         activity.customerInfo.setAcldydj(item.getDictValue());
         break;
-      case 2131363109: // tvKdMc
+      case R.id.tv_kd_mc: // tvKdMc
         activity.tvKdMc.setText(item.getDictLabel());
         activity.expressInfo.setKdgsmc(item.getDictValue());
         break;

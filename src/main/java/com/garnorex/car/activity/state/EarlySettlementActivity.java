@@ -316,25 +316,25 @@ public class EarlySettlementActivity extends BaseActivity {
      */
     private void setInputEnabled(boolean enable) {
         if (enable) {
-            this.leftTextViews[1].setTextColor(this.getResources().getColor(2131099692));
+            this.leftTextViews[1].setTextColor(this.getResources().getColor(R.color.c_FF333333));
         } else {
-            this.leftTextViews[1].setTextColor(this.getResources().getColor(2131099892));
+            this.leftTextViews[1].setTextColor(this.getResources().getColor(R.color.c_FFB8B8B8));
         }
 
         int i;
         for (i = 3; i < 13; ++i) {
             if (enable) {
-                this.leftTextViews[i].setTextColor(this.getResources().getColor(2131099692));
+                this.leftTextViews[i].setTextColor(this.getResources().getColor(R.color.c_FF333333));
             } else {
-                this.leftTextViews[i].setTextColor(this.getResources().getColor(2131099892));
+                this.leftTextViews[i].setTextColor(this.getResources().getColor(R.color.c_FFB8B8B8));
             }
         }
 
         for (i = 15; i < 18; ++i) {
             if (enable) {
-                this.leftTextViews[i].setTextColor(this.getResources().getColor(2131099692));
+                this.leftTextViews[i].setTextColor(this.getResources().getColor(R.color.c_FF333333));
             } else {
-                this.leftTextViews[i].setTextColor(this.getResources().getColor(2131099892));
+                this.leftTextViews[i].setTextColor(this.getResources().getColor(R.color.c_FFB8B8B8));
             }
         }
 
@@ -344,11 +344,11 @@ public class EarlySettlementActivity extends BaseActivity {
             if (mustEnterBean.getType() == 0) {
                 TextView textView = (TextView) mustEnterBean.getView();
                 textView.setEnabled(enable);
-                textView.setTextColor(enable ? this.getResources().getColor(2131099692) : this.getResources().getColor(2131099892));
+                textView.setTextColor(enable ? this.getResources().getColor(R.color.c_FF333333) : this.getResources().getColor(R.color.c_FFB8B8B8));
             } else {
                 EditText et = (EditText) mustEnterBean.getView();
                 et.setEnabled(enable);
-                et.setTextColor(enable ? this.getResources().getColor(2131099692) : this.getResources().getColor(2131099892));
+                et.setTextColor(enable ? this.getResources().getColor(R.color.c_FF333333) : this.getResources().getColor(R.color.c_FFB8B8B8));
             }
         }
     }
@@ -406,7 +406,7 @@ public class EarlySettlementActivity extends BaseActivity {
         this.subCategoryCodes.add("1");
         this.uploadProducts = new ArrayList();
         List<UploadDataSubclassProduct> uploadSubclasses = new ArrayList();
-        UploadDataSubclassProduct otherDoc = this.buildSubclassProduct("上传证明文件", false, 2131689557, "",
+        UploadDataSubclassProduct otherDoc = this.buildSubclassProduct("上传证明文件", false, R.mipmap.sample_other_document, "",
                 "FJDL405100", "1", null, false, 0, null,
                 null, null);
         uploadSubclasses.add(otherDoc);
@@ -547,7 +547,7 @@ public class EarlySettlementActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558435;
+        return R.layout.activity_early_settlement;
     }
 
     @Override
@@ -599,7 +599,7 @@ public class EarlySettlementActivity extends BaseActivity {
     public void onViewClicked(View view) {
         this.clickedViewId = view.getId();
         switch (view.getId()) {
-            case 2131363137:
+            case R.id.tv_previous_step:
                 this.finish();
                 break;
             case R.id.tv_next_one:

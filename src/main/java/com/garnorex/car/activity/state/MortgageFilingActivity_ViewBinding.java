@@ -58,7 +58,7 @@ public class MortgageFilingActivity_ViewBinding implements Unbinder {
     View view;
     // Utils.b looks a view up by id in source and casts it. The description string only labels the
     // field in the error raised when the lookup fails.
-    target.llParent = Utils.findRequiredViewAsType(source, 2131362386, "field 'llParent'", LinearLayout.class);
+    target.llParent = Utils.findRequiredViewAsType(source, R.id.ll_parent, "field 'llParent'", LinearLayout.class);
     // findRequiredView fails when the id is absent, so this layout must contain every id bound
     // here. Utils.a then casts the same view instead of looking it up again.
     view = Utils.findRequiredView(source, R.id.ll_jxs, "field 'llJxs' and method 'onViewClicked'");
@@ -67,13 +67,13 @@ public class MortgageFilingActivity_ViewBinding implements Unbinder {
     // The handler holds both this binding and target, so it keeps the activity reachable until
     // unbind clears the listener.
     view.setOnClickListener(new MortgageFilingClickHandlerB(this,target));
-    target.ivJxsTop = Utils.findRequiredViewAsType(source, 2131362221, "field 'ivJxsTop'", ImageView.class);
+    target.ivJxsTop = Utils.findRequiredViewAsType(source, R.id.iv_jxs_top, "field 'ivJxsTop'", ImageView.class);
     target.llJxsInfo = Utils.findRequiredViewAsType(source, R.id.ll_jxs_info, "field 'llJxsInfo'", LinearLayout.class);
-    target.rlRefresh = Utils.findRequiredViewAsType(source, 2131362675, "field 'rlRefresh'", SmartRefreshLayout.class);
+    target.rlRefresh = Utils.findRequiredViewAsType(source, R.id.rl_refresh, "field 'rlRefresh'", SmartRefreshLayout.class);
     target.rvMessageList = Utils.findRequiredViewAsType(source, R.id.rv_message_list, "field 'rvMessageList'", RecyclerView.class);
     target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
     target.etHth = Utils.findRequiredViewAsType(source, R.id.et_hth, "field 'etHth'", EditTextWithDel.class);
-    target.tvHtSxRq = Utils.findRequiredViewAsType(source, 2131363107, "field 'tvHtSxRq'", TextView.class);
+    target.tvHtSxRq = Utils.findRequiredViewAsType(source, R.id.tv_ht_sx_rq, "field 'tvHtSxRq'", TextView.class);
     target.evCjh = Utils.findRequiredViewAsType(source, R.id.ev_cjh, "field 'evCjh'", EditTextWithDel.class);
     target.evCpMc = Utils.findRequiredViewAsType(source, R.id.ev_cpmc, "field 'evCpMc'", EditTextWithDel.class);
     target.evRzQx = Utils.findRequiredViewAsType(source, R.id.ev_rzqx, "field 'evRzQx'", EditTextWithDel.class);
@@ -81,39 +81,39 @@ public class MortgageFilingActivity_ViewBinding implements Unbinder {
     target.evDbrXm = Utils.findRequiredViewAsType(source, R.id.ev_dbrxm, "field 'evDbrXm'", EditTextWithDel.class);
     // The date and dictionary callbacks switch on these same numeric ids through clickedViewId. If
     // an id changes here, it must change there too.
-    view = Utils.findRequiredView(source, 2131363105, "field 'tvDyDj' and method 'onViewClicked'");
-    target.tvDyDj = Utils.castView(view, 2131363105, "field 'tvDyDj'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_dy_dj, "field 'tvDyDj' and method 'onViewClicked'");
+    target.tvDyDj = Utils.castView(view, R.id.tv_dy_dj, "field 'tvDyDj'", TextView.class);
     viewTvDyDj = view;
     view.setOnClickListener(new MortgageFilingClickHandlerC(this,target));
-    view = Utils.findRequiredView(source, 2131363104, "field 'tvCx' and method 'onViewClicked'");
-    target.tvCx = Utils.castView(view, 2131363104, "field 'tvCx'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cx, "field 'tvCx' and method 'onViewClicked'");
+    target.tvCx = Utils.castView(view, R.id.tv_cx, "field 'tvCx'", TextView.class);
     viewTvCx = view;
     view.setOnClickListener(new MortgageFilingClickHandlerD(this,target));
-    view = Utils.findRequiredView(source, 2131363106, "field 'tvDyRq' and method 'onViewClicked'");
-    target.tvDyRq = Utils.castView(view, 2131363106, "field 'tvDyRq'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_dy_rq, "field 'tvDyRq' and method 'onViewClicked'");
+    target.tvDyRq = Utils.castView(view, R.id.tv_dy_rq, "field 'tvDyRq'", TextView.class);
     viewTvDyRq = view;
     view.setOnClickListener(new MortgageFilingClickHandlerE(this,target));
-    view = Utils.findRequiredView(source, 2131363111, "field 'tvScDjRq' and method 'onViewClicked'");
-    target.tvScDjRq = Utils.castView(view, 2131363111, "field 'tvScDjRq'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sc_dj_rq, "field 'tvScDjRq' and method 'onViewClicked'");
+    target.tvScDjRq = Utils.castView(view, R.id.tv_sc_dj_rq, "field 'tvScDjRq'", TextView.class);
     viewTvScDjRq = view;
     view.setOnClickListener(new MortgageFilingClickHandlerF(this,target));
     target.evKdDh = Utils.findRequiredViewAsType(source, R.id.ev_kddh, "field 'evKdDh'", EditTextWithDel.class);
-    view = Utils.findRequiredView(source, 2131363108, "field 'tvJcRq' and method 'onViewClicked'");
-    target.tvJcRq = Utils.castView(view, 2131363108, "field 'tvJcRq'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_jc_rq, "field 'tvJcRq' and method 'onViewClicked'");
+    target.tvJcRq = Utils.castView(view, R.id.tv_jc_rq, "field 'tvJcRq'", TextView.class);
     viewTvJcRq = view;
     view.setOnClickListener(new MortgageFilingClickHandlerG(this,target));
-    view = Utils.findRequiredView(source, 2131363109, "field 'tvKdMc' and method 'onViewClicked'");
-    target.tvKdMc = Utils.castView(view, 2131363109, "field 'tvKdMc'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_kd_mc, "field 'tvKdMc' and method 'onViewClicked'");
+    target.tvKdMc = Utils.castView(view, R.id.tv_kd_mc, "field 'tvKdMc'", TextView.class);
     viewTvKdMc = view;
     view.setOnClickListener(new MortgageFilingClickHandlerH(this,target));
-    target.evBz = Utils.findRequiredViewAsType(source, 2131362125, "field 'evBz'", EditTextWithDel.class);
+    target.evBz = Utils.findRequiredViewAsType(source, R.id.ev_bz, "field 'evBz'", EditTextWithDel.class);
     target.rgHtJc = Utils.findRequiredViewAsType(source, R.id.rg_htjc, "field 'rgHtJc'", RadioGroup.class);
     target.rbHtJcS = Utils.findRequiredViewAsType(source, R.id.rb_htjc_s, "field 'rbHtJcS'", RadioButton.class);
     target.rbHtJcN = Utils.findRequiredViewAsType(source, R.id.rb_htjc_n, "field 'rbHtJcN'", RadioButton.class);
     target.rgFpJc = Utils.findRequiredViewAsType(source, R.id.rg_fpjc, "field 'rgFpJc'", RadioGroup.class);
     target.rbFpJcS = Utils.findRequiredViewAsType(source, R.id.rb_fpjc_s, "field 'rbFpJcS'", RadioButton.class);
     target.rbFpJcN = Utils.findRequiredViewAsType(source, R.id.rb_fpjc_n, "field 'rbFpJcN'", RadioButton.class);
-    target.rlUploadRefresh = Utils.findRequiredViewAsType(source, 2131362676, "field 'rlUploadRefresh'", SmartRefreshLayout.class);
+    target.rlUploadRefresh = Utils.findRequiredViewAsType(source, R.id.rl_upload_refresh, "field 'rlUploadRefresh'", SmartRefreshLayout.class);
     target.rvUploadData = Utils.findRequiredViewAsType(source, R.id.rv_upload_data, "field 'rvUploadData'", RecyclerView.class);
     target.rlBottomText = Utils.findRequiredViewAsType(source, R.id.rl_bottomText, "field 'rlBottomText'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_bottom_save, "field 'tvBottomSave' and method 'onViewClicked'");

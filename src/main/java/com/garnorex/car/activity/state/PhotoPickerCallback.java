@@ -2,6 +2,7 @@ package com.garnorex.car.activity.state;
 
 import android.os.Environment;
 
+import com.garnorex.car.R;
 import com.garnorex.car.dialog.PhotoSelectDialog;
 import com.garnorex.car.utils.FileUtil;
 
@@ -18,7 +19,7 @@ class PhotoPickerCallback implements PhotoSelectDialog.ActionListener {
 
   @Override
   public void onFirstAction() {
-    activity.requestStorageThenPick(activity.getString(2131886290), activity, true);
+    activity.requestStorageThenPick(activity.getString(R.string.storage_permission_tip), activity, true);
   }
 
   @Override
@@ -28,7 +29,7 @@ class PhotoPickerCallback implements PhotoSelectDialog.ActionListener {
     activity.imagePath = activity.getContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/" + System
                   .currentTimeMillis() + ".jpg";
     activity.imageUri = FileUtil.getUri(activity.getContext(), activity.imagePath);
-    activity.requestCameraThenCapture(activity.getString(2131886117), activity, activity.imageUri);
+    activity.requestCameraThenCapture(activity.getString(R.string.camera_permission_tip), activity, activity.imageUri);
   }
 
   @Override

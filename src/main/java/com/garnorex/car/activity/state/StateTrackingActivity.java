@@ -71,7 +71,7 @@ public class StateTrackingActivity extends BaseActivity {
             transaction.show(targetFragment);
         } else {
             // Adds the fragment to the container with this id on its first show.
-            transaction.add(2131362560, targetFragment);
+            transaction.add(R.id.fl_container, targetFragment);
         }
         transaction.commit();
     }
@@ -87,7 +87,7 @@ public class StateTrackingActivity extends BaseActivity {
 
 	@Override
     protected int getLayoutId() {
-        return 2131558460;
+        return R.layout.activity_state_tracking;
     }
 
     @Override
@@ -141,7 +141,7 @@ public class StateTrackingActivity extends BaseActivity {
             case R.id.iv_state_message:
                 navigateTo(MessageListActivity.class);
                 break;
-            case 2131362424:
+            case R.id.ll_back:
                 finish();
                 break;
             case R.id.tv_apply:
@@ -169,11 +169,11 @@ public class StateTrackingActivity extends BaseActivity {
 
         currentTab = tab;
 		if (tab == 0) {
-			tvApply.setTextColor(getContext().getResources().getColor(2131099692));
-			tvStateDb.setTextColor(getContext().getResources().getColor(2131099899));
+			tvApply.setTextColor(getContext().getResources().getColor(R.color.c_FF333333));
+			tvStateDb.setTextColor(getContext().getResources().getColor(R.color.c_FF666666));
 		} else {
-			tvApply.setTextColor(getContext().getResources().getColor(2131099899));
-			tvStateDb.setTextColor(getContext().getResources().getColor(2131099692));
+			tvApply.setTextColor(getContext().getResources().getColor(R.color.c_FF666666));
+			tvStateDb.setTextColor(getContext().getResources().getColor(R.color.c_FF333333));
 		}
 	}
 

@@ -52,7 +52,7 @@ public class StateTrackingActivity_ViewBinding implements Unbinder {
     target.tvStateMessageNumber = Utils.findRequiredViewAsType(source, R.id.tv_state_message_number, "field 'tvStateMessageNumber'", TextView.class);
     // The back control uses a raw id and binds only a method. Its listener is still removed in
     // unbind.
-    view = Utils.findRequiredView(source, 2131362424, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_back, "method 'onViewClicked'");
     viewBack = view;
     view.setOnClickListener(new StateTrackingClickHandlerD(this,target));
   }
