@@ -33,7 +33,7 @@ public class HomeFragment extends BaseFragment {
     protected int getLayoutId() {
         // Literal layout id. It must be the layout holding the ids bound in
         // HomeFragment_ViewBinding.
-        return 2131558530;
+        return R.layout.fragment_home;
     }
 
     @Override

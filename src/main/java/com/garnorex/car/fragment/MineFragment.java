@@ -30,7 +30,7 @@ public class MineFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558535;
+        return R.layout.fragment_mine;
     }
 
     @Override

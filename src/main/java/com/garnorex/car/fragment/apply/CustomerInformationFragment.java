@@ -307,7 +307,7 @@ public class CustomerInformationFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558524;
+        return R.layout.fragment_customer_information;
     }
 
     @Override

@@ -337,45 +337,45 @@ public class DataUploadFragment extends BaseFragment {
         allFileNames.put("25", "其他资料");
         uploadProducts = new ArrayList<>();
         List<UploadDataSubclassProduct> dataProducts = new ArrayList<>();
-        dataProducts.add(buildSubclassProduct("主承租人身份证正面", true, 2131689569, "", "FJDL101100", "82",
-                "主承租人身份证反面", true, 2131689564, "", "FJDL101100", "83"));
+        dataProducts.add(buildSubclassProduct("主承租人身份证正面", true, R.mipmap.sample_id_card_front, "", "FJDL101100", "82",
+                "主承租人身份证反面", true, R.mipmap.sample_id_card_back, "", "FJDL101100", "83"));
         // With a guarantor, the guarantor ID, driver's licence and relationship rows are added
         // along with their codes. Without one, the licence row has only the applicant's side.
         if (saveCarInfo.isAddDbr()) {
-            dataProducts.add(buildSubclassProduct("担保人身份证正面", true, 2131689569, "", "FJDL101100", "3",
-                    "担保人身份证反面", true, 2131689564, "", "FJDL101100", "40"));
-            dataProducts.add(buildSubclassProduct("主承租人驾驶证", true, 2131689543,
+            dataProducts.add(buildSubclassProduct("担保人身份证正面", true, R.mipmap.sample_id_card_front, "", "FJDL101100", "3",
+                    "担保人身份证反面", true, R.mipmap.sample_id_card_back, "", "FJDL101100", "40"));
+            dataProducts.add(buildSubclassProduct("主承租人驾驶证", true, R.mipmap.sample_driving_license,
                     "只需上传主承租人或担保人任意一人的驾照", "FJDL101100", "5",
-                    "担保人驾驶证", true, 2131689543, "只需上传主承租人或担保人任意一人的驾照",
+                    "担保人驾驶证", true, R.mipmap.sample_driving_license, "只需上传主承租人或担保人任意一人的驾照",
                     "FJDL101100", "135"));
-            dataProducts.add(buildSubclassProduct("关系证明", true, 2131689526, "", "FJDL101100", "17",
+            dataProducts.add(buildSubclassProduct("关系证明", true, R.mipmap.sample_relation_proof, "", "FJDL101100", "17",
                     null, false, 0, null, null, null));
             allFileNames.put("3", "担保人身份证正面");
             allFileNames.put("40", "担保人身份证反面");
             allFileNames.put("135", "担保人驾驶证");
             allFileNames.put("17", "关系证明");
         } else {
-            dataProducts.add(buildSubclassProduct("主承租人驾驶证", true, 2131689543,
+            dataProducts.add(buildSubclassProduct("主承租人驾驶证", true, R.mipmap.sample_driving_license,
                     "只需上传主承租人或担保人任意一人的驾照", "FJDL101100", "5",
                     null, false, 0, null, null, null));
         }
         uploadProducts.add(new UploadDataProduct("基础身份证资料", "", dataProducts));
         List<UploadDataSubclassProduct> tempList = new ArrayList<>();
-        tempList.add(buildSubclassProduct("主承租人银行流水", true, 2131689584,
+        tempList.add(buildSubclassProduct("主承租人银行流水", true, R.mipmap.sample_bank_statement,
                 "", "FJDL101100", "96",
-                "主承租人个税证明", false, 2131689593, "",
+                "主承租人个税证明", false, R.mipmap.sample_tax_certificate, "",
                 "FJDL101100", "97"));
         if (saveCarInfo.isAddDbr()) {
-            tempList.add(buildSubclassProduct("担保人银行流水", true, 2131689584, "",
+            tempList.add(buildSubclassProduct("担保人银行流水", true, R.mipmap.sample_bank_statement, "",
                     "FJDL101100", "98", "担保人个税证明",
-                    false, 2131689593, "", "FJDL101100",
+                    false, R.mipmap.sample_tax_certificate, "", "FJDL101100",
                     "134"));
             allFileNames.put("98", "担保人银行流水");
             allFileNames.put("134", "担保人个税证明");
         }
         uploadProducts.add(new UploadDataProduct("收入资料", "", tempList));
         List<UploadDataSubclassProduct> houseList = new ArrayList<>();
-        houseList.add(buildSubclassProduct("房产证明", false, 2131689518, "", "FJDL101100", "13",
+        houseList.add(buildSubclassProduct("房产证明", false, R.mipmap.sample_house_certificate, "", "FJDL101100", "13",
                 null, false, 0, null, null, null));
         uploadProducts.add(new UploadDataProduct("房产证明", "融资金额大于50万时为必传", houseList));
         List<UploadDataSubclassProduct> otherList = new ArrayList<>();
@@ -384,10 +384,10 @@ public class DataUploadFragment extends BaseFragment {
         // exactly "1". Otherwise "其他资料" stays optional and is the only item in its row.
         if (!TextUtil.isEmpty(employeeConsentFlag) && employeeConsentFlag.equals("1")) {
             allFileNames.put("168", "员工同意函");
-            otherList.add(buildSubclassProduct("员工同意函", true, 2131689557, "", "FJDL101100", "168",
-                    "其他资料", false, 2131689557, "", "FJDL101100", "25"));
+            otherList.add(buildSubclassProduct("员工同意函", true, R.mipmap.sample_other_document, "", "FJDL101100", "168",
+                    "其他资料", false, R.mipmap.sample_other_document, "", "FJDL101100", "25"));
         } else {
-            otherList.add(buildSubclassProduct("其他资料", false, 2131689557, "", "FJDL101100", "25",
+            otherList.add(buildSubclassProduct("其他资料", false, R.mipmap.sample_other_document, "", "FJDL101100", "25",
                     null, false, 0, null, null, null));
         }
         uploadProducts.add(new UploadDataProduct("其他", "", otherList));
@@ -396,12 +396,12 @@ public class DataUploadFragment extends BaseFragment {
         // is not "新车", including an unknown type. It is always the last section.
         if (!"新车".equals(DataDictionaryUtils.dictionName("1010007", saveCarInfo.getAcllx()))) {
             List<UploadDataSubclassProduct> carList = new ArrayList<>();
-            carList.add(buildSubclassProduct("车辆登记证", true, 2131689508, "", "FJDL101100", "67",
-                    "111项检测报告", true, 2131689540, "", "FJDL101100", "99"));
-            carList.add(buildSubclassProduct("车身照片", true, 2131689510, "", "FJDL101100", "100",
-                    "仪表台照片", true, 2131689650, "", "FJDL101100", "150"));
-            carList.add(buildSubclassProduct("车辆VIN码", true, 2131689612, "", "FJDL101100", "151",
-                    "车辆行驶证", true, 2131689557, "", "FJDL101100", "156"));
+            carList.add(buildSubclassProduct("车辆登记证", true, R.mipmap.sample_car_certificate, "", "FJDL101100", "67",
+                    "111项检测报告", true, R.mipmap.sample_inspection_report, "", "FJDL101100", "99"));
+            carList.add(buildSubclassProduct("车身照片", true, R.mipmap.sample_car_body, "", "FJDL101100", "100",
+                    "仪表台照片", true, R.mipmap.sample_dashboard, "", "FJDL101100", "150"));
+            carList.add(buildSubclassProduct("车辆VIN码", true, R.mipmap.sample_car_vin, "", "FJDL101100", "151",
+                    "车辆行驶证", true, R.mipmap.sample_other_document, "", "FJDL101100", "156"));
             uploadProducts.add(new UploadDataProduct("二手车资料", "", carList));
             allFileNames.put("67", "车辆登记证");
             allFileNames.put("99", "111项监测报告");
@@ -450,41 +450,41 @@ public class DataUploadFragment extends BaseFragment {
         allFileNames.put("17", "关系证明");
         uploadProducts = new ArrayList<>();
         List<UploadDataSubclassProduct> dataProducts = new ArrayList<>();
-        dataProducts.add(buildSubclassProduct("担保人身份证正面", true, 2131689569, "", "FJDL101100", "3",
-                "担保人身份证反面", true, 2131689564, "", "FJDL101100", "40"));
-        dataProducts.add(buildSubclassProduct("企业营业执照", true, 2131689585, "", "FJDL101100", "10",
-                "担保人驾驶证", true, 2131689543, "只需上传主承租人或担保人任意一人的驾照", "FJDL101100", "135"));
-        dataProducts.add(buildSubclassProduct("关系证明", true, 2131689526, "", "FJDL101100", "17",
+        dataProducts.add(buildSubclassProduct("担保人身份证正面", true, R.mipmap.sample_id_card_front, "", "FJDL101100", "3",
+                "担保人身份证反面", true, R.mipmap.sample_id_card_back, "", "FJDL101100", "40"));
+        dataProducts.add(buildSubclassProduct("企业营业执照", true, R.mipmap.sample_business_license, "", "FJDL101100", "10",
+                "担保人驾驶证", true, R.mipmap.sample_driving_license, "只需上传主承租人或担保人任意一人的驾照", "FJDL101100", "135"));
+        dataProducts.add(buildSubclassProduct("关系证明", true, R.mipmap.sample_relation_proof, "", "FJDL101100", "17",
                 null, false, 0, null, null, null));
         uploadProducts.add(new UploadDataProduct("基础身份证资料", "", dataProducts));
         List<UploadDataSubclassProduct> tempList = new ArrayList<>();
-        tempList.add(buildSubclassProduct("担保人银行流水", true, 2131689584, "", "FJDL101100", "98",
-                "企业银行流水", true, 2131689584, "", "FJDL101100", "101"));
-        tempList.add(buildSubclassProduct("企业资产负债表", false, 2131689557, "", "FJDL101100", "154",
-                "企业利润表", false, 2131689557, "", "FJDL101100", "155"));
+        tempList.add(buildSubclassProduct("担保人银行流水", true, R.mipmap.sample_bank_statement, "", "FJDL101100", "98",
+                "企业银行流水", true, R.mipmap.sample_bank_statement, "", "FJDL101100", "101"));
+        tempList.add(buildSubclassProduct("企业资产负债表", false, R.mipmap.sample_other_document, "", "FJDL101100", "154",
+                "企业利润表", false, R.mipmap.sample_other_document, "", "FJDL101100", "155"));
         uploadProducts.add(new UploadDataProduct("收入资料", "", tempList));
         List<UploadDataSubclassProduct> houseList = new ArrayList<>();
-        houseList.add(buildSubclassProduct("房产证明", false, 2131689518, "", "FJDL101100", "13",
+        houseList.add(buildSubclassProduct("房产证明", false, R.mipmap.sample_house_certificate, "", "FJDL101100", "13",
                 null, false, 0, null, null, null));
         uploadProducts.add(new UploadDataProduct("房产证明", "融资金额大于50万时为必传", houseList));
         List<UploadDataSubclassProduct> otherList = new ArrayList<>();
         if (!TextUtil.isEmpty(employeeConsentFlag) && employeeConsentFlag.equals("1")) {
             allFileNames.put("168", "员工同意函");
-            otherList.add(buildSubclassProduct("员工同意函", true, 2131689557, "", "FJDL101100", "168",
-                    "其他资料", false, 2131689557, "", "FJDL101100", "25"));
+            otherList.add(buildSubclassProduct("员工同意函", true, R.mipmap.sample_other_document, "", "FJDL101100", "168",
+                    "其他资料", false, R.mipmap.sample_other_document, "", "FJDL101100", "25"));
         } else {
-            otherList.add(buildSubclassProduct("其他资料", false, 2131689557, "", "FJDL101100", "25",
+            otherList.add(buildSubclassProduct("其他资料", false, R.mipmap.sample_other_document, "", "FJDL101100", "25",
                     null, false, 0, null, null, null));
         }
         uploadProducts.add(new UploadDataProduct("其他", "", otherList));
         if (!"新车".equals(DataDictionaryUtils.dictionName("1010007", saveCarInfo.getAcllx()))) {
             List<UploadDataSubclassProduct> carList = new ArrayList<>();
-            carList.add(buildSubclassProduct("车辆登记证", true, 2131689508, "", "FJDL101100", "67", "111项检测报告",
-                    true, 2131689540, "", "FJDL101100", "99"));
-            carList.add(buildSubclassProduct("车身照片", true, 2131689510, "", "FJDL101100", "100", "仪表台照片", true,
-                    2131689650, "", "FJDL101100", "150"));
-            carList.add(buildSubclassProduct("车辆VIN码", true, 2131689612, "", "FJDL101100", "151", "车辆行驶证",
-                    true, 2131689557, "", "FJDL101100", "156"));
+            carList.add(buildSubclassProduct("车辆登记证", true, R.mipmap.sample_car_certificate, "", "FJDL101100", "67", "111项检测报告",
+                    true, R.mipmap.sample_inspection_report, "", "FJDL101100", "99"));
+            carList.add(buildSubclassProduct("车身照片", true, R.mipmap.sample_car_body, "", "FJDL101100", "100", "仪表台照片", true,
+                    R.mipmap.sample_dashboard, "", "FJDL101100", "150"));
+            carList.add(buildSubclassProduct("车辆VIN码", true, R.mipmap.sample_car_vin, "", "FJDL101100", "151", "车辆行驶证",
+                    true, R.mipmap.sample_other_document, "", "FJDL101100", "156"));
             uploadProducts.add(new UploadDataProduct("二手车资料", "", carList));
             allFileNames.put("67", "车辆登记证");
             allFileNames.put("99", "111项监测报告");
@@ -661,7 +661,7 @@ public class DataUploadFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558525;
+        return R.layout.fragment_data_upload;
     }
 
     @Override
@@ -711,8 +711,8 @@ public class DataUploadFragment extends BaseFragment {
         if (!canEdit) {
             llForward.setVisibility(View.GONE);
             tvNextStep.setEnabled(false);
-            tvNextStep.setBackground(getResources().getDrawable(2131099764));
-            tvNextStep.setTextColor(getResources().getColor(2131099760));
+            tvNextStep.setBackground(getResources().getDrawable(R.color.c_FFE5E5E5));
+            tvNextStep.setTextColor(getResources().getColor(R.color.c_FF999999));
         }
 
         tvBottomSave.setVisibility(View.GONE);
@@ -795,7 +795,7 @@ public class DataUploadFragment extends BaseFragment {
                     openActivity("1".equals(AppPrefs.getApplyType()) ? CompleteActivity.class : QyCompleteActivity.class);
                 }
                 break;
-            case 2131362338:
+            case R.id.ll_forward:
                 showConfirmDialog("是否需要转交客户？", "确认", "取消", 1, null, new DataUploadClickListener(this));
                 break;
             default:

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.garnorex.car.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -31,28 +32,28 @@ public class DataUploadFragment_ViewBinding implements Unbinder {
         this.target = dataUploadFragment;
         // The findRequired calls throw if the id is absent or the view is of another type, so a
         // layout change that drops or retypes a view fails at bind time, not at first use.
-        dataUploadFragment.llParent = Utils.findRequiredViewAsType(view, 2131362386, "field 'llParent'", LinearLayout.class);
-        dataUploadFragment.rvUploadData = Utils.findRequiredViewAsType(view, 2131362608, "field 'rvUploadData'", RecyclerView.class);
+        dataUploadFragment.llParent = Utils.findRequiredViewAsType(view, R.id.ll_parent, "field 'llParent'", LinearLayout.class);
+        dataUploadFragment.rvUploadData = Utils.findRequiredViewAsType(view, R.id.rv_upload_data, "field 'rvUploadData'", RecyclerView.class);
         // Clickable views are looked up first and cast separately so the same View is both stored
         // in the fragment field and kept in this binding for detaching the listener.
-        android.view.View view2 = Utils.findRequiredView(view, 2131362338, "field 'llForward' and method 'onViewClicked'");
-        dataUploadFragment.llForward = Utils.castView(view2, 2131362338, "field 'llForward'", LinearLayout.class);
+        android.view.View view2 = Utils.findRequiredView(view, R.id.ll_forward, "field 'llForward' and method 'onViewClicked'");
+        dataUploadFragment.llForward = Utils.castView(view2, R.id.ll_forward, "field 'llForward'", LinearLayout.class);
         this.viewForward = view2;
         // All four listeners receive the fragment, so bound views refer back to it until unbind()
         // clears them.
         view2.setOnClickListener(new DataUploadFirstClickListener(this, dataUploadFragment));
-        dataUploadFragment.rlRefresh = Utils.findRequiredViewAsType(view, 2131362675, "field 'rlRefresh'", SmartRefreshLayout.class);
-        dataUploadFragment.rlBottomText = Utils.findRequiredViewAsType(view, 2131362570, "field 'rlBottomText'", RelativeLayout.class);
-        android.view.View view3 = Utils.findRequiredView(view, 2131362792, "field 'tvBottomSave' and method 'onViewClicked'");
-        dataUploadFragment.tvBottomSave = Utils.castView(view3, 2131362792, "field 'tvBottomSave'", TextView.class);
+        dataUploadFragment.rlRefresh = Utils.findRequiredViewAsType(view, R.id.rl_refresh, "field 'rlRefresh'", SmartRefreshLayout.class);
+        dataUploadFragment.rlBottomText = Utils.findRequiredViewAsType(view, R.id.rl_bottom_text, "field 'rlBottomText'", RelativeLayout.class);
+        android.view.View view3 = Utils.findRequiredView(view, R.id.tv_bottom_save, "field 'tvBottomSave' and method 'onViewClicked'");
+        dataUploadFragment.tvBottomSave = Utils.castView(view3, R.id.tv_bottom_save, "field 'tvBottomSave'", TextView.class);
         this.viewBottomSave = view3;
         view3.setOnClickListener(new DataUploadSecondClickListener(this, dataUploadFragment));
-        android.view.View view4 = Utils.findRequiredView(view, 2131363137, "field 'tvPreviousStep' and method 'onViewClicked'");
-        dataUploadFragment.tvPreviousStep = Utils.castView(view4, 2131363137, "field 'tvPreviousStep'", TextView.class);
+        android.view.View view4 = Utils.findRequiredView(view, R.id.tv_previous_step, "field 'tvPreviousStep' and method 'onViewClicked'");
+        dataUploadFragment.tvPreviousStep = Utils.castView(view4, R.id.tv_previous_step, "field 'tvPreviousStep'", TextView.class);
         this.viewPreviousStep = view4;
         view4.setOnClickListener(new DataUploadThirdClickListener(this, dataUploadFragment));
-        android.view.View view5 = Utils.findRequiredView(view, 2131363117, "field 'tvNextStep' and method 'onViewClicked'");
-        dataUploadFragment.tvNextStep = Utils.castView(view5, 2131363117, "field 'tvNextStep'", TextView.class);
+        android.view.View view5 = Utils.findRequiredView(view, R.id.tv_next_step, "field 'tvNextStep' and method 'onViewClicked'");
+        dataUploadFragment.tvNextStep = Utils.castView(view5, R.id.tv_next_step, "field 'tvNextStep'", TextView.class);
         this.viewNextStep = view5;
         view5.setOnClickListener(new DataUploadFourthClickListener(this, dataUploadFragment));
     }

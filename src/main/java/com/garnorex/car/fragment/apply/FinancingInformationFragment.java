@@ -61,12 +61,12 @@ public class FinancingInformationFragment extends BaseFragment {
     }
 
     private void setLeftTextColor(int viewId, boolean selected) {
-        leftTextViews[viewId].setTextColor(selected ? getResources().getColor(2131099892) : getResources().getColor(2131099692));
+        leftTextViews[viewId].setTextColor(selected ? getResources().getColor(R.color.c_FFB8B8B8) : getResources().getColor(R.color.c_FF333333));
     }
 
     private void setViewState(TextView view, boolean enabled, boolean selected) {
         view.setEnabled(enabled);
-        view.setTextColor(selected ? getResources().getColor(2131099892) : getResources().getColor(2131099692));
+        view.setTextColor(selected ? getResources().getColor(R.color.c_FFB8B8B8) : getResources().getColor(R.color.c_FF333333));
     }
 
     RelativeLayout rlBottomText;
@@ -130,7 +130,7 @@ public class FinancingInformationFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558528;
+        return R.layout.fragment_financing_information;
     }
 
     @Override
@@ -716,8 +716,8 @@ public class FinancingInformationFragment extends BaseFragment {
         //可编辑时仅在产品固定的情况下锁定产品名称
         if (canEdit) {
             if ("1".equals(AppPrefs.getProductFixedFlag())) {
-                leftTextViews[1].setTextColor(getResources().getColor(2131099892));
-                tvRzCpName.setTextColor(getResources().getColor(2131099892));
+                leftTextViews[1].setTextColor(getResources().getColor(R.color.c_FFB8B8B8));
+                tvRzCpName.setTextColor(getResources().getColor(R.color.c_FFB8B8B8));
                 tvRzCpName.setEnabled(false);
             }
             return;
@@ -725,33 +725,33 @@ public class FinancingInformationFragment extends BaseFragment {
 
         //不可编辑时统一设置标题颜色并禁用输入项
         for (int i = 1; i < leftTextViews.length; i++) {
-            leftTextViews[i].setTextColor(isLease ? getResources().getColor(2131099692) : getResources().getColor(2131099892));
+            leftTextViews[i].setTextColor(isLease ? getResources().getColor(R.color.c_FF333333) : getResources().getColor(R.color.c_FFB8B8B8));
 
         }
-        tvRzCpName.setTextColor(getResources().getColor(2131099892));
+        tvRzCpName.setTextColor(getResources().getColor(R.color.c_FFB8B8B8));
         tvRzCpName.setEnabled(false);
         // Returning true from the touch listener consumes every touch, so the seekbars cannot be
         // dragged in read-only mode.
         fvRzSfBl.setOnTouchListener((v, event) -> true);
-        evRzSfBl.setTextColor(getResources().getColor(2131099892));
-        etRzSfBl.setTextColor(getResources().getColor(2131099892));
+        evRzSfBl.setTextColor(getResources().getColor(R.color.c_FFB8B8B8));
+        etRzSfBl.setTextColor(getResources().getColor(R.color.c_FFB8B8B8));
         etRzSfBl.setEnabled(false);
         fvRzWkBl.setOnTouchListener((v, event) -> true);
-        tvRzWkBl.setTextColor(getResources().getColor(2131099892));
-        etRzWkBl.setTextColor(getResources().getColor(2131099892));
+        tvRzWkBl.setTextColor(getResources().getColor(R.color.c_FFB8B8B8));
+        etRzWkBl.setTextColor(getResources().getColor(R.color.c_FFB8B8B8));
         etRzWkBl.setEnabled(false);
-        tvRzQx.setTextColor(getResources().getColor(2131099892));
+        tvRzQx.setTextColor(getResources().getColor(R.color.c_FFB8B8B8));
         rvRzQx.setVisibility(View.GONE);
-        etRzKhRze.setTextColor(getResources().getColor(2131099892));
+        etRzKhRze.setTextColor(getResources().getColor(R.color.c_FFB8B8B8));
         etRzKhRze.setEnabled(false);
-        etRzDkLl.setTextColor(getResources().getColor(2131099892));
+        etRzDkLl.setTextColor(getResources().getColor(R.color.c_FFB8B8B8));
         etRzDkLl.setEnabled(false);
-        etRzJsLl.setTextColor(getResources().getColor(2131099892));
+        etRzJsLl.setTextColor(getResources().getColor(R.color.c_FFB8B8B8));
         etRzJsLl.setEnabled(false);
-        etRzYgJe.setTextColor(getResources().getColor(2131099892));
+        etRzYgJe.setTextColor(getResources().getColor(R.color.c_FFB8B8B8));
         etRzYgJe.setEnabled(false);
-        tvRzGcMd.setTextColor(getResources().getColor(2131099892));
-        tvRzCzDbCp.setTextColor(getResources().getColor(2131099892));
+        tvRzGcMd.setTextColor(getResources().getColor(R.color.c_FFB8B8B8));
+        tvRzCzDbCp.setTextColor(getResources().getColor(R.color.c_FFB8B8B8));
 
 
         tvBottomSave.setVisibility(isLease ? View.VISIBLE : View.GONE);
@@ -868,12 +868,12 @@ public class FinancingInformationFragment extends BaseFragment {
             case R.id.llProductInfo:
                 // The icon is swapped before the flag is toggled, so it reflects the state being
                 // left.
-                ivProductInfoArrowTop.setBackground(productInfoExpanded ? getActivity().getResources().getDrawable(2131689500) : getActivity().getResources().getDrawable(2131689501));
+                ivProductInfoArrowTop.setBackground(productInfoExpanded ? getActivity().getResources().getDrawable(R.mipmap.ic_arrow_down) : getActivity().getResources().getDrawable(R.mipmap.ic_arrow_up));
                 productInfoExpanded = !productInfoExpanded;
                 llProductInfoCarInfo.setVisibility(productInfoExpanded ? View.VISIBLE : View.GONE);
                 break;
             case R.id.llRepaymentSchedule:
-                ivRepaymentScheduleArrowTop.setBackground(repaymentExpanded ? getActivity().getResources().getDrawable(2131689500) : getActivity().getResources().getDrawable(2131689501));
+                ivRepaymentScheduleArrowTop.setBackground(repaymentExpanded ? getActivity().getResources().getDrawable(R.mipmap.ic_arrow_down) : getActivity().getResources().getDrawable(R.mipmap.ic_arrow_up));
                 repaymentExpanded = !repaymentExpanded;
                 rvRepaymentSchedule.setVisibility(repaymentExpanded ? View.VISIBLE : View.GONE);
                 break;

@@ -2,6 +2,7 @@ package com.garnorex.car.fragment.apply;
 
 import android.view.View;
 
+import com.garnorex.car.R;
 import com.garnorex.car.entity.Dictionary;
 import com.garnorex.car.listener.DictionaryCallback;
 
@@ -23,10 +24,10 @@ class SalesDictionaryCallback implements DictionaryCallback {
     // A label containing this text hides the questionnaire section but shows the consultant info
     // row, so these two visibilities are always opposite.
     if (bean.getDictLabel().contains("销售顾问")) {
-      fragment.ivSalesXsWq.setBackground(fragment.getActivity().getResources().getDrawable(2131689500));
+      fragment.ivSalesXsWq.setBackground(fragment.getActivity().getResources().getDrawable(R.mipmap.ic_arrow_down));
       fragment.showSalesConsultant = false;
     } else {
-      fragment.ivSalesXsWq.setBackground(fragment.getActivity().getResources().getDrawable(2131689501));
+      fragment.ivSalesXsWq.setBackground(fragment.getActivity().getResources().getDrawable(R.mipmap.ic_arrow_up));
       fragment.showSalesConsultant = true;
     }
     fragment.llXsWj.setVisibility(fragment.showSalesConsultant ? View.VISIBLE : View.GONE);

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.garnorex.car.R;
 import com.garnorex.car.wedgit.EditTextWithDel;
 
 /**
@@ -54,50 +55,50 @@ public class SalesQuestionnaireFragment_ViewBinding implements Unbinder {
     View view;
     // The view is fetched once and then cast, because the same instance both fills the field and
     // receives the click listener.
-    view = Utils.findRequiredView(source, 2131363174, "field 'tvSalesTxr' and method 'onViewClicked'");
-    target.tvSalesTxr = Utils.castView(view, 2131363174, "field 'tvSalesTxr'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sales_txr, "field 'tvSalesTxr' and method 'onViewClicked'");
+    target.tvSalesTxr = Utils.castView(view, R.id.tv_sales_txr, "field 'tvSalesTxr'", TextView.class);
     view2131363174 = view;
     // All eight listeners hold this binding and the target, so the target stays reachable from the
     // views until unbind() clears them.
     view.setOnClickListener(new SalesQuestionnaireClickOne(this, target));
-    target.tvSalesStatus = Utils.findRequiredViewAsType(source, 2131363173, "field 'tvSalesStatus'", TextView.class);
-    target.llXsWj = Utils.findRequiredViewAsType(source, 2131362436, "field 'llXsWj'", LinearLayout.class);
-    target.ivSalesXsWq = Utils.findRequiredViewAsType(source, 2131362242, "field 'ivSalesXsWq'", ImageView.class);
-    target.rvSalesXsWq = Utils.findRequiredViewAsType(source, 2131362603, "field 'rvSalesXsWq'", RecyclerView.class);
-    target.llXsGwInfo = Utils.findRequiredViewAsType(source, 2131362410, "field 'llXsGwInfo'", LinearLayout.class);
-    target.ivSalesXsGw = Utils.findRequiredViewAsType(source, 2131362241, "field 'ivSalesXsGw'", ImageView.class);
-    target.llSalesXsGw = Utils.findRequiredViewAsType(source, 2131362408, "field 'llSalesXsGw'", LinearLayout.class);
-    target.tvApplyLeft2 = Utils.findRequiredViewAsType(source, 2131363077, "field 'tvApplyLeft2'", TextView.class);
-    target.etSalesName = Utils.findRequiredViewAsType(source, 2131362093, "field 'etSalesName'", EditTextWithDel.class);
-    target.etSalesPhone = Utils.findRequiredViewAsType(source, 2131362094, "field 'etSalesPhone'", EditTextWithDel.class);
-    view = Utils.findRequiredView(source, 2131363171, "field 'tvImmediate' and method 'onViewClicked'");
-    target.tvImmediate = Utils.castView(view, 2131363171, "field 'tvImmediate'", TextView.class);
+    target.tvSalesStatus = Utils.findRequiredViewAsType(source, R.id.tv_sales_status, "field 'tvSalesStatus'", TextView.class);
+    target.llXsWj = Utils.findRequiredViewAsType(source, R.id.ll_xs_wj, "field 'llXsWj'", LinearLayout.class);
+    target.ivSalesXsWq = Utils.findRequiredViewAsType(source, R.id.iv_sales_xs_wq, "field 'ivSalesXsWq'", ImageView.class);
+    target.rvSalesXsWq = Utils.findRequiredViewAsType(source, R.id.rv_sales_xs_wq, "field 'rvSalesXsWq'", RecyclerView.class);
+    target.llXsGwInfo = Utils.findRequiredViewAsType(source, R.id.ll_xs_gw_info, "field 'llXsGwInfo'", LinearLayout.class);
+    target.ivSalesXsGw = Utils.findRequiredViewAsType(source, R.id.iv_sales_xs_gw, "field 'ivSalesXsGw'", ImageView.class);
+    target.llSalesXsGw = Utils.findRequiredViewAsType(source, R.id.ll_sales_xs_gw, "field 'llSalesXsGw'", LinearLayout.class);
+    target.tvApplyLeft2 = Utils.findRequiredViewAsType(source, R.id.tv_apply_left_2, "field 'tvApplyLeft2'", TextView.class);
+    target.etSalesName = Utils.findRequiredViewAsType(source, R.id.et_sales_name, "field 'etSalesName'", EditTextWithDel.class);
+    target.etSalesPhone = Utils.findRequiredViewAsType(source, R.id.et_sales_phone, "field 'etSalesPhone'", EditTextWithDel.class);
+    view = Utils.findRequiredView(source, R.id.tv_immediate, "field 'tvImmediate' and method 'onViewClicked'");
+    target.tvImmediate = Utils.castView(view, R.id.tv_immediate, "field 'tvImmediate'", TextView.class);
     view2131363171 = view;
     view.setOnClickListener(new SalesQuestionnaireClickTwo(this, target));
-    target.llSalesEwXx = Utils.findRequiredViewAsType(source, 2131362407, "field 'llSalesEwXx'", LinearLayout.class);
-    target.etSalesEwXx = Utils.findRequiredViewAsType(source, 2131362092, "field 'etSalesEwXx'", EditTextWithDel.class);
-    target.rlBottomText = Utils.findRequiredViewAsType(source, 2131362570, "field 'rlBottomText'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, 2131362792, "field 'tvBottomSave' and method 'onViewClicked'");
-    target.tvBottomSave = Utils.castView(view, 2131362792, "field 'tvBottomSave'", TextView.class);
+    target.llSalesEwXx = Utils.findRequiredViewAsType(source, R.id.ll_sales_ew_xx, "field 'llSalesEwXx'", LinearLayout.class);
+    target.etSalesEwXx = Utils.findRequiredViewAsType(source, R.id.et_sales_ew_xx, "field 'etSalesEwXx'", EditTextWithDel.class);
+    target.rlBottomText = Utils.findRequiredViewAsType(source, R.id.rl_bottom_text, "field 'rlBottomText'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_bottom_save, "field 'tvBottomSave' and method 'onViewClicked'");
+    target.tvBottomSave = Utils.castView(view, R.id.tv_bottom_save, "field 'tvBottomSave'", TextView.class);
     view2131362792 = view;
     view.setOnClickListener(new SalesQuestionnaireClickThree(this, target));
-    view = Utils.findRequiredView(source, 2131363137, "field 'tvPreviousStep' and method 'onViewClicked'");
-    target.tvPreviousStep = Utils.castView(view, 2131363137, "field 'tvPreviousStep'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_previous_step, "field 'tvPreviousStep' and method 'onViewClicked'");
+    target.tvPreviousStep = Utils.castView(view, R.id.tv_previous_step, "field 'tvPreviousStep'", TextView.class);
     view2131363137 = view;
     view.setOnClickListener(new SalesQuestionnaireClickFour(this, target));
-    view = Utils.findRequiredView(source, 2131363117, "field 'tvNextStep' and method 'onViewClicked'");
-    target.tvNextStep = Utils.castView(view, 2131363117, "field 'tvNextStep'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_next_step, "field 'tvNextStep' and method 'onViewClicked'");
+    target.tvNextStep = Utils.castView(view, R.id.tv_next_step, "field 'tvNextStep'", TextView.class);
     view2131363117 = view;
     view.setOnClickListener(new SalesQuestionnaireClickFive(this, target));
     // These three ids only carry a click handler and no field, so their view is stored just for
     // later unbinding.
-    view = Utils.findRequiredView(source, 2131363075, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_sales_left, "method 'onViewClicked'");
     view2131363075 = view;
     view.setOnClickListener(new SalesQuestionnaireFirstClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131362411, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_xs_wq_info, "method 'onViewClicked'");
     view2131362411 = view;
     view.setOnClickListener(new SalesQuestionnaireSecondClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131362409, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_sales_xs_wq, "method 'onViewClicked'");
     view2131362409 = view;
     view.setOnClickListener(new SalesQuestionnaireThirdClickListener(this, target));
   }

@@ -190,7 +190,7 @@ public class ContractGenerationFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // 基本信息展开/收起
-            case 2131362293:
+            case R.id.ll_contract_generation_basic_info_click:
                 basicExpanded = !basicExpanded;
                 ivBasicArrow.setBackground(basicExpanded ? BaseApplication.getAppContext().getResources().getDrawable(
                         R.mipmap.ic_expand) : BaseApplication.getAppContext().getResources().getDrawable(
@@ -198,7 +198,7 @@ public class ContractGenerationFragment extends BaseFragment {
                 llBasicInfo.setVisibility(basicExpanded ? View.VISIBLE : View.GONE);
                 break;
             // 融资信息展开/收起
-            case 2131362319:
+            case R.id.ll_contract_generation_cost_info_click:
                 costExpanded = !costExpanded;
                 ivCostArrow.setBackground(costExpanded ? BaseApplication.getAppContext().getResources().getDrawable(
                         R.mipmap.ic_expand) : BaseApplication.getAppContext().getResources().getDrawable(
@@ -206,7 +206,7 @@ public class ContractGenerationFragment extends BaseFragment {
                 llCostInfo.setVisibility(costExpanded ? View.VISIBLE : View.GONE);
                 break;
             // 担保人信息展开/收起
-            case 2131362344:
+            case R.id.ll_contract_generation_guarantor_info_click:
                 guarantorExpanded = !guarantorExpanded;
                 ivGuarantorArrow.setBackground(guarantorExpanded ? BaseApplication.getAppContext().getResources().getDrawable(
                         R.mipmap.ic_expand) : BaseApplication.getAppContext().getResources().getDrawable(
@@ -214,7 +214,7 @@ public class ContractGenerationFragment extends BaseFragment {
                 llGuarantorInfo.setVisibility(guarantorExpanded ? View.VISIBLE : View.GONE);
                 break;
             // 承租人信息展开/收起
-            case 2131362382:
+            case R.id.ll_contract_generation_lessee_info_click:
                 lesseeExpanded = !lesseeExpanded;
                 ivLesseeArrow.setBackground(lesseeExpanded ? BaseApplication.getAppContext().getResources().getDrawable(
                         R.mipmap.ic_expand) : BaseApplication.getAppContext().getResources().getDrawable(
@@ -222,7 +222,7 @@ public class ContractGenerationFragment extends BaseFragment {
                 llLesseeInfo.setVisibility(lesseeExpanded ? View.VISIBLE : View.GONE);
                 break;
             // 还款信息展开/收起
-            case 2131362398:
+            case R.id.ll_contract_generation_repayment_click:
                 repaymentExpanded = !repaymentExpanded;
                 ivRepaymentArrow.setBackground(repaymentExpanded ? BaseApplication.getAppContext().getResources().getDrawable(
                         R.mipmap.ic_expand) : BaseApplication.getAppContext().getResources().getDrawable(
@@ -230,7 +230,7 @@ public class ContractGenerationFragment extends BaseFragment {
                 llRepaymentInfo.setVisibility(repaymentExpanded ? View.VISIBLE : View.GONE);
                 break;
             // 选择还款账户
-            case 2131362755: {
+            case R.id.tv_contract_generation_account_repayment_account_name: {
                 // Options come from bankCardNameVos, which stays the empty list from initView
                 // unless fillContractInfo replaced it.
                 DictionaryPickerDialog dialog = new DictionaryPickerDialog(activity, "", 2,
@@ -239,11 +239,11 @@ public class ContractGenerationFragment extends BaseFragment {
                 break;
             }
             // 返回
-            case 2131362793:
+            case R.id.tv_cancel:
                 activity.finish();
                 break;
             // 确认
-            case 2131362824:
+            case R.id.tv_confirm:
                 // Passes when no model came back from the vehicle lookup, or when both the model
                 // code and the model year match the contract; a mismatch in either is
                 // rejected.

@@ -172,7 +172,7 @@ public class ContractGenerationFragment_ViewBinding implements Unbinder {
     // This id is a raw number instead of an R.id constant, so renaming or removing that view in
     // the layout will not cause a compile error here; only the required-view lookup at runtime
     // will fail.
-    view = Utils.findRequiredView(source, 2131362793, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
     viewExtraClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -90,7 +90,7 @@ public class ContractSignFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558522;
+        return R.layout.fragment_contract_sign;
     }
 
     @Override
@@ -423,12 +423,12 @@ public class ContractSignFragment extends BaseFragment {
         // 最后下一步
         if (status) {
             tvNext.setEnabled(true);
-            tvNext.setBackground(getResources().getDrawable(2131099692));
-            tvNext.setTextColor(getResources().getColor(2131099703));
+            tvNext.setBackground(getResources().getDrawable(R.color.c_FF333333));
+            tvNext.setTextColor(getResources().getColor(R.color.c_FFFFFFFF));
         } else {
             tvNext.setEnabled(false);
-            tvNext.setBackground(getResources().getDrawable(2131099764));
-            tvNext.setTextColor(getResources().getColor(2131099760));
+            tvNext.setBackground(getResources().getDrawable(R.color.c_FFE5E5E5));
+            tvNext.setTextColor(getResources().getColor(R.color.c_FF999999));
         }
     }
 

@@ -1,5 +1,7 @@
 package com.garnorex.car.fragment.contract;
 
+import com.garnorex.car.R;
+
 /**
  * Posted to the UI thread when the download throws an IOException. It hides loading, then shows an
  * error string.
@@ -14,6 +16,6 @@ class DownloadErrorRunnable implements Runnable {
     @Override
     public void run() {
         task.fragment.dismissLoading();
-        task.fragment.showAlert(task.fragment.getString(2131886241));
+        task.fragment.showAlert(task.fragment.getString(R.string.download_failed));
     }
 }

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.garnorex.car.R;
 import com.garnorex.car.activity.full.IdentityAuthenticationActivity;
 import com.garnorex.car.activity.loan.ContractActivity;
 import com.garnorex.car.base.BaseApplication;
@@ -80,7 +81,7 @@ public class HandoverConfirmFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558529;
+        return R.layout.fragment_handover_confirm;
     }
 
     /**
@@ -163,14 +164,14 @@ public class HandoverConfirmFragment extends BaseFragment {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131362969:
+            case R.id.tv_file_total:
                 // The file list can only be opened after a paper handover note has been uploaded.
                 if (!paperUploaded) {
                     return;
                 }
                 refreshFileList("35");
                 break;
-            case 2131362207:
+            case R.id.iv_delivery_note:
                 // Checks the uploaded count against the limit for sub-category "35" before the
                 // picker opens.
                 if (FileUtil.uploadFileSize(uploadedFileCount, "35")) {
@@ -179,10 +180,10 @@ public class HandoverConfirmFragment extends BaseFragment {
                     showToast("文件上传已经到最大限制");
                 }
                 break;
-            case 2131362782:
+            case R.id.tv_back:
                 contractActivity.finish();
                 break;
-            case 2131362824:
+            case R.id.tv_confirm:
                 // Face verification needs the paper note uploaded first, and it reads jcInfo, so
                 // the customer info must have loaded.
                 if (paperUploaded) {
@@ -191,7 +192,7 @@ public class HandoverConfirmFragment extends BaseFragment {
                     showHint("请先上传纸质版交车单");
                 }
                 break;
-            case 2131362823:
+            case R.id.tv_commit:
                 submitDelivery();
                 break;
             default:

@@ -10,6 +10,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
+import com.garnorex.car.R;
+
 /**
  * Binds the fragment's views and routes five clicks to onViewClicked; each click view is kept so
  * unbind can detach its listener.
@@ -24,24 +26,24 @@ public class HandoverConfirmFragment_ViewBinding implements Unbinder {
 
         // findRequiredView throws if the id is missing from the layout, so the layout must contain
         // every id used here.
-        target.llParent = butterknife.internal.Utils.findRequiredViewAsType(source, 2131362389, "field 'llParent'", LinearLayout.class);
+        target.llParent = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_handover_parent, "field 'llParent'", LinearLayout.class);
         // This single view is both the tvTotal field and a click target. It is cast after the
         // click lookup.
-        View view = butterknife.internal.Utils.findRequiredView(source, 2131362969, "field 'tvTotal' and method 'onViewClicked'");
-        target.tvTotal = butterknife.internal.Utils.castView(view, 2131362969, "field 'tvTotal'", TextView.class);
+        View view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_file_total, "field 'tvTotal' and method 'onViewClicked'");
+        target.tvTotal = butterknife.internal.Utils.castView(view, R.id.tv_file_total, "field 'tvTotal'", TextView.class);
         this.totalView = view;
         view.setOnClickListener(new HandoverViewClickListener(this, target));
-        view = butterknife.internal.Utils.findRequiredView(source, 2131362207, "field 'ivDeliveryNote' and method 'onViewClicked'");
-        target.ivDeliveryNote = butterknife.internal.Utils.castView(view, 2131362207, "field 'ivDeliveryNote'", ImageView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.iv_delivery_note, "field 'ivDeliveryNote' and method 'onViewClicked'");
+        target.ivDeliveryNote = butterknife.internal.Utils.castView(view, R.id.iv_delivery_note, "field 'ivDeliveryNote'", ImageView.class);
         this.deliveryNoteView = view;
         view.setOnClickListener(new HandoverViewClickAction(this, target));
-        view = butterknife.internal.Utils.findRequiredView(source, 2131362824, "method 'onViewClicked'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_confirm, "method 'onViewClicked'");
         this.faceVerifyView = view;
         view.setOnClickListener(new HandoverViewClickHandler(this, target));
-        view = butterknife.internal.Utils.findRequiredView(source, 2131362782, "method 'onViewClicked'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_back, "method 'onViewClicked'");
         this.closeView = view;
         view.setOnClickListener(new HandoverViewClickBinder(this, target));
-        view = butterknife.internal.Utils.findRequiredView(source, 2131362823, "method 'onViewClicked'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_commit, "method 'onViewClicked'");
         this.submitView = view;
         view.setOnClickListener(new HandoverViewClickDelegate(this, target));
     }

@@ -2,6 +2,7 @@ package com.garnorex.car.fragment.contract;
 
 import android.os.Environment;
 
+import com.garnorex.car.R;
 import com.garnorex.car.dialog.ServiceTypePopup;
 import com.garnorex.car.utils.FileUtil;
 
@@ -17,7 +18,7 @@ class PhotoPickerCallback implements ServiceTypePopup.ActionListener {
 
     @Override
     public void onFirstAction() {
-        fragment.requestStorageThenPick(fragment.getString(2131886290), fragment);
+        fragment.requestStorageThenPick(fragment.getString(R.string.storage_permission_tip), fragment);
     }
 
     @Override
@@ -28,7 +29,7 @@ class PhotoPickerCallback implements ServiceTypePopup.ActionListener {
         fragment.photoPath = fragment.getActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/" + System.currentTimeMillis() + ".jpg";
         fragment.fileUri = FileUtil.getUri(fragment.getContext(), fragment.photoPath);
         RequestFundsFragment requestFundsFragment = fragment;
-        String string = fragment.getString(2131886117);
+        String string = fragment.getString(R.string.camera_permission_tip);
         RequestFundsFragment requestFundsFragment2 = fragment;
         requestFundsFragment.requestCameraThenCapture(string, requestFundsFragment2, requestFundsFragment2.fileUri);
     }

@@ -2,6 +2,7 @@ package com.garnorex.car.fragment.contract;
 
 import android.os.Environment;
 
+import com.garnorex.car.R;
 import com.garnorex.car.dialog.ServiceTypePopup;
 import com.garnorex.car.utils.FileUtil;
 
@@ -17,7 +18,7 @@ class PhotoPickerDialogCallback implements ServiceTypePopup.ActionListener {
 
     @Override
     public void onFirstAction() {
-        fragment.openAlbum(fragment.getString(2131886290), fragment);
+        fragment.openAlbum(fragment.getString(R.string.storage_permission_tip), fragment);
     }
 
     @Override
@@ -27,7 +28,7 @@ class PhotoPickerDialogCallback implements ServiceTypePopup.ActionListener {
         fragment.imagePath = fragment.getActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/" + System.currentTimeMillis() + ".jpg";
         // imagePath and photoUri are stored first because the camera result refers to them later.
         fragment.photoUri = FileUtil.getUri(fragment.getContext(), fragment.imagePath);
-        fragment.openCamera(fragment.getString(2131886117), fragment, fragment.photoUri);
+        fragment.openCamera(fragment.getString(R.string.camera_permission_tip), fragment, fragment.photoUri);
     }
 
     @Override

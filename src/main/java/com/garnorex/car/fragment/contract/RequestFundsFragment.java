@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garnorex.car.R;
 import com.garnorex.car.activity.loan.ContractActivity;
 import com.garnorex.car.adapter.UploadDataLargeAdapter;
 import com.garnorex.car.applyinfo.AppPrefs;
@@ -117,7 +118,7 @@ public class RequestFundsFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558537;
+        return R.layout.fragment_request_funds;
     }
 
     @Override
@@ -342,7 +343,7 @@ public class RequestFundsFragment extends BaseFragment {
             /**
              * 查看还款银行卡文件
              */
-            case 2131362784:
+            case R.id.tv_bank_pic_detail:
                 // View cases set subclassCode and break to loadSubclassFiles at the end; upload,
                 // return and submit cases return early.
                 subclassCode = "39";
@@ -354,7 +355,7 @@ public class RequestFundsFragment extends BaseFragment {
             /**
              * 上传还款银行卡照片
              */
-            case 2131362785:
+            case R.id.tv_bank_card_upload:
                 subclassCode = "39";
                 // The current count is parsed from the label text, so that label must stay a plain
                 // number.
@@ -367,7 +368,7 @@ public class RequestFundsFragment extends BaseFragment {
             /**
              * 查看融资租赁合同文件
              */
-            case 2131362826:
+            case R.id.tv_contract_detail:
                 subclassCode = "1";
                 if (contractStatus == 0) {
                     showTips("请耐心等融资租赁合同生成");
@@ -377,7 +378,7 @@ public class RequestFundsFragment extends BaseFragment {
             /**
              * 上传融资租赁合同
              */
-            case 2131362832:
+            case R.id.tv_contract_upload:
 
                 subclassCode = "1";
                 if (!FileUtil.uploadFileSize(StringUtil.isReturnInt(tvContractNum.getText().toString()))) {
@@ -389,13 +390,13 @@ public class RequestFundsFragment extends BaseFragment {
             /**
              * 返回前确认
              */
-            case 2131362782:
+            case R.id.tv_back:
                 showConfirmDialog("合同已签署，返回后需重新发起，并完成签署", 1, new CancelClickListener(this));
                 return;
             /**
              * 提交
              */
-            case 2131363115:
+            case R.id.tv_next:
                 // Submit checks run in order: contract ready, card photo when required, invoice,
                 // then licence for used cars; the first failure shows its tip.
                 if (contractStatus == 0) {
@@ -606,15 +607,15 @@ public class RequestFundsFragment extends BaseFragment {
         uploadProducts = new ArrayList<>();
         List<UploadDataSubclassProduct> uploadSubclassProducts = new ArrayList<>();
 
-        uploadSubclassProducts.add(createSubclassProduct("机动车统一销售发票", true, 2131689557, "", "FJDL104100", "33", "其他文件", false, 2131689557, "", "FJDL104100", "38"));
-        uploadSubclassProducts.add(createSubclassProduct("机动车登记证书(首页)", false, 2131689557, "", "FJDL104100", "43", "机动车登记证书(其他页)", false, 2131689557, "", "FJDL104100", "44"));
+        uploadSubclassProducts.add(createSubclassProduct("机动车统一销售发票", true, R.mipmap.sample_other_document, "", "FJDL104100", "33", "其他文件", false, R.mipmap.sample_other_document, "", "FJDL104100", "38"));
+        uploadSubclassProducts.add(createSubclassProduct("机动车登记证书(首页)", false, R.mipmap.sample_other_document, "", "FJDL104100", "43", "机动车登记证书(其他页)", false, R.mipmap.sample_other_document, "", "FJDL104100", "44"));
 
         /**
          * 非新车需上传行驶证
          */
         if (!"新车".equals(carType)) {
             // Code "45" is added only for used cars, matching the licence check on submit.
-            uploadSubclassProducts.add(createSubclassProduct("车辆行驶证", true, 2131689557, "", "FJDL104100", "45", null, false, 0, null, null, null));
+            uploadSubclassProducts.add(createSubclassProduct("车辆行驶证", true, R.mipmap.sample_other_document, "", "FJDL104100", "45", null, false, 0, null, null, null));
             subclassNames.put("45", "车辆行驶证");
         }
 

@@ -3,6 +3,7 @@ package com.garnorex.car.fragment.contract;
 import android.content.Intent;
 import android.os.Environment;
 
+import com.garnorex.car.R;
 import com.garnorex.car.base.BaseApplication;
 import com.garnorex.car.dialog.ServiceTypePopup;
 import com.garnorex.car.utils.FileUtil;
@@ -20,7 +21,7 @@ class UploadPopupListener implements ServiceTypePopup.ActionListener {
 
     @Override
     public void onFirstAction() {
-        fragment.requestStorageThenPick(fragment.getString(2131886290), fragment);
+        fragment.requestStorageThenPick(fragment.getString(R.string.storage_permission_tip), fragment);
     }
 
     @Override
@@ -29,7 +30,7 @@ class UploadPopupListener implements ServiceTypePopup.ActionListener {
         fragment.photoPath = fragment.getActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES)
                 + "/" + System.currentTimeMillis() + ".jpg";
         fragment.fileUri = FileUtil.getUri(fragment.getContext(), fragment.photoPath);
-        fragment.requestCameraThenCapture(fragment.getString(2131886117), fragment, fragment.fileUri);
+        fragment.requestCameraThenCapture(fragment.getString(R.string.camera_permission_tip), fragment, fragment.fileUri);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.garnorex.car.fragment.customer;
 
 import android.os.Environment;
 
+import com.garnorex.car.R;
 import com.garnorex.car.dialog.PhotoSourceDialog;
 import com.garnorex.car.utils.FileUtil;
 
@@ -18,7 +19,7 @@ class CameraDialogListener implements PhotoSourceDialog.ActionListener {
 
   @Override
   public void onFirstAction() {
-    this.fragment.launchPicker(this.fragment.getString(2131886290), fragment);
+    this.fragment.launchPicker(this.fragment.getString(R.string.storage_permission_tip), fragment);
   }
 
   @Override
@@ -29,7 +30,7 @@ class CameraDialogListener implements PhotoSourceDialog.ActionListener {
         + "/" + System.currentTimeMillis() + ".jpg";
     // The URI is kept on the fragment so the camera result can be matched to photoPath later.
     fragment.photoUri = FileUtil.getUri(fragment.getContext(), fragment.photoPath);
-   fragment.launchCamera(fragment.getString(2131886117), fragment, fragment.photoUri);
+   fragment.launchCamera(fragment.getString(R.string.camera_permission_tip), fragment, fragment.photoUri);
   }
 
   @Override

@@ -28,7 +28,7 @@ class CorporateGuarantorDictionaryCallback implements DictionaryCallback {
                 this.fragment.tvKhJbHyZk.setText(dic.getDictLabel());
                 this.fragment.customerInfo.setAhyzk(dic.getDictValue());
                 return;
-            case 2131362889:
+            case R.id.tv_kh_jz_zk:
                 this.fragment.tvKhJzZk.setText(dic.getDictLabel());
                 this.fragment.customerInfo.setAjzzk(dic.getDictValue());
                 return;
@@ -36,11 +36,11 @@ class CorporateGuarantorDictionaryCallback implements DictionaryCallback {
                 this.fragment.tvKhJbSqrGx.setText(dic.getDictLabel());
                 this.fragment.customerInfo.setAysqrgx(dic.getDictValue());
                 return;
-            case 2131362878:
+            case R.id.tv_kh_jb_xb:
                 this.fragment.tvKhJbXb.setText(dic.getDictLabel());
                 this.fragment.customerInfo.setAxb(dic.getDictValue());
                 return;
-            case 2131362879:
+            case R.id.tv_kh_jb_xl:
                 this.fragment.tvKhJbXl.setText(dic.getDictLabel());
                 this.fragment.customerInfo.setAxl(dic.getDictValue());
                 return;
@@ -48,7 +48,7 @@ class CorporateGuarantorDictionaryCallback implements DictionaryCallback {
                 this.fragment.tvKhJbZjLx.setText(dic.getDictLabel());
                 this.fragment.customerInfo.setAzjlx(dic.getDictValue());
                 return;
-            case 2131362945:
+            case R.id.tv_kh_sr_hy:
                 this.fragment.tvKhSrHy.setText(dic.getDictLabel());
                 this.fragment.customerInfo.setAdwsshydl(dic.getDictValue());
                 return;

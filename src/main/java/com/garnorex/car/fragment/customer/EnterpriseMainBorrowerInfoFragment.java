@@ -614,7 +614,7 @@ public class EnterpriseMainBorrowerInfoFragment extends BaseFragment {
                 idFrontPath = path;
                 categoriesCode = "165";
                 break;
-            case 2131362377:
+            case R.id.ll_yy_zc:
                 ((RequestBuilder) ((RequestBuilder) Glide.with(getActivity()).load(path)
                         .priority(Priority.IMMEDIATE)).centerCrop()).into(ivKhYyZc);
                 businessLicensePath = path;
@@ -688,7 +688,7 @@ public class EnterpriseMainBorrowerInfoFragment extends BaseFragment {
                     // Both address pickers return with request code 11115, so clickedViewId, still
                     // holding the id of the view that opened the picker, decides whether the
                     // registered or the business address receives the result.
-                    if (clickedViewId == 2131362939) {
+                    if (clickedViewId == R.id.tv_kh_qy_zcd) {
                         tvKhQyZcd.setText(JsonUtil.substringString(province.getBrname()) + "/"
                                 + JsonUtil.substringString(city.getBrname()) + "/"
                                 + JsonUtil.substringString(area.getBrname()));
@@ -701,7 +701,7 @@ public class EnterpriseMainBorrowerInfoFragment extends BaseFragment {
                         customerInfo.setProvince(province.getBrcode());
                         customerInfo.setCity(city.getBrcode());
                         customerInfo.setCountry(area.getBrcode());
-                    } else if (clickedViewId == 2131362896) {
+                    } else if (clickedViewId == R.id.tv_kh_qy_jy_dz) {
                         tvKhQyJyDz.setText(JsonUtil.substringString(province.getBrname()) + "/"
                                 + JsonUtil.substringString(city.getBrname()) + "/"
                                 + JsonUtil.substringString(area.getBrname()));
@@ -749,11 +749,11 @@ public class EnterpriseMainBorrowerInfoFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.iv_kh_sfz_fm:
             case R.id.iv_kh_sfz_zm:
-            case 2131362377:
+            case R.id.ll_yy_zc:
                 showPhotoPopup();
                 break;
 
-            case 2131362338:
+            case R.id.ll_forward:
                 if (!AppPrefs.isEditable()) {
                     return;
                 }
@@ -761,7 +761,7 @@ public class EnterpriseMainBorrowerInfoFragment extends BaseFragment {
                         1, null, new EnterpriseSubmitClickListener(this));
                 break;
 
-            case 2131362367:
+            case R.id.ll_kh_fr:
                 //法人信息
                 Drawable drawableFr;
 
@@ -783,7 +783,7 @@ public class EnterpriseMainBorrowerInfoFragment extends BaseFragment {
 
                 break;
 
-            case 2131362375:
+            case R.id.ll_kh_qy:
                 //企业信息
                 Drawable drawableQy;
 
@@ -805,15 +805,15 @@ public class EnterpriseMainBorrowerInfoFragment extends BaseFragment {
 
                 break;
 
-            case 2131362792:
+            case R.id.tv_bottom_save:
                 saveCompanyUser(2);
                 break;
 
-            case 2131362890:
+            case R.id.tv_kh_qy_cl_rq:
                 showDatePicker(tvKhQyClRq.getText().toString());
                 break;
 
-            case 2131362892:
+            case R.id.tv_kh_qy_frzjlx:
                 currValue = tvKhQyFrZjLx.getText().toString();
                 dictionaryList = dictionaryMap.get("512");
 
@@ -821,7 +821,7 @@ public class EnterpriseMainBorrowerInfoFragment extends BaseFragment {
                 showDictionaryDialog(currValue, dictionaryList);
                 break;
 
-            case 2131362893:
+            case R.id.tv_kh_qy_gm_dm:
                 currValue = tvKhQyGm.getText().toString();
                 dictionaryList = dictionaryMap.get("2023082101");
 
@@ -829,7 +829,7 @@ public class EnterpriseMainBorrowerInfoFragment extends BaseFragment {
                 showDictionaryDialog(currValue, dictionaryList);
                 break;
 
-            case 2131362894:
+            case R.id.tv_kh_qy_jj_dl:
                 currValue = tvKhQyJjDl.getText().toString();
                 dictionaryList = dictionaryMap.get("20230731");
 
@@ -837,16 +837,16 @@ public class EnterpriseMainBorrowerInfoFragment extends BaseFragment {
                 showDictionaryDialog(currValue, dictionaryList);
                 break;
 
-            case 2131362895:
+            case R.id.tv_kh_qy_jj_xl:
                 loadEconomicSmall();
                 break;
 
-            case 2131362896:
+            case R.id.tv_kh_qy_jy_dz:
                 // 经营地省市区
                 CityAreaDialog.start(this, 11115, 3, new Gson().toJson(businessRegion));
                 break;
 
-            case 2131362932:
+            case R.id.tv_kh_qy_ns_lx:
                 currValue = tvKhNsLx.getText().toString();
                 // The listed types are removed from dictionary 1000023 before it is offered.
                 dictionaryList = DataDictionaryUtils.toRemoveList(
@@ -856,7 +856,7 @@ public class EnterpriseMainBorrowerInfoFragment extends BaseFragment {
                 showDictionaryDialog(currValue, dictionaryList);
                 break;
 
-            case 2131362933:
+            case R.id.tv_kh_qy_sf_cq:
                 currValue = tvKhQySfCq.getText().toString();
                 dictionaryList = dictionaryMap.get("1000005");
 
@@ -864,28 +864,28 @@ public class EnterpriseMainBorrowerInfoFragment extends BaseFragment {
                 showDictionaryDialog(currValue, dictionaryList);
                 break;
 
-            case 2131362934:
+            case R.id.tv_kh_qy_sfkjx:
                 currValue = tvKhQySfKjx.getText().toString();
                 dictionaryList = dictionaryMap.get("10000006");
                 // 显示字典对话框
                 showDictionaryDialog(currValue, dictionaryList);
                 break;
 
-            case 2131362935:
+            case R.id.tv_qy_sf_sh:
                 currValue = tvQySfSh.getText().toString();
                 dictionaryList = dictionaryMap.get("10000006");
                 // 显示字典对话框
                 showDictionaryDialog(currValue, dictionaryList);
                 break;
 
-            case 2131362936:
+            case R.id.tv_kh_qy_sn:
                 currValue = tvKhQySn.getText().toString();
                 dictionaryList = dictionaryMap.get("10000006");
                 // 显示字典对话框
                 showDictionaryDialog(currValue, dictionaryList);
                 break;
 
-            case 2131362937:
+            case R.id.tv_kh_qy_xz:
                 currValue = tvKhQyXz.getText().toString();
                 dictionaryList = dictionaryMap.get("20230822");
 
@@ -893,7 +893,7 @@ public class EnterpriseMainBorrowerInfoFragment extends BaseFragment {
                 showDictionaryDialog(currValue, dictionaryList);
                 break;
 
-            case 2131362938:
+            case R.id.tv_kh_qy_zczbbz:
                 currValue = tvKhQyZcZbBz.getText().toString();
                 dictionaryList = dictionaryMap.get("20230920");
 
@@ -901,16 +901,16 @@ public class EnterpriseMainBorrowerInfoFragment extends BaseFragment {
                 showDictionaryDialog(currValue, dictionaryList);
                 break;
 
-            case 2131362939:
+            case R.id.tv_kh_qy_zcd:
                 // 注册地省市区
                 CityAreaDialog.start(this, 11115, 3, new Gson().toJson(registeredRegion));
                 break;
 
-            case 2131362940:
+            case R.id.tv_kh_qy_zs_dq_rq:
                 showDatePicker(tvKhQyZsDqRq.getText().toString());
                 break;
 
-            case 2131362941:
+            case R.id.tv_kh_qy_zzlb:
                 currValue = tvKhQyZzLb.getText().toString();
                 dictionaryList = dictionaryMap.get("20230802");
 
@@ -919,7 +919,7 @@ public class EnterpriseMainBorrowerInfoFragment extends BaseFragment {
                 break;
 
             //法人协议授权
-            case 2131362983:
+            case R.id.tv_status:
                 final String title = "授权";
                 // The tip names only the guarantor when the stored legal-person type is "1".
                 final String tips = "1".equals(AppPrefs.getLegalPersonType())
@@ -927,7 +927,7 @@ public class EnterpriseMainBorrowerInfoFragment extends BaseFragment {
                 signAgreement(title, tips);
                 break;
 
-            case 2131363117:
+            case R.id.tv_next_step:
                 // Read-only pages only move to step 4; editable pages announce the step through an
                 // event with codeFlag 0.
                 if (!canEdit) {
@@ -938,7 +938,7 @@ public class EnterpriseMainBorrowerInfoFragment extends BaseFragment {
                 EventBus.getDefault().post(new CodeFlagsHolder(0, false, false));
                 break;
 
-            case 2131363137:
+            case R.id.tv_previous_step:
                 activity.selectStep(2);
                 break;
 

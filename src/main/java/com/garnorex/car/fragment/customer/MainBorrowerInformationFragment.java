@@ -173,7 +173,7 @@ public class MainBorrowerInformationFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558533;
+        return R.layout.fragment_main_borrower_information;
     }
 
     @Override
@@ -310,12 +310,12 @@ public class MainBorrowerInformationFragment extends BaseFragment {
         ApplyMainUtils.getInstance().setGrZj(1 == intHolder.value);
         if (1 == intHolder.value) {
             tvNextStep.setEnabled(false);
-            tvNextStep.setBackground(getResources().getDrawable(2131099764));
-            tvNextStep.setTextColor(getResources().getColor(2131099760));
+            tvNextStep.setBackground(getResources().getDrawable(R.color.c_FFE5E5E5));
+            tvNextStep.setTextColor(getResources().getColor(R.color.c_FF999999));
         } else {
             tvNextStep.setEnabled(true);
-            tvNextStep.setBackground(getResources().getDrawable(2131099692));
-            tvNextStep.setTextColor(getResources().getColor(2131099703));
+            tvNextStep.setBackground(getResources().getDrawable(R.color.c_FF333333));
+            tvNextStep.setTextColor(getResources().getColor(R.color.c_FFFFFFFF));
         }
     }
 
@@ -356,7 +356,7 @@ public class MainBorrowerInformationFragment extends BaseFragment {
     private void disableFields() {
         int i;
         for (i = 1; i < 11; i++) {
-            leftLabels[i].setTextColor(getResources().getColor(2131099892));
+            leftLabels[i].setTextColor(getResources().getColor(R.color.c_FFB8B8B8));
         }
         ViewUtils.setEditEnabled(etKhJbXm, false, true, getActivity());
         ViewUtils.setTextEnabled(tvKhJbZjLx, false, true, getActivity());
@@ -688,12 +688,12 @@ public class MainBorrowerInformationFragment extends BaseFragment {
             loadAgreement(ApplyMainUtils.getInstance().getGuarantorPhone(), 1);
             if (ApplyMainUtils.getInstance().isGrZj()) {
                 tvNextStep.setEnabled(false);
-                tvNextStep.setBackground(getResources().getDrawable(2131099764));
-                tvNextStep.setTextColor(getResources().getColor(2131099760));
+                tvNextStep.setBackground(getResources().getDrawable(R.color.c_FFE5E5E5));
+                tvNextStep.setTextColor(getResources().getColor(R.color.c_FF999999));
             } else {
                 tvNextStep.setEnabled(true);
-                tvNextStep.setBackground(getResources().getDrawable(2131099692));
-                tvNextStep.setTextColor(getResources().getColor(2131099703));
+                tvNextStep.setBackground(getResources().getDrawable(R.color.c_FF333333));
+                tvNextStep.setTextColor(getResources().getColor(R.color.c_FFFFFFFF));
             }
         }
         // Re-run because setCustomer may have changed customType since the labels were last set.
@@ -718,84 +718,84 @@ public class MainBorrowerInformationFragment extends BaseFragment {
         clickedViewId = view.getId();
         ApplyMainActivity activity = (ApplyMainActivity) getActivity();
         switch (view.getId()) {
-            case 2131362338:
+            case R.id.ll_forward:
                 if (!canEdit) {
                     return;
                 }
                 showConfirmDialog("是否需要转交客户？", "确认", "取消", 1, null,
                         new MainBorrowerClickListener(this));
                 break;
-            case 2131362369:
-                ivKhJbInfo.setBackground(jbInfoExpanded ? getActivity().getResources().getDrawable(2131689500) : getActivity().getResources().getDrawable(2131689501));
+            case R.id.ll_kh_jb:
+                ivKhJbInfo.setBackground(jbInfoExpanded ? getActivity().getResources().getDrawable(R.mipmap.ic_arrow_down) : getActivity().getResources().getDrawable(R.mipmap.ic_arrow_up));
                 jbInfoExpanded = !jbInfoExpanded;
                 llKhJbInfo.setVisibility(jbInfoExpanded ? View.VISIBLE : View.GONE);
                 break;
-            case 2131362373:
-                ivInfo.setBackground(infoExpanded ? getActivity().getResources().getDrawable(2131689500) : getActivity().getResources().getDrawable(2131689501));
+            case R.id.ll_lxr:
+                ivInfo.setBackground(infoExpanded ? getActivity().getResources().getDrawable(R.mipmap.ic_arrow_down) : getActivity().getResources().getDrawable(R.mipmap.ic_arrow_up));
                 infoExpanded = !infoExpanded;
                 llInfo.setVisibility(infoExpanded ? View.VISIBLE : View.GONE);
                 break;
-            case 2131362371:
-                ivKhJzInfo.setBackground(jzInfoExpanded ? getActivity().getResources().getDrawable(2131689500) : getActivity().getResources().getDrawable(2131689501));
+            case R.id.ll_kh_jz:
+                ivKhJzInfo.setBackground(jzInfoExpanded ? getActivity().getResources().getDrawable(R.mipmap.ic_arrow_down) : getActivity().getResources().getDrawable(R.mipmap.ic_arrow_up));
                 jzInfoExpanded = !jzInfoExpanded;
                 llKhJzInfo.setVisibility(jzInfoExpanded ? View.VISIBLE : View.GONE);
                 break;
-            case 2131362380:
+            case R.id.ll_kh_sr:
                 ivKhSrInfo.setBackground(srInfoExpanded ?
-                        getActivity().getResources().getDrawable(2131689500) :
-                        getActivity().getResources().getDrawable(2131689501));
+                        getActivity().getResources().getDrawable(R.mipmap.ic_arrow_down) :
+                        getActivity().getResources().getDrawable(R.mipmap.ic_arrow_up));
                 srInfoExpanded = !srInfoExpanded;
                 llKhSrInfo.setVisibility(srInfoExpanded ? View.VISIBLE : View.GONE);
                 break;
-            case 2131362877:
+            case R.id.tv_kh_jb_sqr_gx:
                 String sqrgx = tvKhJbSqrGx.getText().toString();
                 showDictDialog(sqrgx, dictionaryMap.get("20230925"));
                 break;
-            case 2131363110:
+            case R.id.tv_kh_lxr_gx:
                 String lxrgx = tvKhLxrGx.getText().toString();
                 showDictDialog(lxrgx, dictionaryMap.get("20230921"));
                 break;
-            case 2131362944:
+            case R.id.tv_kh_sr_sqr_zy:
                 String sqrzy = tvKhSrSqrZy.getText().toString();
                 showDictDialog(sqrzy, dictionaryMap.get("20230905"));
                 break;
-            case 2131362945:
+            case R.id.tv_kh_sr_hy:
                 String hy = tvKhSrHy.getText().toString();
                 showDictDialog(hy, dictionaryMap.get("1010019"));
                 break;
-            case 2131362889:
+            case R.id.tv_kh_jz_zk:
                 String jzzk = tvKhJzZk.getText().toString();
                 showDictDialog(jzzk, dictionaryMap.get("20230906"));
                 break;
-            case 2131362943:
+            case R.id.tv_kh_sr_sqr_zw:
                 String sqrzw = tvKhSrSqrZw.getText().toString();
                 showDictDialog(sqrzw, dictionaryMap.get("2022102501"));
                 break;
-            case 2131362942:
+            case R.id.tv_kh_sr_qy_xz:
                 String dwxz = tvKhSrQyXz.getText().toString();
                 showDictDialog(dwxz, dictionaryMap.get("20230822"));
                 break;
-            case 2131362834:
+            case R.id.tv_kh_jb_fx_gj:
                 break;
-            case 2131362880:
+            case R.id.tv_kh_jb_zj_lx:
                 String zjlx = tvKhJbZjLx.getText().toString();
                 showDictDialog(zjlx, dictionaryMap.get("1011004"));
                 break;
-            case 2131362881:
-            case 2131362882:
-                TextView textView = view.getId() == 2131362881 ?
+            case R.id.tv_kh_jb_zj_yxq:
+            case R.id.tv_kh_jb_zj_yxz:
+                TextView textView = view.getId() == R.id.tv_kh_jb_zj_yxq ?
                         tvKhJbZjYxq : tvKhJbZjYxz;
                 showTimePicker(textView.getText().toString());
                 break;
-            case 2131362836:
+            case R.id.tv_kh_jb_hj_dz:
                 String hjdz = new Gson().toJson(hjRegion);
                 CityAreaDialog.startForResult(this, 11115, 3, hjdz);
                 break;
-            case 2131362878:
+            case R.id.tv_kh_jb_xb:
                 String xb = tvKhJbXb.getText().toString();
                 showDictDialog(xb, dictionaryMap.get("1000004"));
                 break;
-            case 2131362837:
+            case R.id.tv_kh_jb_hy_zk:
                 if (2 == customType) {
                     String hyzk = tvKhJbHyZk.getText().toString();
                     showDictDialog(hyzk, dictionaryMap.get("20230821"));
@@ -804,11 +804,11 @@ public class MainBorrowerInformationFragment extends BaseFragment {
                     showDictDialog(hyzk, dictionaryMap.get("1010043"));
                 }
                 break;
-            case 2131362835:
+            case R.id.tv_kh_jb_gr_xz:
                 String gxxz = tvKhJbGrXz.getText().toString();
                 showDictDialog(gxxz, dictionaryMap.get("2022102503"));
                 break;
-            case 2131362879:
+            case R.id.tv_kh_jb_xl:
                 if (2 == customType) {
                     String xl = tvKhJbXl.getText().toString();
                     showDictDialog(xl, dictionaryMap.get("20230922"));
@@ -817,15 +817,15 @@ public class MainBorrowerInformationFragment extends BaseFragment {
                     showDictDialog(xl, dictionaryMap.get("1010045"));
                 }
                 break;
-            case 2131362838:
+            case R.id.tv_kh_jb_jz:
                 String jz = tvKhJbJz.getText().toString();
                 showDictDialog(jz, dictionaryMap.get("10000006"));
                 break;
-            case 2131362883:
+            case R.id.tv_kh_jzd:
                 String jzd = new Gson().toJson(xjRegion);
                 CityAreaDialog.startForResult(this, 11115, 3, jzd);
                 break;
-            case 2131362888:
+            case R.id.tv_kh_jb_jzzk:
                 if (2 == customType && !authorized) {
                     return;
                 }
@@ -866,17 +866,17 @@ public class MainBorrowerInformationFragment extends BaseFragment {
                 }
                 showMask();
                 break;
-            case 2131362946:
+            case R.id.tv_kh_sr_dw_dz:
                 String dwdz = new Gson().toJson(dwRegion);
                 CityAreaDialog.startForResult(this, 11115, 3, dwdz);
                 break;
-            case 2131362792:
+            case R.id.tv_bottom_save:
                 submit(2);
                 break;
-            case 2131363137:
+            case R.id.tv_previous_step:
                 activity.selectStep(2);
                 break;
-            case 2131363117:
+            case R.id.tv_next_step:
                 // When editable, the step change is requested through an EventBus event and the
                 // break skips the direct jump. Only read-only mode calls selectStep(4).
                 if (canEdit) {
@@ -890,7 +890,7 @@ public class MainBorrowerInformationFragment extends BaseFragment {
                 }
                 activity.selectStep(4);
                 break;
-            case 2131362983:
+            case R.id.tv_status:
                 if (!canEdit) {
                     return;
                 }
@@ -1101,20 +1101,20 @@ public class MainBorrowerInformationFragment extends BaseFragment {
         }
         for (int i = 1; i < 36; i++) {
             if (editable) {
-                leftLabels[i].setTextColor(getResources().getColor(2131099692));
+                leftLabels[i].setTextColor(getResources().getColor(R.color.c_FF333333));
             } else {
-                leftLabels[i].setTextColor(getResources().getColor(2131099892));
+                leftLabels[i].setTextColor(getResources().getColor(R.color.c_FFB8B8B8));
             }
         }
         for (MustEnterBean bean : mustEnterList) {
             if (bean.getType() == 0) {
                 TextView view = (TextView) bean.getView();
                 view.setEnabled(editable);
-                view.setTextColor(editable ? getResources().getColor(2131099692) : getResources().getColor(2131099892));
+                view.setTextColor(editable ? getResources().getColor(R.color.c_FF333333) : getResources().getColor(R.color.c_FFB8B8B8));
             } else {
                 EditText view = (EditText) bean.getView();
                 view.setEnabled(editable);
-                view.setTextColor(editable ? getResources().getColor(2131099692) : getResources().getColor(2131099892));
+                view.setTextColor(editable ? getResources().getColor(R.color.c_FF333333) : getResources().getColor(R.color.c_FFB8B8B8));
             }
         }
         if (!canEdit) {
@@ -1244,7 +1244,7 @@ public class MainBorrowerInformationFragment extends BaseFragment {
                     Dictionary city = (Dictionary) data.getSerializableExtra("city");
                     Dictionary area = (Dictionary) data.getSerializableExtra("area");
                     switch (clickedViewId) {
-                        case 2131362836:
+                        case R.id.tv_kh_jb_hj_dz:
                             tvKhJbHjDz.setText(JsonUtil.substringString(province.getBrname()) + "/" + JsonUtil.substringString(city.getBrname()) + "/" + JsonUtil.substringString(area.getBrname()));
                             hjRegion.setProvinceCode(province.getBrcode());
                             hjRegion.setProvinceName(province.getBrname());
@@ -1256,7 +1256,7 @@ public class MainBorrowerInformationFragment extends BaseFragment {
                             customerInfo.setAhjszcs(city.getBrcode());
                             customerInfo.setAhjszqx(area.getBrcode());
                             break;
-                        case 2131362883:
+                        case R.id.tv_kh_jzd:
                             tvKhJzd.setText(JsonUtil.substringString(province.getBrname()) + "/" + JsonUtil.substringString(city.getBrname()) + "/" + JsonUtil.substringString(area.getBrname()));
                             xjRegion.setProvinceCode(province.getBrcode());
                             xjRegion.setProvinceName(province.getBrname());
@@ -1274,7 +1274,7 @@ public class MainBorrowerInformationFragment extends BaseFragment {
                                 customerInfo.setAxjzdqx(area.getBrcode());
                             }
                             break;
-                        case 2131362946:
+                        case R.id.tv_kh_sr_dw_dz:
                             tvKhSrDwDz.setText(JsonUtil.substringString(province.getBrname()) + "/" + JsonUtil.substringString(city.getBrname()) + "/" + JsonUtil.substringString(area.getBrname()));
                             dwRegion.setProvinceCode(province.getBrcode());
                             dwRegion.setProvinceName(province.getBrname());

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garnorex.car.R;
 import com.garnorex.car.adapter.FinancingTermAdapter;
 import com.garnorex.car.adapter.ProductsAdapter;
 import com.garnorex.car.base.BaseApplication;
@@ -294,7 +295,7 @@ public class FinanceCalculatorFragment extends BaseFragment {
   @Override
   protected int getLayoutId() {
     // 布局资源 ID
-    return 2131558527;
+    return R.layout.fragment_finance_calculator;
   }
 
   @Override

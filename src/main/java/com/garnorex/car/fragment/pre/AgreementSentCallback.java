@@ -1,5 +1,6 @@
 package com.garnorex.car.fragment.pre;
 
+import com.garnorex.car.R;
 import com.garnorex.car.http2.ResultCallbacks;
 import com.garnorex.car.entity.QueryAgreementBean;
 import com.garnorex.car.net.response.BaseResponse;
@@ -26,8 +27,8 @@ class AgreementSentCallback implements ResultCallbacks.ResponseCallback<BaseResp
 
             // Disables the first next button and restyles it, so the request cannot be sent twice.
             fragment.tvNextOne.setEnabled(false);
-            fragment.tvNextOne.setBackground(fragment.getResources().getDrawable(2131099764));
-            fragment.tvNextOne.setTextColor(fragment.getResources().getColor(2131099760));
+            fragment.tvNextOne.setBackground(fragment.getResources().getDrawable(R.color.c_FFE5E5E5));
+            fragment.tvNextOne.setTextColor(fragment.getResources().getColor(R.color.c_FF999999));
             fragment.setFieldsEnabled(false);
 
             // Source channel "2" marks that the customer continues verification on their own

@@ -239,13 +239,13 @@ public class IdentityAuthenticationFragment extends BaseFragment {
         switch (view.getId()) {
             // These three ids go back to step 1 and open the PDF picker instead of sending a
             // request.
-            case 2131362793:
-            case 2131362825:
-            case 2131363216:
+            case R.id.tv_cancel:
+            case R.id.tv_continue:
+            case R.id.tv_tc_yz:
                 getPreMainActivity().switchStep(1);
                 getPreMainActivity().pickPdf();
                 return;
-            case 2131363115:
+            case R.id.tv_next:
                 // Only this id checks the agreement box; the other request path below skips the
                 // check.
                 if (!ckWt.isChecked()) {
@@ -253,7 +253,7 @@ public class IdentityAuthenticationFragment extends BaseFragment {
                     return;
                 }
                 break;
-            case 2131363159:
+            case R.id.tv_retry:
                 break;
             default:
                 return;

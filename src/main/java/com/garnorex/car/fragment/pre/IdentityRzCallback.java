@@ -1,5 +1,6 @@
 package com.garnorex.car.fragment.pre;
 
+import com.garnorex.car.R;
 import com.garnorex.car.http2.ResultCallbacks;
 import com.garnorex.car.entity.IdentityInfoRzBean;
 import com.garnorex.car.net.response.BaseResponse;
@@ -29,8 +30,8 @@ class IdentityRzCallback implements ResultCallbacks.ResponseCallback<BaseRespons
                 // Disables the second next button after submission starts, so it cannot be
                 // submitted again.
                 fragment.tvNextTwo.setEnabled(false);
-                fragment.tvNextTwo.setBackground(fragment.getResources().getDrawable(2131099764));
-                fragment.tvNextTwo.setTextColor(fragment.getResources().getColor(2131099760));
+                fragment.tvNextTwo.setBackground(fragment.getResources().getDrawable(R.color.c_FFE5E5E5));
+                fragment.tvNextTwo.setTextColor(fragment.getResources().getColor(R.color.c_FF999999));
             } else {
                 fragment.showMessage(response.getData().getResultMessage());
             }

@@ -283,7 +283,7 @@ public class ImproveInformationFragment extends BaseFragment {
             // whose cfcaStatus is "1" can't use the second button.
             if("1".equals(preApprovalCarInfo.getSourceChannel()) && "1".equals(preApprovalCarInfo.getCfcaStatus())) {
                 tvNextTwo.setEnabled(false);
-                tvNextTwo.setBackground(getResources().getDrawable(2131099764));
+                tvNextTwo.setBackground(getResources().getDrawable(R.color.c_FFE5E5E5));
                 tvNextTwo.setTextColor(getResources().getColor(R.color.block_content_color));
                 //所有输入框可编辑性设置为false
                 setFieldsEnabled(false);
@@ -293,7 +293,7 @@ public class ImproveInformationFragment extends BaseFragment {
             // matching the early returns in showPhotoPopup and sendVerifyCode.
             if("2".equals(preApprovalCarInfo.getSourceChannel())) {
                 tvNextOne.setEnabled(false);
-                tvNextOne.setBackground(getResources().getDrawable(2131099764));
+                tvNextOne.setBackground(getResources().getDrawable(R.color.c_FFE5E5E5));
                 tvNextOne.setTextColor(getResources().getColor(R.color.block_content_color));
                 //所有输入框可编辑性设置为false
                 setFieldsEnabled(false);
@@ -301,10 +301,10 @@ public class ImproveInformationFragment extends BaseFragment {
         }else{
             //不可修改时的处理
             tvNextOne.setEnabled(false);
-            tvNextOne.setBackground(getResources().getDrawable(2131099764));
+            tvNextOne.setBackground(getResources().getDrawable(R.color.c_FFE5E5E5));
             tvNextOne.setTextColor(getResources().getColor(R.color.block_content_color));
             tvNextTwo.setEnabled(false);
-            tvNextTwo.setBackground(getResources().getDrawable(2131099764));
+            tvNextTwo.setBackground(getResources().getDrawable(R.color.c_FFE5E5E5));
             tvNextTwo.setTextColor(getResources().getColor(R.color.block_content_color));
         }
 

@@ -2,6 +2,7 @@ package com.garnorex.car.fragment.pre;
 
 import android.os.Environment;
 
+import com.garnorex.car.R;
 import com.garnorex.car.dialog.ServiceTypePopup;
 import com.garnorex.car.utils.FileUtil;
 
@@ -20,7 +21,7 @@ class PhotoPickerListener implements ServiceTypePopup.ActionListener {
 
     @Override
     public void onFirstAction() {
-        fragment.requestPermission(fragment.getString(2131886290), fragment);
+        fragment.requestPermission(fragment.getString(R.string.storage_permission_tip), fragment);
     }
 
     @Override
@@ -30,7 +31,7 @@ class PhotoPickerListener implements ServiceTypePopup.ActionListener {
         // The path is kept on the fragment because the capture result reports only the URI.
         fragment.pendingImagePath = fileName;
         fragment.imageUri = FileUtil.getUri(fragment.getContext(), fileName);
-        fragment.requestCameraThenCapture(fragment.getString(2131886117), fragment, fragment.imageUri);
+        fragment.requestCameraThenCapture(fragment.getString(R.string.camera_permission_tip), fragment, fragment.imageUri);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.garnorex.car.fragment.state;
 
 import android.widget.TextView;
 
+import com.garnorex.car.R;
 import com.garnorex.car.utils.DateUtil;
 import com.garnorex.car.wedgit.timeselector.DateTimeSelector;
 
@@ -22,8 +23,8 @@ class DateSelectListener implements DateTimeSelector.DateSelectListener {
         int clickedId = this.fragment.lastClickedId;
         // An id matching neither field leaves both fields unchanged. The id 2131362419 goes to
         // tvEndDate and 2131362420 goes to tvStartDate.
-        if (clickedId != 2131362419) {
-            if (clickedId != 2131362420) {
+        if (clickedId != R.id.tv_end_date) {
+            if (clickedId != R.id.tv_start_date) {
                 return;
             }
             textView = this.fragment.tvStartDate;

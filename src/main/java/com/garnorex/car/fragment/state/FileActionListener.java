@@ -38,7 +38,7 @@ class FileActionListener implements IntPairCallback {
                 break;
             // This raw id is matched before default, so it must stay distinct from item_down and
             // item_see.
-            case 2131363142:
+            case R.id.secondButton:
                 parentCallback.fragment.downloadAllFiles(parentCallback.tag);
                 break;
             default:

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.garnorex.car.R;
 import com.garnorex.car.wedgit.EditTextWithDel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -40,31 +41,31 @@ public class StateApplyFragment_ViewBinding implements Unbinder {
 
     // Each lookup is required, so a layout missing any of these ids fails here instead of leaving
     // a null field for later code.
-    target.llParent = Utils.findRequiredViewAsType(source, 2131362386, "field 'llParent'", LinearLayout.class);
-    target.edSqBh = Utils.findRequiredViewAsType(source, 2131362097, "field 'edSqBh'", EditTextWithDel.class);
-    target.edName = Utils.findRequiredViewAsType(source, 2131362095, "field 'edName'", EditTextWithDel.class);
-    target.edSqPhone = Utils.findRequiredViewAsType(source, 2131362096, "field 'edSqPhone'", EditTextWithDel.class);
-    target.tvStartDate = Utils.findRequiredViewAsType(source, 2131363205, "field 'tvStartDate'", TextView.class);
-    target.tvEndDate = Utils.findRequiredViewAsType(source, 2131363204, "field 'tvEndDate'", TextView.class);
-    target.tvTotal = Utils.findRequiredViewAsType(source, 2131363208, "field 'tvTotal'", TextView.class);
-    target.rlRefresh = Utils.findRequiredViewAsType(source, 2131362675, "field 'rlRefresh'", SmartRefreshLayout.class);
-    target.rvSelect = Utils.findRequiredViewAsType(source, 2131362606, "field 'rvSelect'", RecyclerView.class);
-    target.tvNoData = Utils.findRequiredViewAsType(source, 2131363119, "field 'tvNoData'", TextView.class);
-    target.ivStatePx = Utils.findRequiredViewAsType(source, 2131362250, "field 'ivStatePx'", ImageView.class);
-    target.ivPx = Utils.findRequiredViewAsType(source, 2131362251, "field 'ivPx'", ImageView.class);
+    target.llParent = Utils.findRequiredViewAsType(source, R.id.ll_parent, "field 'llParent'", LinearLayout.class);
+    target.edSqBh = Utils.findRequiredViewAsType(source, R.id.ed_sq_bh, "field 'edSqBh'", EditTextWithDel.class);
+    target.edName = Utils.findRequiredViewAsType(source, R.id.ed_name, "field 'edName'", EditTextWithDel.class);
+    target.edSqPhone = Utils.findRequiredViewAsType(source, R.id.ed_sq_phone, "field 'edSqPhone'", EditTextWithDel.class);
+    target.tvStartDate = Utils.findRequiredViewAsType(source, R.id.tv_start_date_text, "field 'tvStartDate'", TextView.class);
+    target.tvEndDate = Utils.findRequiredViewAsType(source, R.id.tv_end_date_text, "field 'tvEndDate'", TextView.class);
+    target.tvTotal = Utils.findRequiredViewAsType(source, R.id.tv_total, "field 'tvTotal'", TextView.class);
+    target.rlRefresh = Utils.findRequiredViewAsType(source, R.id.rl_refresh, "field 'rlRefresh'", SmartRefreshLayout.class);
+    target.rvSelect = Utils.findRequiredViewAsType(source, R.id.rv_select, "field 'rvSelect'", RecyclerView.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
+    target.ivStatePx = Utils.findRequiredViewAsType(source, R.id.iv_state_px, "field 'ivStatePx'", ImageView.class);
+    target.ivPx = Utils.findRequiredViewAsType(source, R.id.iv_px, "field 'ivPx'", ImageView.class);
     // All six click targets route to the fragment's single onViewClicked handler, which tells them
     // apart by view id.
-    clickView1 = Utils.findRequiredView(source, 2131363211, "method 'onViewClicked'");
+    clickView1 = Utils.findRequiredView(source, R.id.tv_search, "method 'onViewClicked'");
     clickView1.setOnClickListener(new StateViewClickListener1(this, target));
-    clickView2 = Utils.findRequiredView(source, 2131363212, "method 'onViewClicked'");
+    clickView2 = Utils.findRequiredView(source, R.id.tv_sort_label, "method 'onViewClicked'");
     clickView2.setOnClickListener(new StateViewClickListener2(this, target));
-    clickView3 = Utils.findRequiredView(source, 2131362420, "method 'onViewClicked'");
+    clickView3 = Utils.findRequiredView(source, R.id.tv_start_date, "method 'onViewClicked'");
     clickView3.setOnClickListener(new StateViewClickListener3(this, target));
-    clickView4 = Utils.findRequiredView(source, 2131362419, "method 'onViewClicked'");
+    clickView4 = Utils.findRequiredView(source, R.id.tv_end_date, "method 'onViewClicked'");
     clickView4.setOnClickListener(new StateViewClickListener4(this, target));
-    clickView5 = Utils.findRequiredView(source, 2131362417, "method 'onViewClicked'");
+    clickView5 = Utils.findRequiredView(source, R.id.ll_sort_order, "method 'onViewClicked'");
     clickView5.setOnClickListener(new StateViewClickListener5(this, target));
-    clickView6 = Utils.findRequiredView(source, 2131362418, "method 'onViewClicked'");
+    clickView6 = Utils.findRequiredView(source, R.id.tv_reset, "method 'onViewClicked'");
     clickView6.setOnClickListener(new StateViewClickListener6(this, target));
   }
 

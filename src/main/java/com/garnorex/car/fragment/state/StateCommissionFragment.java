@@ -2,6 +2,7 @@ package com.garnorex.car.fragment.state;
 
 import android.os.Bundle;
 
+import com.garnorex.car.R;
 import com.garnorex.car.base.BaseFragment;
 
 /**
@@ -25,6 +26,6 @@ public class StateCommissionFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558542;
+        return R.layout.fragment_state_commission;
     }
 }
