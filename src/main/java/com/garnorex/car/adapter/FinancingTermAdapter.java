@@ -123,7 +123,7 @@ public class FinancingTermAdapter extends RecyclerView.Adapter<FinancingTermAdap
                 : context.getResources().getColor(R.color.black_right));
         holder.periodText.setBackground(periodBean.isSelect()
                 ? context.getResources().getDrawable(R.color.black_right)
-                : context.getResources().getDrawable(2131099765));
+                : context.getResources().getDrawable(R.color.c_FFF5F5F5));
         holder.periodText.setOnClickListener(new FinancingTermClickListener(this, position));
         // The divider is hidden on the last row only, so the list ends without a trailing line.
         holder.divider.setVisibility(position == periods.size() - 1 ? View.GONE : View.VISIBLE);

@@ -92,7 +92,7 @@ public class SalesQuestionnaireOptionAdapter extends RecyclerView.Adapter<SalesQ
             holder.label.setVisibility(View.VISIBLE);
             holder.label.setText(dictionary.getDictLabel());
             holder.label.setTextColor(dictionary.isSelect() ? context.getResources().getColor(R.color.white) : context.getResources().getColor(R.color.common_gray));
-            holder.label.setBackground(dictionary.isSelect() ? context.getResources().getDrawable(R.color.common_gray) : context.getResources().getDrawable(2131099765));
+            holder.label.setBackground(dictionary.isSelect() ? context.getResources().getDrawable(R.color.common_gray) : context.getResources().getDrawable(R.color.c_FFF5F5F5));
             holder.label.setOnClickListener(new SalesQuestionnaireOptionClickListener(this, position));
             holder.label.setEnabled(enabled);
             // 选项含“有”时广播其选中状态

@@ -47,7 +47,7 @@ public class SelectBankAdapter extends RecyclerView.Adapter<SelectBankAdapter.Ba
         Glide.with(context)
                 .load("https://assets.example/cdn/bank_" + bank.getDictValue() + ".png")
                 .priority(Priority.IMMEDIATE)
-                .placeholder(2131689514)
+                .placeholder(R.mipmap.ic_car_placeholder)
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                 .override(500, 500)
                 .into(holder.logo);

@@ -41,7 +41,7 @@ public class UploadDataSubclassGdAdapter extends RecyclerView.Adapter<UploadData
     public UploadDataSubclassGdViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Each row is inflated from one fixed layout, and the constructor below looks up both the
         // left and right views in it, so that layout must contain every id the holder reads.
-        View view = LayoutInflater.from(context).inflate((2131558479), parent, false);
+        View view = LayoutInflater.from(context).inflate((R.layout.adapter_upload_data_subclass), parent, false);
         return new UploadDataSubclassGdViewHolder(view);
     }
 

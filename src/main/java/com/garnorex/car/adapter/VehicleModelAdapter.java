@@ -55,7 +55,7 @@ public class VehicleModelAdapter extends RecyclerView.Adapter<VehicleModelAdapte
     @NonNull
     @Override
     public VehicleModelViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate((2131558552), parent, false);
+        View view = LayoutInflater.from(context).inflate((R.layout.view_vehicle_model_item), parent, false);
         return new VehicleModelViewHolder(view);
     }
 
@@ -69,16 +69,16 @@ public class VehicleModelAdapter extends RecyclerView.Adapter<VehicleModelAdapte
         if (!TextUtil.isEmpty(selectedModel)) {
             holder.selectedMarkIcon.setVisibility(selectedModel.equals(carReqInfo.getModel()) ? View.VISIBLE : View.GONE);
             if (!selectedModel.equals(carReqInfo.getModel())) {
-                holder.itemContainer.setBackgroundColor(context.getResources().getColor((2131099703), null));
+                holder.itemContainer.setBackgroundColor(context.getResources().getColor((R.color.c_FFFFFFFF), null));
             } else {
-                holder.itemContainer.setBackground(context.getResources().getDrawable((2131230901)));
+                holder.itemContainer.setBackground(context.getResources().getDrawable((R.drawable.bg_vehicle_selected)));
             }
         } else {
             holder.selectedMarkIcon.setVisibility(selectedPosition == position ? View.VISIBLE : View.GONE);
             if (selectedPosition != position) {
-                holder.itemContainer.setBackgroundColor(context.getResources().getColor((2131099703), null));
+                holder.itemContainer.setBackgroundColor(context.getResources().getColor((R.color.c_FFFFFFFF), null));
             } else {
-                holder.itemContainer.setBackground(context.getResources().getDrawable((2131230901)));
+                holder.itemContainer.setBackground(context.getResources().getDrawable((R.drawable.bg_vehicle_selected)));
             }
         }
 
@@ -88,7 +88,7 @@ public class VehicleModelAdapter extends RecyclerView.Adapter<VehicleModelAdapte
         Glide.with(context)
                 .load(carReqInfo.getPNGURL())
                 .priority(Priority.IMMEDIATE)
-                .placeholder((2131689514))
+                .placeholder((R.mipmap.ic_car_placeholder))
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                 .override(892, 588)
                 .into(holder.modelImage);

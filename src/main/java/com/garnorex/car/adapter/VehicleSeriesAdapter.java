@@ -44,7 +44,7 @@ public class VehicleSeriesAdapter extends RecyclerView.Adapter<VehicleSeriesAdap
     @NonNull
     @Override
     public VehicleSeriesViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate((2131558553), parent, false);
+        View view = LayoutInflater.from(context).inflate((R.layout.view_vehicle_series_item), parent, false);
         return new VehicleSeriesViewHolder(view);
     }
 
@@ -54,16 +54,16 @@ public class VehicleSeriesAdapter extends RecyclerView.Adapter<VehicleSeriesAdap
         CarReqInfo CarReqInfo = carTypes.get(position);
         // Every bind first paints the default colour so recycled rows lose their highlight; a
         // match then repaints it.
-        holder.carTypeText.setBackgroundColor(context.getResources().getColor((2131099765), null));
+        holder.carTypeText.setBackgroundColor(context.getResources().getColor((R.color.c_FFF5F5F5), null));
         holder.carTypeText.setText(CarReqInfo.getCarType());
 
         if (!TextUtil.isEmpty(selectedCarType)) {
             if (selectedCarType.equals(CarReqInfo.getCarType())) {
-                holder.carTypeText.setBackgroundColor(context.getResources().getColor((2131099703), null));
+                holder.carTypeText.setBackgroundColor(context.getResources().getColor((R.color.c_FFFFFFFF), null));
             }
         } else {
             if (selectedPosition == position) {
-                holder.carTypeText.setBackgroundColor(context.getResources().getColor((2131099703), null));
+                holder.carTypeText.setBackgroundColor(context.getResources().getColor((R.color.c_FFFFFFFF), null));
             }
         }
 

@@ -45,7 +45,7 @@ public class ZhMessageListAdapter extends RecyclerView.Adapter<ZhMessageListAdap
 
     @Override
     public ZhMessageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate((2131558482), parent, false);
+        View view = LayoutInflater.from(context).inflate((R.layout.adapter_zh_message_list), parent, false);
         return new ZhMessageViewHolder(view);
     }
 

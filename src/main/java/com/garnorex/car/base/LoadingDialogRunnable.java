@@ -1,5 +1,6 @@
 package com.garnorex.car.base;
 
+import com.garnorex.car.R;
 import com.garnorex.car.utils.CommonDialogUtils;
 
 /**
@@ -19,7 +20,7 @@ class LoadingDialogRunnable
   {
     if (this.fragment.loadingDialog == null)
     {
-      this.fragment.loadingDialog = CommonDialogUtils.showLoadingDialog(this.fragment.context, this.fragment.context.getString(2131886164));
+      this.fragment.loadingDialog = CommonDialogUtils.showLoadingDialog(this.fragment.context, this.fragment.context.getString(R.string.loading_message));
       return;
     }
     // Skips re-showing when already visible or when the host activity is finishing.

@@ -90,8 +90,8 @@ public class MessageDialog extends Dialog {
         this.remindView = contentView.findViewById(R.id.protocolText);
 
         // icon type 2 shows the success icon, any other type the error icon
-        iconView.setBackground(2 == iconType ? context.getResources().getDrawable(2131689516)
-                : context.getResources().getDrawable(2131689517));
+        iconView.setBackground(2 == iconType ? context.getResources().getDrawable(R.mipmap.icon_dialog_success)
+                : context.getResources().getDrawable(R.mipmap.icon_dialog_error));
 
         // The content view is set before the blur is applied, because the decor container lookup
         // needs the inflated layout in the window.

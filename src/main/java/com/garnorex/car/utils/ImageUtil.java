@@ -22,6 +22,7 @@ import android.widget.ImageView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
+import com.garnorex.car.R;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.ByteArrayOutputStream;
@@ -287,8 +288,8 @@ public class ImageUtil {
         UCrop.Options options = new UCrop.Options();
         options.setAllowedGestures(1, 2, 3);
         options.setHideBottomControls(true);
-        options.setToolbarColor(ContextCompat.getColor(activity, 2131099710));
-        options.setStatusBarColor(ContextCompat.getColor(activity, 2131099710));
+        options.setToolbarColor(ContextCompat.getColor(activity, R.color.colorPrimary));
+        options.setStatusBarColor(ContextCompat.getColor(activity, R.color.colorPrimary));
         options.setFreeStyleCropEnabled(true);
         uCrop.withOptions(options);
 
@@ -314,8 +315,8 @@ public class ImageUtil {
         UCrop.Options options = new UCrop.Options();
         options.setAllowedGestures(1, 2, 3);
         options.setHideBottomControls(true);
-        options.setToolbarColor(ContextCompat.getColor(activity, 2131099710));
-        options.setStatusBarColor(ContextCompat.getColor(activity, 2131099710));
+        options.setToolbarColor(ContextCompat.getColor(activity, R.color.colorPrimary));
+        options.setStatusBarColor(ContextCompat.getColor(activity, R.color.colorPrimary));
         options.setFreeStyleCropEnabled(true);
         uCrop.withOptions(options);
 

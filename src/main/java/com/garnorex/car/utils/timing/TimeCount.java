@@ -46,10 +46,10 @@ public class TimeCount extends CountDownTimer {
             tvGetcode.setBackgroundColor(context.getResources().getColor(R.color.yellow));
         } else if (2 == this.type) {
             tvGetcode.setTextColor(context.getResources().getColor(R.color.color_white));
-            tvGetcode.setBackground(context.getResources().getDrawable(2131230928));
+            tvGetcode.setBackground(context.getResources().getDrawable(R.drawable.code_button_filled));
         } else {
             tvGetcode.setTextColor(context.getResources().getColor(R.color.yellow));
-            tvGetcode.setBackground(context.getResources().getDrawable(2131230923));
+            tvGetcode.setBackground(context.getResources().getDrawable(R.drawable.code_button_outline));
         }
     }
 
@@ -59,6 +59,6 @@ public class TimeCount extends CountDownTimer {
         // Integer division truncates, so 59999 ms left shows 59 rather than 60.
         tvGetcode.setText((millisUntilFinished / 1000) + "秒后重新获取");
         tvGetcode.setTextColor(context.getResources().getColor(R.color.deep_gray));
-        tvGetcode.setBackground(context.getResources().getDrawable(2131230927));
+        tvGetcode.setBackground(context.getResources().getDrawable(R.drawable.code_button_counting));
     }
 }
