@@ -1,5 +1,7 @@
 package com.garnorex.car.fragment.apply;
 
+import android.view.View;
+
 import com.garnorex.car.entity.Dictionary;
 import com.garnorex.car.http2.ResultCallbacks;
 import com.garnorex.car.net.response.BaseResponse;
@@ -31,7 +33,7 @@ class DictionaryCallback implements ResultCallbacks.ResponseCallback<BaseRespons
             this.fragment.loadCustomerInfo();
             return;
         }
-        this.fragment.llForward.setVisibility(8);
+        this.fragment.llForward.setVisibility(View.GONE);
         this.fragment.buildCompanyProducts();
     }
 

@@ -1,5 +1,7 @@
 package com.garnorex.car.fragment.customer;
 
+import android.view.View;
+
 import com.garnorex.car.http2.ResultCallbacks.ResponseCallback;
 import com.garnorex.car.applyinfo.AppPrefs;
 import com.garnorex.car.net.response.BaseResponse;
@@ -25,10 +27,10 @@ class CorporateGuarantorPhoneCallback implements ResponseCallback<BaseResponse<S
             // Any other value hides it (8 is GONE).
             if (TextUtil.isEmpty(res.getData()) || "0".equals(res.getData()) || "2".equals(res.getData())) {
                 AppPrefs.setProhibit(true);
-                this.fragment.llForward.setVisibility(0);
+                this.fragment.llForward.setVisibility(View.VISIBLE);
             } else {
                 AppPrefs.setProhibit(false);
-                this.fragment.llForward.setVisibility(8);
+                this.fragment.llForward.setVisibility(View.GONE);
             }
             // The visibility just set decides the next step: query the agreement when shown,
             // otherwise mark it unsigned.

@@ -138,30 +138,30 @@ public class IdentityAuthenticationFragment extends BaseFragment {
      */
     public void updateStatus(int i) {
         if (1 == i) {
-            tvRetry.setVisibility(8);
-            tvContinue.setVisibility(0);
-            tvNext.setVisibility(8);
-            tvTcYz.setVisibility(8);
-            tvCancel.setVisibility(8);
-            llError.setVisibility(8);
-            llStart.setVisibility(8);
+            tvRetry.setVisibility(View.GONE);
+            tvContinue.setVisibility(View.VISIBLE);
+            tvNext.setVisibility(View.GONE);
+            tvTcYz.setVisibility(View.GONE);
+            tvCancel.setVisibility(View.GONE);
+            llError.setVisibility(View.GONE);
+            llStart.setVisibility(View.GONE);
             submitFaceVerification();
         } else if (2 == i) {
-            tvRetry.setVisibility(0);
-            tvContinue.setVisibility(8);
-            tvNext.setVisibility(8);
-            tvTcYz.setVisibility(8);
-            tvCancel.setVisibility(0);
-            llError.setVisibility(0);
-            llStart.setVisibility(8);
+            tvRetry.setVisibility(View.VISIBLE);
+            tvContinue.setVisibility(View.GONE);
+            tvNext.setVisibility(View.GONE);
+            tvTcYz.setVisibility(View.GONE);
+            tvCancel.setVisibility(View.VISIBLE);
+            llError.setVisibility(View.VISIBLE);
+            llStart.setVisibility(View.GONE);
         } else {
-            tvRetry.setVisibility(8);
-            tvContinue.setVisibility(8);
-            tvNext.setVisibility(0);
-            tvTcYz.setVisibility(0);
-            tvCancel.setVisibility(8);
-            llError.setVisibility(8);
-            llStart.setVisibility(0);
+            tvRetry.setVisibility(View.GONE);
+            tvContinue.setVisibility(View.GONE);
+            tvNext.setVisibility(View.VISIBLE);
+            tvTcYz.setVisibility(View.VISIBLE);
+            tvCancel.setVisibility(View.GONE);
+            llError.setVisibility(View.GONE);
+            llStart.setVisibility(View.VISIBLE);
             initSdkText();
             initRlXyText();
         }
