@@ -419,7 +419,7 @@ class ApplicationApi {
         return ok("推送成功");
     }
 
-    // ---- files (J32): the stored files of a category; several packed into one zip to download
+    // ---- files: the stored files of a category; several packed into one zip to download
 
     /** The stored files of an application's category in the listed sub-categories. */
     private List<StubServer.StoredFile> files(String table, String applyNo, String category, List<String> subCategories) {

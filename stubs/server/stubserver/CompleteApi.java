@@ -1,6 +1,6 @@
 /*
- * Part of the server stand-in (see StubServer): the application confirmation screens, personal and company
- * (J17–J18). The signing states come from what the app stored in the application: its letters (frole 1 lessee,
+ * Part of the server stand-in (see StubServer): the application confirmation screens, personal and company.
+ * The signing states come from what the app stored in the application: its letters (frole 1 lessee,
  * 2 guarantor, 3 legal person, 4 company guarantor; signStatus "2" once the face check signed them), the
  * partner's marks "lesseeYX" / "guarantorYX" ("1" once signed at the partner's page), the element
  * authentications ("auth" by role) and the paper authorisations sent for review. appSubmit refuses while one of

@@ -142,7 +142,7 @@ public final class TestSupport {
         return toast.getView() != null ? texts(toast.getView()).trim() : ShadowToast.getTextOfLatestToast();
     }
 
-    /** Logs in on the login screen with the code the stand-in wrote to its log, as a person would (J03). */
+    /** Logs in on the login screen with the code the stand-in wrote to its log, as a person would. */
     public static void logIn(StubServer server, String phone) {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((TextInputLayout) login.findViewById(R.id.ti_login_user)).getEditText().setText(phone);

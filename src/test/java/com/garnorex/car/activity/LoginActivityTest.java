@@ -34,7 +34,7 @@ import java.util.Map;
 
 import stubserver.StubServer;
 
-/** The login screen: J02 server switch, J03 log in with the SMS code, J04 update check. */
+/** The login screen: server switch, log in with the SMS code, update check. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     private static final String PHONE = "13800138000";

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J01: the app starts from the manifest, and the splash screen's signature check refuses an app not signed with the release key. */
+/** The app starts from the manifest, and the splash screen's signature check refuses an app not signed with the release key. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

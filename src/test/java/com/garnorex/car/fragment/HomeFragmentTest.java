@@ -30,7 +30,7 @@ import java.util.Map;
 
 import stubserver.StubServer;
 
-/** J05 home (dictionaries, profile, counts, the bm user's refusal) and J06 profile and log-out. */
+/** Home (dictionaries, profile, counts, the bm user's refusal) and profile and log-out. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
     private StubServer server;

@@ -48,7 +48,7 @@ import java.util.Map;
 
 import stubserver.StubServer;
 
-/** J19: the financing calculator, two plans side by side, the quote, and 转为申请. */
+/** The financing calculator, two plans side by side, the quote, and 转为申请. */
 @RunWith(RobolectricTestRunner.class)
 public class FinanceCalculatorTest {
     private StubServer server;

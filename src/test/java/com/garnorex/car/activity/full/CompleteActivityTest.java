@@ -35,7 +35,7 @@ import java.util.Map;
 
 import stubserver.StubServer;
 
-/** J17: CompleteActivity (申请确认) shows the signing states, sends the links and submits under the stand-in's rule. */
+/** CompleteActivity (申请确认) shows the signing states, sends the links and submits under the stand-in's rule. */
 @RunWith(RobolectricTestRunner.class)
 public class CompleteActivityTest {
     private static final String APPLY_NO = "SQ900017";

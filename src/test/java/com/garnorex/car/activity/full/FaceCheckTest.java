@@ -25,7 +25,7 @@ import java.util.Collections;
 import stubserver.StubServer;
 
 /**
- * The app's face check (J10, J11): once the app's server has signed the order (signAuthorization), the face SDK is
+ * The app's face check: once the app's server has signed the order (signAuthorization), the face SDK is
  * started, logs in at the face server stand-in, is refused for the placeholder licence, and the screen shows
  * 验证失败 with the SDK's message.
  */

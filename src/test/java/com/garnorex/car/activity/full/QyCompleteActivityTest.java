@@ -30,7 +30,7 @@ import java.util.Map;
 
 import stubserver.StubServer;
 
-/** J18: QyCompleteActivity (company): element authentication, paper authorisations and submit against the stand-in. */
+/** QyCompleteActivity (company): element authentication, paper authorisations and submit against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class QyCompleteActivityTest {
     private static final String APPLY_NO = "SQ900018";

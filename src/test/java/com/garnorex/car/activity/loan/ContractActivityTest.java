@@ -66,7 +66,7 @@ import java.util.Map;
 
 import stubserver.StubServer;
 
-/** J25–J29: ContractActivity's five steps (generation, signing, card binding, drawdown, hand-over) against the stand-in. */
+/** ContractActivity's five steps (generation, signing, card binding, drawdown, hand-over) against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ContractActivityTest {
     private static final String APPLY_NO = "SQ900001";

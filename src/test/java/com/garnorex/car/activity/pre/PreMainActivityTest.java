@@ -59,7 +59,7 @@ import java.util.Map;
 
 import stubserver.StubServer;
 
-/** J07 new application, J08 step 1, J09 step 2 and the partner page, J10 reading and the face check, J11 step 3. */
+/** A new application, step 1, step 2 and the partner page, reading and the face check, step 3. */
 @RunWith(RobolectricTestRunner.class)
 public class PreMainActivityTest {
     private static final String ID = "110101199003071233";

@@ -38,7 +38,7 @@ import java.util.Map;
 
 import stubserver.StubServer;
 
-/** J31 early settlement (提前结清): detail, trial calculation for a chosen date, documents and submit. */
+/** Early settlement (提前结清): detail, trial calculation for a chosen date, documents and submit. */
 @RunWith(RobolectricTestRunner.class)
 public class EarlySettlementActivityTest {
     /** 120,000 at 6 % over 36 months pays 3,650.63 a month: 110,802.28 is left after three; the product's fee is 3 % of it. */

@@ -29,7 +29,7 @@ import java.util.Map;
 
 import stubserver.StubServer;
 
-/** J30 post-loan filing (租后资料上传 / 抵押归档). */
+/** Post-loan filing (租后资料上传 / 抵押归档). */
 @RunWith(RobolectricTestRunner.class)
 public class MortgageFilingActivityTest {
     private StubServer server;

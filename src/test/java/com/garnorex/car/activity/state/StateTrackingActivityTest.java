@@ -67,7 +67,7 @@ import java.util.Scanner;
 
 import stubserver.StubServer;
 
-/** J20–J24: the tracking lists, attachments, approval history, withdraw / cancel / BM review, reminders. */
+/** The tracking lists, attachments, approval history, withdraw / cancel / BM review, reminders. */
 @RunWith(RobolectricTestRunner.class)
 public class StateTrackingActivityTest {
     private static final String DEALER = "13800138000", BM = "13900139000";

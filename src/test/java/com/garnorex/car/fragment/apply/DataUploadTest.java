@@ -41,7 +41,7 @@ import java.util.Map;
 
 import stubserver.StubServer;
 
-/** J16 the documents (step 5) of the full application and the signing method, with J32's preview, download and delete. */
+/** The documents (step 5) of the full application and the signing method, with their preview, download and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class DataUploadTest {
     private StubServer server;

@@ -40,7 +40,7 @@ import java.util.Map;
 
 import stubserver.StubServer;
 
-/** J14 the sales questionnaire (step 3) and J15 the customers (step 4) of the full application. */
+/** The sales questionnaire (step 3) and the customers (step 4) of the full application. */
 @RunWith(RobolectricTestRunner.class)
 @SuppressWarnings("unchecked")
 public class QuestionnaireCustomerTest {

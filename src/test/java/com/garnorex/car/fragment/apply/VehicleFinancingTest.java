@@ -29,7 +29,7 @@ import java.util.Map;
 
 import stubserver.StubServer;
 
-/** J12 the vehicle (step 1) and J13 the financing plan (step 2) of the full application. */
+/** The vehicle (step 1) and the financing plan (step 2) of the full application. */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleFinancingTest {
     private StubServer server;
