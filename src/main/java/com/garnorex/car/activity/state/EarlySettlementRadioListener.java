@@ -5,7 +5,7 @@ import android.widget.RadioGroup;
 import com.garnorex.car.R;
 
 /**
- * Only the rb_jm option allows a reduction source; any other choice clears it. Every change
+ * Only the "yes" option (rb_early_yes) allows a reduction source; any other choice clears it. Every change
  * invalidates the trial calculation.
  */
 class EarlySettlementRadioListener implements RadioGroup.OnCheckedChangeListener {
