@@ -1,5 +1,7 @@
 package com.garnorex.car.fragment.apply;
 
+import android.view.View;
+
 import com.garnorex.car.entity.GetCostBean;
 import com.garnorex.car.http2.ResultCallbacks.ResponseCallback;
 import com.garnorex.car.net.response.BaseResponse;
@@ -44,9 +46,8 @@ class FinancingCostCallback2 implements ResponseCallback<BaseResponse<GetCostBea
 
       this.fragment.repaymentList.addAll(baseResponse.getData().getRepaymentPlanList());
       this.fragment.repaymentAdapter.setData(this.fragment.repaymentList);
-      // 0 is View.VISIBLE and 8 is View.GONE: the schedule section is hidden when the plan list is
-      // empty.
-      this.fragment.llRzSchedule.setVisibility(this.fragment.repaymentList.size() > 0 ? 0 : 8);
+      // The schedule section is hidden when the plan list is empty.
+      this.fragment.llRzSchedule.setVisibility(this.fragment.repaymentList.size() > 0 ? View.VISIBLE : View.GONE);
     } else {
       this.fragment.showToast(baseResponse.getMsg());
     }

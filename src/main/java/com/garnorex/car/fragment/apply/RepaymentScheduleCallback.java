@@ -1,5 +1,7 @@
 package com.garnorex.car.fragment.apply;
 
+import android.view.View;
+
 import com.garnorex.car.entity.RepaymentScheduleBean;
 import com.garnorex.car.http2.ResultCallbacks.ResponseCallback;
 import com.garnorex.car.net.response.BaseListResponse;
@@ -19,8 +21,8 @@ class RepaymentScheduleCallback implements ResponseCallback<BaseListResponse<Rep
     this.fragment.repaymentList.clear();
     this.fragment.repaymentList.addAll(baseListResponse.getDatas());
     this.fragment.repaymentAdapter.setData(this.fragment.repaymentList);
-    // 0 is View.VISIBLE and 8 is View.GONE, so an empty list hides the schedule section.
-    this.fragment.llRzSchedule.setVisibility(this.fragment.repaymentList.size() > 0 ? 0 : 8);
+    // An empty list hides the schedule section.
+    this.fragment.llRzSchedule.setVisibility(this.fragment.repaymentList.size() > 0 ? View.VISIBLE : View.GONE);
   }
 
   @Override

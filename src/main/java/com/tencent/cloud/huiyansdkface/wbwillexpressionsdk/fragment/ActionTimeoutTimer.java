@@ -1,5 +1,7 @@
 package com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.fragment;
 
+import android.view.View;
+
 import com.tencent.cloud.huiyansdkface.core.tools.CdnCache;
 
 final class ActionTimeoutTimer extends CdnCache {
@@ -22,7 +24,7 @@ final class ActionTimeoutTimer extends CdnCache {
             this.fragment.countDownTimer.cancel();
             this.fragment.countDownTimer = null;
         }
-        this.fragment.countDownLayout.setVisibility(8);
+        this.fragment.countDownLayout.setVisibility(View.GONE);
         WillFragment.startPlayAudioAndShowAni(this.fragment);
     }
 }

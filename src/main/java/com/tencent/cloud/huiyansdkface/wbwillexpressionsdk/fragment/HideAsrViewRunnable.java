@@ -1,5 +1,7 @@
 package com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.fragment;
 
+import android.view.View;
+
 final class HideAsrViewRunnable implements Runnable {
     final WillFragment fragment;
 
@@ -9,8 +11,8 @@ final class HideAsrViewRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Stops the wave animation before hiding the view (8 is View.GONE).
+        // Stops the wave animation before hiding the view.
         this.fragment.detectWaveView.stopWave();
-        this.fragment.detectWaveView.setVisibility(8);
+        this.fragment.detectWaveView.setVisibility(View.GONE);
     }
 }

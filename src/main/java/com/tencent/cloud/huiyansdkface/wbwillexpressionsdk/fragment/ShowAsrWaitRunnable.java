@@ -1,5 +1,7 @@
 package com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.fragment;
 
+import android.view.View;
+
 final class ShowAsrWaitRunnable implements Runnable {
     final WillFragment fragment;
 
@@ -12,9 +14,9 @@ final class ShowAsrWaitRunnable implements Runnable {
         // Moves to the ASR wait state: shows the wait tip, hides the answer bar and the wave, and
         // shows the ASR spinner.
         this.fragment.faceView.showTip(this.fragment.uiTips.kyc_will_asr_wait_tip);
-        this.fragment.answerProgressBar.setVisibility(8);
+        this.fragment.answerProgressBar.setVisibility(View.GONE);
         this.fragment.detectWaveView.stopWave();
-        this.fragment.detectWaveView.setVisibility(8);
-        this.fragment.asrProgressBar.setVisibility(0);
+        this.fragment.detectWaveView.setVisibility(View.GONE);
+        this.fragment.asrProgressBar.setVisibility(View.VISIBLE);
     }
 }

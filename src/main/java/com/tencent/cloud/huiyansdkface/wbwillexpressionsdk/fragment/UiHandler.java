@@ -2,6 +2,7 @@ package com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.fragment;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 final class UiHandler extends Handler {
     final WillFragment fragment;
@@ -20,7 +21,7 @@ final class UiHandler extends Handler {
                 if (this.fragment.expressTextView.getLineCount() == 1) {
                     this.fragment.countDownText.setTextSize(1, 36.0f);
                 }
-                this.fragment.countDownLayout.setVisibility(0);
+                this.fragment.countDownLayout.setVisibility(View.VISIBLE);
                 this.fragment.countDownText.setText("3");
             } else {
                 this.fragment.countDownText.setText(String.valueOf(message.arg1));

@@ -1,5 +1,7 @@
 package com.tencent.cloud.huiyansdkface.facelight.ui.verify;
 
+import android.view.View;
+
 import com.tencent.cloud.huiyansdkface.R;
 import com.tencent.cloud.huiyansdkface.core.detect.face.NoFaceListener;
 import com.tencent.cloud.huiyansdkface.core.util.ReportManager;
@@ -35,11 +37,11 @@ class NoFaceDetectListener implements NoFaceListener {
                 } else {
                     ReportManager.getInstance().report(this.presenter.getActivity(), "willpage_play_detect_intermediate", null, null);
                 }
-                this.presenter.willLayout.setVisibility(8);
-                this.presenter.faceTipLayout.setVisibility(0);
+                this.presenter.willLayout.setVisibility(View.GONE);
+                this.presenter.faceTipLayout.setVisibility(View.VISIBLE);
                 if (this.presenter.showCustomerTip) {
-                    this.presenter.customerTipBg.setVisibility(0);
-                    this.presenter.customerTipText.setVisibility(0);
+                    this.presenter.customerTipBg.setVisibility(View.VISIBLE);
+                    this.presenter.customerTipText.setVisibility(View.VISIBLE);
                 }
                 if (this.presenter.willTask != null) {
                     this.presenter.willTask = null;
@@ -57,7 +59,7 @@ class NoFaceDetectListener implements NoFaceListener {
             // set to 0, and the tip style is restored.
             if (this.presenter.liveType.contains("3")) {
                 this.presenter.flashView.stopFlash();
-                this.presenter.flashView.setVisibility(8);
+                this.presenter.flashView.setVisibility(View.GONE);
                 this.presenter.setFlashStep(0);
                 this.presenter.resetTipStyle();
                 // In black color mode the custom tip gets the long background and the black-mode

@@ -1,5 +1,7 @@
 package com.tencent.cloud.huiyansdkface.facelight.ui.verify;
 
+import android.view.View;
+
 import com.tencent.cloud.huiyansdkface.facelight.net.model.Param;
 import com.tencent.cloud.huiyansdkface.liveness.report.ReportManager;
 import com.tencent.cloud.huiyansdkface.tools.log.HyLogger;
@@ -24,8 +26,7 @@ class ReflectEndTask implements Runnable {
     public void run() {
         HyLogger.info(LightVerifyPresenter.TAG, "onReflectEnd");
         this.presenter.setState(3);
-        // 8 is View.GONE.
-        this.presenter.reflectView.setVisibility(8);
+        this.presenter.reflectView.setVisibility(View.GONE);
         ReportManager.getInstance().reportEvent(this.presenter.getActivity(), "facepage_reflect_end", null, null);
         if (!this.success) {
             // Only failures record the error code in the light info.

@@ -1,5 +1,6 @@
 package com.tencent.cloud.huiyansdkface.facelight.ui.verify;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.tencent.cloud.huiyansdkface.liveness.util.CountdownTimer;
@@ -43,10 +44,10 @@ class TipCountdownTimer extends CountdownTimer
         } else
         {
             HyLogger.debug(LightVerifyPresenter.TAG, "willAnswerRetryTip dismiss!");
-            owner.answerRetryTipBackground.setVisibility(8);
+            owner.answerRetryTipBackground.setVisibility(View.GONE);
             textview = owner.answerRetryTipView;
         }
-        textview.setVisibility(8);
+        textview.setVisibility(View.GONE);
         // Clears the presenter's timer slot whether or not it still holds this timer.
         if(owner.tipTimer != null)
             owner.tipTimer = null;

@@ -1,5 +1,7 @@
 package com.tencent.cloud.huiyansdkface.facelight.ui.verify;
 
+import android.view.View;
+
 import com.tencent.cloud.huiyansdkface.core.util.ReportManager;
 import com.tencent.cloud.huiyansdkface.facelight.net.model.FaceWillResult;
 import com.tencent.cloud.huiyansdkface.facelight.provider.RequestCallback;
@@ -24,7 +26,7 @@ class UploadResultCallback implements RequestCallback<FaceWillResult> {
         // again.
         if (this.presenter.networkTipView.getVisibility() != 0) {
             HyLogger.debug(LightVerifyPresenter.TAG, "show network bad tips.");
-            this.presenter.networkTipView.setVisibility(0);
+            this.presenter.networkTipView.setVisibility(View.VISIBLE);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.tencent.cloud.huiyansdkface.facelight.ui.verify;
 
+import android.view.View;
+
 import com.tencent.cloud.huiyansdkface.liveness.report.CdnCache;
 import com.tencent.cloud.huiyansdkface.tools.log.HyLogger;
 
@@ -21,7 +23,6 @@ class VerifyBackTimer extends CdnCache {
     @Override
     public void onFinish() {
         HyLogger.debug(LightVerifyPresenter.TAG, "verify back show!");
-        // 0 is View.VISIBLE.
-        this.presenter.verifyBackView.setVisibility(0);
+        this.presenter.verifyBackView.setVisibility(View.VISIBLE);
     }
 }
