@@ -85,7 +85,7 @@ public class CompleteActivityTest {
     }
 
     @Test
-    public void j17_showsStatesSendsLinksAndSubmitsOnceSigned() {
+    public void showsStatesSendsLinksAndSubmitsOnceSigned() {
         CompleteActivity activity = open();
         assertEquals(View.VISIBLE, activity.llDbr.getVisibility());
         assertEquals("待签署", activity.tvZcrBsjStatus.getText().toString());
@@ -140,7 +140,7 @@ public class CompleteActivityTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void j17_withoutGuarantorOnlyTheLesseeMustSign() {
+    public void withoutGuarantorOnlyTheLesseeMustSign() {
         application.remove("guarantor");
         ((Map<String, Object>) application.get("customer")).put("sftjdbr", "0");
         signAll();

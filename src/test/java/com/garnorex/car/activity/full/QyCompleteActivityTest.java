@@ -78,7 +78,7 @@ public class QyCompleteActivityTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void j18_elementAuthenticationThenSubmitOnceSigned() {
+    public void elementAuthenticationThenSubmitOnceSigned() {
         ApplyMainUtils.getInstance().setQyMethod("4");
         QyCompleteActivity activity = open();
         assertEquals("待签署", activity.tvZcrBsjStatus.getText().toString());
@@ -119,7 +119,7 @@ public class QyCompleteActivityTest {
     }
 
     @Test
-    public void j18_paperAuthorisationsAreSentOnlyWhenAllUploaded() {
+    public void paperAuthorisationsAreSentOnlyWhenAllUploaded() {
         ApplyMainUtils.getInstance().setQyMethod("5");
         QyCompleteActivity activity = open();
         assertEquals(View.VISIBLE, activity.tvQyGz.getVisibility());

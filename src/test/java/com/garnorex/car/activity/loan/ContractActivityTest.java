@@ -198,7 +198,7 @@ public class ContractActivityTest {
     }
 
     @Test
-    public void j25GeneratesTheContractFromWhatTheStandInHoldsAndOpensItsFile() throws Exception {
+    public void generatesTheContractFromWhatTheStandInHoldsAndOpensItsFile() throws Exception {
         application.remove("idCard");
         ContractActivity activity = open("TaskNode_Uav5q");
         assertTrue(screen(activity).contains("LSVAU2180N2000001\n订单号\nDD20240001"));
@@ -219,7 +219,7 @@ public class ContractActivityTest {
     }
 
     @Test
-    public void j25RefusesAVinWhoseModelYearDiffersFromTheContract() {
+    public void refusesAVinWhoseModelYearDiffersFromTheContract() {
         application.remove("vin");
         application.remove("orderId");
         application.putAll(map("modelCode", "B-20F", "modelYear", "2024"));
@@ -235,7 +235,7 @@ public class ContractActivityTest {
     }
 
     @Test
-    public void j26LocalSigningStoresTheSignatureReachesTheFaceCheckAndCompletesBehindIt() {
+    public void localSigningStoresTheSignatureReachesTheFaceCheckAndCompletesBehindIt() {
         ContractActivity activity = open("TaskNode_Uav5q");
         generate(activity);
         EmpowerH5Activity reader = readAndSign(openContractToSign(activity));
@@ -270,7 +270,7 @@ public class ContractActivityTest {
     }
 
     @Test
-    public void j26CompanyOnlineSigningChecksTheSmsCode() {
+    public void companyOnlineSigningChecksTheSmsCode() {
         application.putAll(map("type", "2", "akhlx", "2", "customerName", "示例贸易有限公司", "name", "示例贸易有限公司",
                 "idCard", "91310000MA1K000001", "phone", "13600136000"));
         ContractActivity activity = open("TaskNode_Uav5q");
@@ -293,7 +293,7 @@ public class ContractActivityTest {
     }
 
     @Test
-    public void j26CompanyOfflineSigningListsAndOpensItsOnlySigner() {
+    public void companyOfflineSigningListsAndOpensItsOnlySigner() {
         application.putAll(map("type", "2", "akhlx", "2", "customerName", "示例贸易有限公司", "name", "示例贸易有限公司",
                 "idCard", "91310000MA1K000001", "phone", "13600136000", "loanSignFlag", "1"));
         ContractActivity activity = open("TaskNode_Uav5q");
@@ -304,7 +304,7 @@ public class ContractActivityTest {
     }
 
     @Test
-    public void j27BindsTheRepaymentCardAfterItsSmsCode() {
+    public void bindsTheRepaymentCardAfterItsSmsCode() {
         ContractActivity activity = open("TaskNode_Uav5q");
         generate(activity);
         signedBehindTheFaceCheck();
@@ -348,7 +348,7 @@ public class ContractActivityTest {
     }
 
     @Test
-    public void j28UploadsTheDrawdownDocumentsAndSubmits() throws Exception {
+    public void uploadsTheDrawdownDocumentsAndSubmits() throws Exception {
         generate(open("TaskNode_Uav5q"));
         signedBehindTheFaceCheck();
         application.put("taskNode", "TaskNode_59SaE");
@@ -384,7 +384,7 @@ public class ContractActivityTest {
     }
 
     @Test
-    public void j29UploadsTheDeliveryNoteAndSubmitsAfterTheFaceCheck() throws Exception {
+    public void uploadsTheDeliveryNoteAndSubmitsAfterTheFaceCheck() throws Exception {
         application.put("taskNode", "TaskNode_1sdki");
         ContractActivity activity = open("TaskNode_1sdki");
         idleUntil(() -> calls(server, "getCustmorInfo") > 0);
