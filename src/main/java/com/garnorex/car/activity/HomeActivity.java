@@ -82,7 +82,7 @@ public class HomeActivity extends BaseActivity {
         mBottomView.setOnNavigationItemSelectedListener(new HomeNavigationListener(this));
         selectTab(currentIndex);
         exitExecutor = new ScheduledThreadPoolExecutor(1);
-        registerWidget();
+        loadDictionaries();
     }
 
     @Override
@@ -100,8 +100,8 @@ public class HomeActivity extends BaseActivity {
         AppPrefs.setBorrowerInfo(false);
         ApplyMainUtils.getInstance().setNull();
         ActivityManager.getInstance().pop(ActivityManager.getInstance().getCount() - 1);
-        pickPdf();
-        initSwipeBack();
+        loadUserRoles();
+        checkAppVersion();
     }
 
     private void showFragment(Fragment fragment) {
@@ -124,23 +124,23 @@ public class HomeActivity extends BaseActivity {
         }
     }
 
-    private void registerWidget() {
+    private void loadDictionaries() {
         BaseRequest request = new BaseRequest();
         request.putJsonArray("dicList", JsonUtil.toJsonArr(new String[]{"1010007", "1010100", "1011004", "20230721", "20231121", "20230722", "20230720", "20230718", "20230717", "20230511", "20230726", "10000006", "1000005", "1000004", "1010043", "2022102503", "1010045", "20230922", "20230906", "20230905", "2022102501", "1010019", "20230802", "2023082101", "20230821", "20230731", "20230801", "20230822", "1010042", "20230823", "1000023", "20230830", "1010009", "1010026", "20230824", "512", "20230907", "1030047", "1030048", "20230920", "20230921", "2023101817", "20240124", "20230925", "240827"}));
         RequestHelper.postJsonWithLoading(getContext(), "appService/common/data/type/list2", request, false, new HomeCacheCallback(this));
     }
 
-    private void pickPdf() {
+    private void loadUserRoles() {
         HashMap<String, String> cellPhone = new HashMap<>(16);
         RequestHelper.postFormData(getContext(), "appService/getInfo", cellPhone, false, new UserRolesCallback(this));
     }
 
-    private void initSwipeBack() {
+    private void checkAppVersion() {
         HashMap<String, String> cellPhone = new HashMap<>();
         RequestHelper.postFormData(getContext(), "appService/appLogin/appVersionInfo", cellPhone, false, new HomeVersionCallback(this));
     }
 
-    final void takePhoto() {
+    final void resetTabIcons() {
         mBottomView.getMenu().findItem(R.id.item_preson).setIcon(R.mipmap.icon_preson);
         mBottomView.getMenu().findItem(R.id.item_my).setIcon(R.mipmap.icon_my);
     }

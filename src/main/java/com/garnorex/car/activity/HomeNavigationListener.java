@@ -22,7 +22,7 @@ class HomeNavigationListener implements BottomNavigationView.OnNavigationItemSel
     public boolean onNavigationItemSelected(@NonNull MenuItem menuItem) {
         // Every icon is reset before the selected one gets its red icon, so only one tab looks
         // active.
-        activity.takePhoto();
+        activity.resetTabIcons();
 
         int menuId;
         switch (menuItem.getItemId()) {

@@ -58,12 +58,12 @@ public class LoginActivity extends BaseActivity {
 
     TimeCount smsTimer;
 
-    private void registerWidget() {
+    private void checkAppVersion() {
         BaseRequest request = new BaseRequest();
         RequestHelper.postJsonWithLoading(getContext(), "appService/appLogin/appVersionInfo", request, false, new LoginVersionCallback(this));
     }
 
-    private void pickPdf() {
+    private void login() {
         AppPrefs.setAccessToken("");
         String phone = mEtUser.getEditText().getText().toString();
         String sms = mEtCode.getEditText().getText().toString();
@@ -73,7 +73,7 @@ public class LoginActivity extends BaseActivity {
         RequestHelper.postJsonWithLoading(getContext(), "appService/appLogin/login", request, true, new LoginCallback(this, phone));
     }
 
-    private void initSwipeBack() {
+    private void sendSmsCode() {
         if (DisplayUtil.isFastDoubleClick()) {
             return;
         }
@@ -92,7 +92,7 @@ public class LoginActivity extends BaseActivity {
         RequestHelper.postJsonWithLoading(getContext(), "appService/appLogin/sendSmsVc", request, true, new SendCodeCallback(this));
     }
 
-    private void takePhoto() {
+    private void showEnvPicker() {
         this.pickerPopup.updateItems(this.pickItems);
         Window window = getContext().getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
@@ -153,13 +153,13 @@ public class LoginActivity extends BaseActivity {
     protected void onStart() {
         super.onStart();
         ActivityManager.getInstance().pop(ActivityManager.getInstance().getCount() - 1);
-        registerWidget();
+        checkAppVersion();
     }
 
     public void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.mBtnSend:
-                initSwipeBack();
+                sendSmsCode();
                 return;
             case R.id.mBtnNext:
                 if (DisplayUtil.isFastDoubleClick()) {
@@ -178,11 +178,11 @@ public class LoginActivity extends BaseActivity {
                     showShortToast("请先同意" + this.tvLoginYsXy.getText().toString());
                     return;
                 } else {
-                    pickPdf();
+                    login();
                     return;
                 }
             case R.id.tvQhHj:
-                takePhoto();
+                showEnvPicker();
                 return;
             case R.id.llLoginXy:
                 this.ivLoginXy.setBackgroundResource(this.privacyAgreed ? R.mipmap.icon_egal : R.mipmap.icon_unlogin_xy);

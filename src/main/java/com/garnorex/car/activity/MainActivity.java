@@ -36,8 +36,8 @@ public class MainActivity extends BaseActivity {
     protected void init() {
         // The title's close action finishes this screen.
         setTitle(new CloseClickListener(this));
-        registerWidget();
-        pickPdf();
+        loadCustomerTypes();
+        loadProvinces();
     }
 
     @Override
@@ -46,15 +46,15 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Sends an empty form. The true flag differs from pickPdf's false, and its meaning is set by
-     * RequestHelper.
+     * Sends an empty form. The true flag differs from loadProvinces's false, and its meaning is set
+     * by RequestHelper.
      */
-    private void registerWidget() {
+    private void loadCustomerTypes() {
         // 客户类型
         RequestHelper.postFormData(MainActivity.this, "appService/CustApp/applicationType", new HashMap<String, String>(16), true, new ApplicationTypeCallback(this));
     }
 
-    private void pickPdf() {
+    private void loadProvinces() {
         // 省
         HashMap<String, String> param = new HashMap<>(16);
         // Both filters are sent as empty strings rather than left out.

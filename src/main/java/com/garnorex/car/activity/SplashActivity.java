@@ -74,8 +74,8 @@ public class SplashActivity extends BaseActivity {
         }
         // 未连接到网络
         if (!NetWorkUtils.isNetWorkConnected(SplashActivity.this)) {
-            // With no network, a dialog offers retry or exit. initSwipeBack is skipped until the
-            // retry listener acts.
+            // With no network, a dialog offers retry or exit. checkTokenOrOpenLogin is skipped
+            // until the retry listener acts.
             MessageDialog messageDialog = new MessageDialog(this);
             NetworkRetryListener networkRetryListener = new NetworkRetryListener(this, messageDialog);
             NetworkExitListener networkExitListener = new NetworkExitListener(this);
@@ -84,24 +84,24 @@ public class SplashActivity extends BaseActivity {
             messageDialog.build();
             messageDialog.show();
         } else {
-            initSwipeBack();
+            checkTokenOrOpenLogin();
         }
     }
 
-    private void pickPdf() {
+    private void checkToken() {
         HashMap<String, String> param = new HashMap<>();
         // An empty form is sent. The stored token is expected to travel with the request through
         // RequestHelper; TokenCheckCallback handles the result.
         RequestHelper.postFormData(getContext() , "appService/jwt/checkToken", param, false, new TokenCheckCallback(this));
     }
 
-    private void initSwipeBack() {
+    private void checkTokenOrOpenLogin() {
         // A stored access token is checked with the server first; without one the flow goes
         // straight to login.
         if (!TextUtil.isEmpty(AppPrefs.getAccessToken())) {
-            pickPdf();
+            checkToken();
         } else {
-            takePhoto();
+            openLogin();
         }
     }
 
@@ -109,7 +109,7 @@ public class SplashActivity extends BaseActivity {
      * Package-private so callbacks can send the user to login. finish comes before the transition
      * override so the fade applies to this exit.
      */
-    final void takePhoto() {
+    final void openLogin() {
         Intent intent = new Intent(this, LoginActivity.class);
         startActivity(intent);
         finish();

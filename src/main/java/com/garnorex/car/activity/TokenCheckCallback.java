@@ -19,12 +19,12 @@ class TokenCheckCallback implements ResponseCallback<BaseResponse<Boolean>> {
       AppPrefs.setLoginState(true);
       activity.finishAndNavigate(HomeActivity.class);
     } else {
-      activity.takePhoto();
+      activity.openLogin();
     }
   }
 
   @Override
   public void onError(String p1) {
-    activity.takePhoto();
+    activity.openLogin();
   }
 }

@@ -239,7 +239,7 @@ public class ApplyMainActivity extends BaseActivity {
   /**
    * Returns null when the customer information fragment does not exist.
    */
-  public CustomerInfoBean registerWidget() {
+  public CustomerInfoBean getCustomerInfo() {
     if (customerInfoFragment != null) {
       return customerInfoFragment.getBondManInfo();
     }
@@ -249,7 +249,7 @@ public class ApplyMainActivity extends BaseActivity {
   /**
    * Returns the application number read from the intent, which is empty when none was supplied.
    */
-  public String pickPdf() {
+  public String getApplyNo() {
 
     return applyNo;
 

@@ -44,7 +44,7 @@ public class SelectBankActivity extends BaseActivity {
    * Requests the bank dictionary for the current application number; BankListCallback handles the
    * response.
    */
-  private void registerWidget() {
+  private void loadBanks() {
     Map<String, Object> params = new HashMap<>(16);
     params.put("applyNo", AppPrefs.getSqbh());
 
@@ -100,7 +100,7 @@ public class SelectBankActivity extends BaseActivity {
 
     // The request is sent before the adapter is created, and the adapter shares this same list
     // object as the callback fills it.
-    registerWidget();
+    loadBanks();
 
     adapter = new SelectBankAdapter(getContext(), banks);
     LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());

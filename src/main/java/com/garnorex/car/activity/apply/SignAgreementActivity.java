@@ -100,11 +100,11 @@ public class SignAgreementActivity extends BaseActivity {
             tips = getIntent().getStringExtra("asTips");
         }
 
-        setTitleAction(title, view -> initSwipeBack());
+        setTitleAction(title, view -> finishWithPhones());
 
         // Only one of personalCustomer and companyCustomer is set, chosen by customer type "1";
-        // takePhoto uses the first and registerWidget the second, so each must run only under the
-        // same type check.
+        // savePersonalCustomer uses the first and saveCompanyCustomer the second, so each must run
+        // only under the same type check.
         if ("1".equals(AppPrefs.getKhType())) {
             personalCustomer = (CustomerInfoBean) getIntent().getSerializableExtra("valObj");
         } else {
@@ -129,8 +129,8 @@ public class SignAgreementActivity extends BaseActivity {
 
             }
         });
-        // The legal-person row is hidden for customer type "1"; pickPdf reads this visibility, so
-        // it must be set before pickPdf runs.
+        // The legal-person row is hidden for customer type "1"; addPhoneWatcherAndQuery reads this
+        // visibility, so it must be set before addPhoneWatcherAndQuery runs.
         llFrPhone.setVisibility("1".equals(AppPrefs.getKhType()) ? View.GONE : View.VISIBLE);
         tvFrFs.setVisibility(isDbrFr ? View.GONE : View.VISIBLE);
         setHintWithSize("请输入法人手机号", etFrPhone);
@@ -143,7 +143,7 @@ public class SignAgreementActivity extends BaseActivity {
             etFrPhone.setText(frPhoneExtra);
         }
         // When the guarantor is the legal person, the guarantor phone mirrors the legal-person
-        // phone, so dbPhoneExtra is overwritten to keep the result returned by initSwipeBack
+        // phone, so dbPhoneExtra is overwritten to keep the result returned by finishWithPhones
         // consistent.
         if (isDbrFr) {
             dbPhoneExtra = frPhoneExtra;
@@ -157,7 +157,7 @@ public class SignAgreementActivity extends BaseActivity {
         }
         // Runs last so the extras are already in the fields and the initial queries read the
         // filled-in phones.
-        pickPdf();
+        addPhoneWatcherAndQuery();
     }
 
 
@@ -168,7 +168,7 @@ public class SignAgreementActivity extends BaseActivity {
 
 
     /**
-     * clickedViewId is recorded before any check so registerWidget later knows which phone to
+     * clickedViewId is recorded before any check so saveCompanyCustomer later knows which phone to
      * save.
      */
     public void onViewClicked(View view) {
@@ -244,9 +244,9 @@ public class SignAgreementActivity extends BaseActivity {
                         if (needSend) {
                             showMessageDialog("您已授权成功");
                             if ("1".equals(AppPrefs.getKhType())) {
-                                takePhoto();
+                                savePersonalCustomer();
                             } else {
-                                registerWidget();
+                                saveCompanyCustomer();
                             }
                         }
 
@@ -318,9 +318,9 @@ public class SignAgreementActivity extends BaseActivity {
                         frAuthorized = true;
                     }
                     if ("1".equals(AppPrefs.getKhType())) {
-                        takePhoto();
+                        savePersonalCustomer();
                     } else {
-                        registerWidget();
+                        saveCompanyCustomer();
                     }
                 } else {
                     showMessageDialog(response.msg);
@@ -339,7 +339,7 @@ public class SignAgreementActivity extends BaseActivity {
      * Saves the company customer with the phone(s) just handled. Outside the shared-role case,
      * only the field matching the last clicked button is updated.
      */
-    public void registerWidget() {
+    public void saveCompanyCustomer() {
         if (isDbrFr) {
             companyCustomer.setAfrsjhm(etFrPhone.getText().toString());
             companyCustomer.setBondmanPhone(etDbPhone.getText().toString());
@@ -376,10 +376,10 @@ public class SignAgreementActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back is routed through initSwipeBack so the phones are returned to the caller; returning
-        // false skips the default back handling.
+        // Back is routed through finishWithPhones so the phones are returned to the caller;
+        // returning false skips the default back handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            initSwipeBack();
+            finishWithPhones();
             return false;
         }
         return super.onKeyDown(keyCode, event);
@@ -401,7 +401,7 @@ public class SignAgreementActivity extends BaseActivity {
     /**
      * 监听法人手机号并查询当前授权状态
      */
-    private void pickPdf() {
+    private void addPhoneWatcherAndQuery() {
         etFrPhone.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -443,7 +443,7 @@ public class SignAgreementActivity extends BaseActivity {
      * Saves the personal customer with the guarantor phone and sftjdbr "1". Requires
      * personalCustomer, which is set only for customer type "1".
      */
-    final void takePhoto() {
+    final void savePersonalCustomer() {
         savedDbPhone = etDbPhone.getText().toString();
         personalCustomer.setBondmanPhone(etDbPhone.getText().toString());
         personalCustomer.setSftjdbr("1");
@@ -471,7 +471,7 @@ public class SignAgreementActivity extends BaseActivity {
         });
     }
 
-    final void initSwipeBack() {
+    final void finishWithPhones() {
         Intent intent = new Intent();
         // The guarantor phone saved in this screen is preferred; if none was saved, the value
         // passed in is returned unchanged.

@@ -34,7 +34,7 @@ import java.util.Map;
 public class CarSelectActivity extends BaseActivity {
 
     /**
-     * resultCarInfo is never assigned in this class; registerWidget dereferences it, so it has to
+     * resultCarInfo is never assigned in this class; confirmSelection dereferences it, so it has to
      * be set before confirm is tapped.
      */
     CarResInfo resultCarInfo;
@@ -85,7 +85,7 @@ public class CarSelectActivity extends BaseActivity {
         if (getIntent().getSerializableExtra("carResInfo") != null) {
             initialCarInfo = (CarResInfo) getIntent().getSerializableExtra("carResInfo");
             if (!TextUtil.isEmpty(initialCarInfo.getApplicationType())) {
-                // "1" and "2" are the codes for these radios, and registerWidget sends the same
+                // "1" and "2" are the codes for these radios, and confirmSelection sends the same
                 // codes back in the result.
                 rbPersonal.setChecked("1".equals(initialCarInfo.getApplicationType()));
                 rbEnterprise.setChecked("2".equals(initialCarInfo.getApplicationType()));
@@ -136,7 +136,7 @@ public class CarSelectActivity extends BaseActivity {
         rvVehicleCx.setAdapter(modelAdapter);
 
         // Starts the series query that fills the first list.
-        initSwipeBack();
+        loadSeries();
     }
 
     public void onViewClicked(View view) {
@@ -150,7 +150,7 @@ public class CarSelectActivity extends BaseActivity {
                 loadYears(true, false);
                 break;
             case R.id.tv_confirm:
-                registerWidget();
+                confirmSelection();
                 break;
         }
     }
@@ -181,7 +181,7 @@ public class CarSelectActivity extends BaseActivity {
      * Validates the radios and model price, then returns the chosen info with the type codes "1"
      * and "2" through RESULT_OK. The checks stop at the first failure.
      */
-    private void registerWidget() {
+    private void confirmSelection() {
         if (!rbPersonal.isChecked() && !rbEnterprise.isChecked()) {
             showShortToast("请选择客户类型");
             return;
@@ -207,7 +207,7 @@ public class CarSelectActivity extends BaseActivity {
     /**
      * 获取车辆信息
      */
-    final void pickPdf() {
+    final void loadCarInfo() {
         // The vehicle-info request sends series, model and year, so all three must already be
         // chosen. It uses postMap rather than form data.
         HashMap<String, String> params = new HashMap<>(16);
@@ -218,7 +218,7 @@ public class CarSelectActivity extends BaseActivity {
                 new CarResInfoCallback(this));
     }
 
-    private void initSwipeBack() {
+    private void loadSeries() {
         HashMap<String, String> params = new HashMap<>(16);
         RequestHelper.postFormData(getContext(), "appService/CustApp/cxiQuery", params, true,
                 new CarTypeListCallback(this));

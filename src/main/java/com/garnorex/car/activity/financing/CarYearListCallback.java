@@ -46,7 +46,7 @@ class CarYearListCallback implements ResultCallbacks.ResponseCallback<BaseListRe
 
                 // Runs only after the year is set, because the lookup uses the full selection in
                 // reqInfo.
-                activity.pickPdf();
+                activity.loadCarInfo();
             }
         }
     }

@@ -17,6 +17,6 @@ class CarYearSelectCallback implements DictionaryCallback {
     public void onDictionaryLoaded(Dictionary dictionary){
         outer.activity.tvCarYear.setText(dictionary.getDictLabel());
         outer.activity.reqInfo.setYear(dictionary.getDictLabel());
-        outer.activity.pickPdf();
+        outer.activity.loadCarInfo();
     }
 }

@@ -69,7 +69,7 @@ public class CompareShareActivity extends BaseActivity {
         if (getIntent().getSerializableExtra("carResInfoTwo") != null) {
             secondCostInfo = (GetCostBean) getIntent().getSerializableExtra("carResInfoTwo");
         }
-        registerWidget();
+        showComparison();
     }
 
     public void onViewClicked(View view) {
@@ -102,7 +102,7 @@ public class CompareShareActivity extends BaseActivity {
     /**
      * 报价结构码信息
      */
-    private void registerWidget() {
+    private void showComparison() {
         // All display is skipped without a first report, and the second column is filled only when
         // both are present.
         if (costInfo == null) {

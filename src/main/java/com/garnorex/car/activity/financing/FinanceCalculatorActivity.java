@@ -44,7 +44,7 @@ import java.util.List;
  * 融资试算
  * <p>
  * Chain after a car is chosen: product list, then the periods of the selected product
- * (loadProducts), the financing items (loadFinancingItems), the cost bean (registerWidget) and
+ * (loadProducts), the financing items (loadFinancingItems), the cost bean (loadCostParams) and
  * finally the calculation (loadCostBean), whose result fills the amounts and the schedule.
  */
 public class FinanceCalculatorActivity extends BaseActivity {
@@ -320,7 +320,7 @@ public class FinanceCalculatorActivity extends BaseActivity {
     /**
      * 获取试算参数; CostCallback goes on to the calculation.
      */
-    final void registerWidget() {
+    final void loadCostParams() {
         HashMap<String, String> map = new HashMap<>(16);
         map.put("acxi", carResInfo.getAcxi());
         map.put("acx", carResInfo.getAcx());

@@ -95,8 +95,9 @@ public class FinancingContrastActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        // Order matters: text watchers are added in initSwipeBack() and pickPdf() before
-        // onRecognizeDenied() fills the price fields, so that fill already triggers the watchers.
+        // Order matters: text watchers are added in addPriceWatchers() and addPlanListeners()
+        // before fillCarHeader() fills the price fields, so that fill already triggers the
+        // watchers.
         setTitleOnly("租赁试算");
         isBmUser = UserUtil.checkAppUserBm();
         // Falls back to an empty CarResInfo, so carResInfo is never null after init().
@@ -110,8 +111,8 @@ public class FinancingContrastActivity extends BaseActivity {
         setHintText("请选择车型", tvModelGuidePrice, null);
         setHintText("请输入车辆指导价", null, etGuidePrice);
         setHintText("请输入车辆购买总价", null, etPurchasePrice);
-        initSwipeBack();
-        takePhoto();
+        addPriceWatchers();
+        initPlans();
         // The apply entry is hidden for users for whom UserUtil.checkAppUserBm() returns true.
         tvToApply.setVisibility(isBmUser ? View.GONE : View.VISIBLE);
     }
@@ -122,7 +123,7 @@ public class FinancingContrastActivity extends BaseActivity {
      * fields. The list object is shared with the adapter, so it is refilled in place rather than
      * replaced.
      */
-    private void takePhoto() {
+    private void initPlans() {
         repaymentSchedules = new ArrayList<>();
         scheduleAdapter = new RepaymentScheduleAdapter(getContext(), repaymentSchedules, 0);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
@@ -140,15 +141,15 @@ public class FinancingContrastActivity extends BaseActivity {
         vpPlanCon.setAdapter(planAdapter);
         vpPlanCon.setCurrentItem(currentPlanIndex);
         tlPlans.setupWithViewPager(vpPlanCon);
-        pickPdf();
-        onRecognizeDenied();
+        addPlanListeners();
+        fillCarHeader();
     }
 
     /**
      * Fills the header from carResInfo. Prices are shown with commas, and any carType other than
      * "1" is labelled as a used car.
      */
-    private void onRecognizeDenied() {
+    private void fillCarHeader() {
         if (carResInfo == null) {
             return;
         }
@@ -189,7 +190,7 @@ public class FinancingContrastActivity extends BaseActivity {
             carResInfo.setCarType(carType);
             carResInfo.setApplicationType(applicationType);
             tvCarModel.setText(carResInfo.getAcx());
-            // Blank prices are shown as "0.00". Unlike onRecognizeDenied(), this path adds no
+            // Blank prices are shown as "0.00". Unlike fillCarHeader(), this path adds no
             // commas.
             tvModelGuidePrice.setText(StringUtil.isBlank(carResInfo.getFcxzdj()) ? "0.00" : carResInfo.getFcxzdj());
             etGuidePrice.setText(StringUtil.isBlank(carResInfo.getFclzdj()) ? "0.00" : carResInfo.getFclzdj());
@@ -222,7 +223,7 @@ public class FinancingContrastActivity extends BaseActivity {
             case R.id.tv_compare:
                 // Compare requires both plans to have valid input and a calculated schedule. Each
                 // fragment's current cost data is then passed under its own key.
-                if (!registerWidget()) {
+                if (!arePlansValid()) {
                     return;
                 }
                 GetCostBean firstOne = ((FinanceCalculatorFragment) planAdapter.getItem(0)).getCostBean();
@@ -250,7 +251,7 @@ public class FinancingContrastActivity extends BaseActivity {
                 llRepaymentSchedule.setVisibility(View.GONE);
                 break;
             case R.id.tv_to_apply:
-                if (!registerWidget()) {
+                if (!arePlansValid()) {
                     return;
                 }
                 //发起申请
@@ -266,7 +267,7 @@ public class FinancingContrastActivity extends BaseActivity {
      * Plan one checks its input first and then its result. Plan two checks its result first and
      * then its input, which changes which toast appears first.
      */
-    private boolean registerWidget() {
+    private boolean arePlansValid() {
 
         FinanceCalculatorFragment first = (FinanceCalculatorFragment) planAdapter.getItem(0);
         //方案一
@@ -294,17 +295,17 @@ public class FinancingContrastActivity extends BaseActivity {
     }
 
     /**
-     * purchase price gets a second watcher here, in addition to the one added in initSwipeBack().
-     * Both run on every edit.
+     * purchase price gets a second watcher here, in addition to the one added in
+     * addPriceWatchers(). Both run on every edit.
      */
-    private void pickPdf() {
+    private void addPlanListeners() {
 
         // Listens for plan tab changes; the page listener's own code decides what it updates.
         vpPlanCon.addOnPageChangeListener(new FinancingContrastPageListener(this));
         etPurchasePrice.addTextChangedListener(new ContrastPurchaseWatcher(this));
     }
 
-    private void initSwipeBack() {
+    private void addPriceWatchers() {
         etGuidePrice.addTextChangedListener(new GuidePriceTextWatcher(this));
         etPurchasePrice.addTextChangedListener(new PurchasePriceTextWatcher(this));
     }

@@ -35,9 +35,9 @@ class FinancingItemsCallback implements ResultCallbacks.ResponseCallback<BaseLis
             }
 
             activity.financingItems.addAll(response.getData());
-            // Widgets are rebuilt only in the refresh chain, after the items have been stored.
+            // Cost parameters load only in the refresh chain, after the items have been stored.
             if (refresh) {
-                activity.registerWidget();
+                activity.loadCostParams();
             }
         }
     }

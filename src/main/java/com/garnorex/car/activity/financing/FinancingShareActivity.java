@@ -54,14 +54,14 @@ public class FinancingShareActivity extends BaseActivity {
             carResInfo = (CarResInfo) getIntent().getSerializableExtra("carResInfo");
         }
         // If the intent has no carResInfo, the views keep their layout defaults.
-        registerWidget();
+        showSummary();
     }
 
     /**
      * Precondition: once carResInfo is present, getSelectedProduct(), getFinancingPeriodBean() and
      * getGetCostBean() must all be non-null, because each is dereferenced without a check.
      */
-    private void registerWidget() {
+    private void showSummary() {
         if (carResInfo == null) {
             return;
         }

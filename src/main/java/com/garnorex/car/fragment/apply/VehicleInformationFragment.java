@@ -447,7 +447,7 @@ public class VehicleInformationFragment extends BaseFragment {
         etCarVin.setOnFocusChangeListener(new VehicleFocusLossFlagListener(this));
         // A load is made only when there is an application number or a phone value. The same test
         // is repeated inside loadCarInfo.
-        if (!TextUtil.isEmpty(applyNo) || !TextUtil.isEmpty(getApplyActivity().pickPdf())) {
+        if (!TextUtil.isEmpty(applyNo) || !TextUtil.isEmpty(getApplyActivity().getApplyNo())) {
             //如果编号和电话都为空不需要调用这一步
             loadCarInfo();
         }
@@ -498,13 +498,13 @@ public class VehicleInformationFragment extends BaseFragment {
      * 获取车辆信息
      */
     private void loadCarInfo() {
-        if (!TextUtil.isEmpty(applyNo) || !TextUtil.isEmpty(getApplyActivity().pickPdf())) {
+        if (!TextUtil.isEmpty(applyNo) || !TextUtil.isEmpty(getApplyActivity().getApplyNo())) {
             BaseRequest baseRequest = new BaseRequest();
             if (!TextUtil.isEmpty(applyNo)) {
                 baseRequest.putStr("asqbh", applyNo);
             }
             // The phone is sent even when it is empty, while asqbh is added only when present.
-            baseRequest.putStr("phone", getApplyActivity().pickPdf());
+            baseRequest.putStr("phone", getApplyActivity().getApplyNo());
             RequestHelper.postJsonWithLoading(getActivity(), "appService/CustApp/getCarInfo", baseRequest, true, new SaveCarInfoCallback(this));
         }
     }

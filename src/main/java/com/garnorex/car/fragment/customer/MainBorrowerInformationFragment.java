@@ -1405,7 +1405,7 @@ public class MainBorrowerInformationFragment extends BaseFragment {
         intent.putExtra("asTitle", "授权");
         intent.putExtra("asTips", "请让担保人签署以下协议");
         // The result comes back to onActivityResult under request code 9990.
-        intent.putExtra("valObj", activity.registerWidget());
+        intent.putExtra("valObj", activity.getCustomerInfo());
         startActivityForResult(intent, 9990);
     }
 
