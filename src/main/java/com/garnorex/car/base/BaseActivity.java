@@ -249,7 +249,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         super.onStart();
         bindContentClick();
         if (AppPrefs.isLoginState()) {
-            registerWidget();
+            applyWatermark();
         }
     }
 
@@ -491,9 +491,9 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     /**
-     * 注册控件
+     * 给页面内容加水印
      */
-    private void registerWidget() {
+    private void applyWatermark() {
         BlurHelper.getInstance().apply(this);
     }
 
@@ -571,14 +571,14 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
                 }
                 pickPdf();
                 break;
-            // After a grant, 10013 runs onRecognizeDenied() and 10014 runs onPermissionReady(). On
+            // After a grant, 10013 runs onRecognizePermissionGranted() and 10014 runs onPermissionReady(). On
             // a denial, both only show the alert.
             case 10013:
                 if (permissions.length != 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     showAlert("请允许权限在识别");
                     return;
                 }
-                onRecognizeDenied();
+                onRecognizePermissionGranted();
                 break;
             case 10014:
                 if (permissions.length != 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
@@ -597,7 +597,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
     }
 
-    private void onRecognizeDenied() {
+    private void onRecognizePermissionGranted() {
 
     }
 

@@ -267,11 +267,11 @@ public class PreMainActivity extends BaseActivity {
         RequestHelper.postJsonWithLoading(getContext(), "appService/CustApp/statusUpd", request, false, new PreMainResponseCallback(this));
     }
 
-    public String registerWidget() {
+    public String getExtraCode() {
         return extraCode;
     }
 
-    public void pickPdf() {
+    public void loadSigningAuthorizationData() {
         if (signingAuthorizationFragment != null) {
             signingAuthorizationFragment.loadData();
         }

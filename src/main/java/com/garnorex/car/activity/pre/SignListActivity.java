@@ -61,7 +61,7 @@ public class SignListActivity extends BaseActivity {
     /**
      * Get the list of signature authorization files
      */
-    private void registerWidget() {
+    private void loadSignFileList() {
 
         HashMap<String, String> params = new HashMap<>(16);
         params.put("fdlCode", "FJDL101100");
@@ -87,7 +87,7 @@ public class SignListActivity extends BaseActivity {
             role = "1";
         }
         signFiles = new ArrayList<>();
-        registerWidget();
+        loadSignFileList();
 
     }
 
@@ -118,7 +118,7 @@ public class SignListActivity extends BaseActivity {
                     signingAdapter.notifyDataSetChanged();
                     PreMainUtils.getInstance().setSignFileList(signFiles);
                 } else if (200 == resultCode) {
-                    pickPdf();
+                    startIdentityAuthentication();
                 }
                 break;
             case 200:
@@ -140,13 +140,13 @@ public class SignListActivity extends BaseActivity {
     /**
      * Starts identity authentication for the current cjCode (0, 1 or 2); other codes do nothing.
      */
-    private void pickPdf() {
+    private void startIdentityAuthentication() {
         if (0 == cjCode) {
             verifyPreCarIdentity();
         } else if (1 == cjCode) {
-            initSwipeBack();
+            verifyPersonalIdentity();
         } else if (2 == cjCode) {
-            takePhoto();
+            verifyEnterpriseIdentity();
         }
 
     }
@@ -154,7 +154,7 @@ public class SignListActivity extends BaseActivity {
     /**
      * Identity authentication for role 1 or 2
      */
-    private void initSwipeBack() {
+    private void verifyPersonalIdentity() {
         List<SignFile> dictionaryBeans = PreMainUtils.getInstance().getSignFileList();
         List<String> notices = new ArrayList<>();
         for (int i = 0; i < dictionaryBeans.get(0).getSignEmpowerFiles().size(); i++) {
@@ -187,7 +187,7 @@ public class SignListActivity extends BaseActivity {
     /**
      * Identity authentication for role 3 or 4
      */
-    private void takePhoto() {
+    private void verifyEnterpriseIdentity() {
         List<SignFile> dictionaryBeans = PreMainUtils.getInstance().getSignFileList();
         if (dictionaryBeans == null || dictionaryBeans.size() == 0) {
             return;
@@ -228,7 +228,7 @@ public class SignListActivity extends BaseActivity {
     /**
      * Enables the submit button according to the sign state of the files
      */
-    final void onRecognizeDenied() {
+    final void updateSubmitButton() {
         if (signFiles.size() == 0){
             tvSubmit.setEnabled(false);
             return;
@@ -275,7 +275,7 @@ public class SignListActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void SignEvent(CountHolder event) {
         if (event.count == 0) {
-            pickPdf();
+            startIdentityAuthentication();
         }
     }
 
@@ -297,7 +297,7 @@ public class SignListActivity extends BaseActivity {
         }
         if (signFiles.size() > 0) {
             signingAdapter.notifyDataSetChanged();
-            onRecognizeDenied();
+            updateSubmitButton();
         }
     }
     @Override

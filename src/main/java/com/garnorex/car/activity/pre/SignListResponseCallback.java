@@ -50,7 +50,7 @@ class SignListResponseCallback implements ResponseCallback<BaseResponse<Object>>
 
                 // 供其他页面使用
                 PreMainUtils.getInstance().setSignFileList(activity.signFiles);
-                activity.onRecognizeDenied();
+                activity.updateSubmitButton();
             } else {
                 activity.showAlert(response.msg);
             }

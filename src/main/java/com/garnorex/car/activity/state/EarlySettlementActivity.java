@@ -312,7 +312,7 @@ public class EarlySettlementActivity extends BaseActivity {
 
     /**
      * Only leftTextViews indices 1, 3 to 12, and 15 to 17 are recoloured. Indices 2, 13 and 14
-     * keep their colour. Index 0 is never filled by initSwipeBack and must not be touched.
+     * keep their colour. Index 0 is never filled by findLeftTextViews and must not be touched.
      */
     private void setInputEnabled(boolean enable) {
         if (enable) {
@@ -393,7 +393,7 @@ public class EarlySettlementActivity extends BaseActivity {
         dateTimeSelector.show();
     }
 
-    private void registerWidget() {
+    private void loadEarlyDetail() {
         this.queryEarlyDetail(true);
     }
 
@@ -401,7 +401,7 @@ public class EarlySettlementActivity extends BaseActivity {
      * Builds one upload group with a single optional cell whose subclass code is "1".
      * subCategoryCodes must keep matching these cells so the file listing covers them.
      */
-    private void pickPdf() {
+    private void initUploadList() {
         this.subCategoryCodes = new ArrayList();
         this.subCategoryCodes.add("1");
         this.uploadProducts = new ArrayList();
@@ -424,7 +424,7 @@ public class EarlySettlementActivity extends BaseActivity {
      * Fills leftTextViews[1..17] by looking up the resource names "tv_left_1" to "tv_left_17".
      * This must run before setInputEnabled, which reads those slots.
      */
-    private void initSwipeBack() {
+    private void findLeftTextViews() {
         Resources resources = this.getResources();
 
         // 按 tv_left_1 ~ tv_left_17 的资源名查找左侧标题控件
@@ -440,7 +440,7 @@ public class EarlySettlementActivity extends BaseActivity {
      * Dims the window to half opacity while the popup is shown at the bottom of llParent. The
      * popup is told the subclass so the chosen files are uploaded under it.
      */
-    private void takePhoto() {
+    private void showPhotoSelectPopup() {
         Window window = this.getContext().getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.alpha = 0.5F;
@@ -455,7 +455,7 @@ public class EarlySettlementActivity extends BaseActivity {
     public void SubclassEvent(FilePathEvent event) {
         this.currentSubclassCode = event.subclassCode;
         if (FileUtil.uploadFileSize(DataDictionaryUtils.json2MapFileBeanSize(this.currentSubclassCode), this.currentSubclassCode)) {
-            this.takePhoto();
+            this.showPhotoSelectPopup();
         } else {
             this.showMessageDialog("文件上传已经到最大限制");
         }
@@ -520,7 +520,7 @@ public class EarlySettlementActivity extends BaseActivity {
     @Override
     protected void init() {
         setTitleOnly("提前结清");
-        initSwipeBack();
+        findLeftTextViews();
         dictionaryMap = DataDictionaryUtils.json2Map(AppPrefs.getDictionaryJson());
         photoSelectPopup = new ServiceTypePopup(getContext());
         photoSelectPopup.setClickListener(new EarlySettlementPhotoPickerListener(this));
@@ -540,8 +540,8 @@ public class EarlySettlementActivity extends BaseActivity {
         mustEnterBeans.add(new MustEnterBean(1, "违约金(减免后)", etWyjJmh));
         mustEnterBeans.add(new MustEnterBean(1, "应还金额(减免后)", etYhJeJmh));
         rgEarly.setOnCheckedChangeListener(new EarlySettlementRadioListener(this));
-        this.pickPdf();
-        this.registerWidget();
+        this.initUploadList();
+        this.loadEarlyDetail();
         setInputEnabled(false);
     }
 

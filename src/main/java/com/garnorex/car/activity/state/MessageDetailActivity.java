@@ -36,11 +36,11 @@ public class MessageDetailActivity extends BaseActivity {
         message2 = (MessageBean) getIntent().getSerializableExtra("messageBean");
         // Two requests go out with the same id: one to the reminder-detail endpoint and one to
         // load the content.
-        registerWidget();
+        sendReminderDetail();
         loadReminderDetail(message2.getId());
     }
 
-    private void registerWidget() {
+    private void sendReminderDetail() {
         // Capacity 16 is only an initial size; the map holds a single entry.
         Map<String, String> body = new HashMap<>(16);
         body.put("id", message2.getId());

@@ -52,7 +52,7 @@ public class MessageListActivity extends BaseActivity {
         super.onStart();
         // Requests run on every onStart, so returning to this screen reloads from the first page.
         pageNo = 0;
-        registerWidget();
+        loadMessages();
     }
 
 
@@ -91,7 +91,7 @@ public class MessageListActivity extends BaseActivity {
         this.rvMessageList.setVisibility(0 == messages.size() ? View.GONE : View.VISIBLE);
     }
 
-    final void registerWidget() {
+    final void loadMessages() {
         HashMap<String, String> base = new HashMap<>(16);
         // Asks for page pageNo with "10" as the page size argument.
         BaseRequest body = new BaseRequest(base, this.pageNo, "10", "0");

@@ -23,7 +23,7 @@ class MessageListLoadMoreListener implements OnLoadMoreListener {
             this.activity.rlRefresh.finishLoadMore();
         } else {
             this.activity.pageNo++;
-            this.activity.registerWidget();
+            this.activity.loadMessages();
         }
 
     }

@@ -20,6 +20,6 @@ class MessageListRefreshListener implements OnRefreshListener {
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // 刷新
         this.activity.pageNo = 0;
-        this.activity.registerWidget();
+        this.activity.loadMessages();
     }
 }

@@ -477,7 +477,7 @@ public class MortgageFilingActivity extends BaseActivity {
         // Only a real submit checks the required attachments. Saving a draft skips validation so
         // partial work can be stored.
         if(!saveFlag) {
-            if(!registerWidget()) {
+            if(!checkRequiredAttachments()) {
                 return;
             }
         }
@@ -548,7 +548,7 @@ public class MortgageFilingActivity extends BaseActivity {
      * 校验必传附件
      * @return 是否通过
      */
-    private boolean registerWidget() {
+    private boolean checkRequiredAttachments() {
         /** 机动车登记证书*/
         if(FileUtil.isUploadFileSize(DataDictionaryUtils.json2MapFileBeanSize("1"))) {
             showMessageDialog("请上传机动车登记证书(首页)");
@@ -569,7 +569,7 @@ public class MortgageFilingActivity extends BaseActivity {
     /**
      * 加载车辆信息
      */
-    private void pickPdf() {
+    private void loadCarInfo() {
         HashMap<String, String> map = new HashMap<>(16);
         map.put("asqbh", AppPrefs.getSqbh());
         RequestHelper.postFormData(getContext(), "appService/PostLeaseDataUpload/carInfo", map, true,
@@ -579,7 +579,7 @@ public class MortgageFilingActivity extends BaseActivity {
     /**
      * 加载客户信息
      */
-    private void initSwipeBack() {
+    private void loadCustomerInfo() {
         HashMap<String, String> map = new HashMap<>(16);
         map.put("asqbh", AppPrefs.getSqbh());
         RequestHelper.postFormData(getContext(), "appService/PostLeaseDataUpload/customerInfo", map, true,
@@ -589,7 +589,7 @@ public class MortgageFilingActivity extends BaseActivity {
     /**
      * 查询车系
      */
-    private void takePhoto() {
+    private void queryCarSeries() {
         HashMap<String, String> map = new HashMap<>(16);
         RequestHelper.postFormData(getContext(), "appService/CustApp/cxiQuery", map, true,
                 new CarTypeDictCallback(this));
@@ -598,7 +598,7 @@ public class MortgageFilingActivity extends BaseActivity {
     /**
      * 加载单证信息
      */
-    private void onRecognizeDenied() {
+    private void loadDataDetails() {
         HashMap<String, String> map = new HashMap<>(16);
         map.put("applyNo", AppPrefs.getSqbh());
         map.put("nodeId", "TaskNode_lrqxa");
@@ -621,13 +621,13 @@ public class MortgageFilingActivity extends BaseActivity {
         /** 加载信息列表*/
         loadMessages(true);
         /** 加载客户信息*/
-        initSwipeBack();
+        loadCustomerInfo();
         /** 加载车辆信息*/
-        pickPdf();
+        loadCarInfo();
         /** 加载快递信息*/
         loadExpressInfo();
         /** 加载单证信息*/
-        onRecognizeDenied();
+        loadDataDetails();
         /** 加载车辆登记信息*/
         loadVehicleRegistration();
     }
@@ -852,7 +852,7 @@ public class MortgageFilingActivity extends BaseActivity {
 
             case R.id.tv_cx:
                 /** 查询车系*/
-                takePhoto();
+                queryCarSeries();
                 break;
 
             case R.id.tv_dy_dj:

@@ -119,20 +119,20 @@ public class StateTrackingActivity extends BaseActivity {
         protected void onStart() {
             super.onStart();
 
-            initSwipeBack();
+            loadUnreadCount();
         }
 
         // Requests the dealer's unread reminder count
-        private void initSwipeBack() {
+        private void loadUnreadCount() {
         	BaseRequest request=new BaseRequest();
     	    RequestHelper.postJsonWithLoading(getContext(), "appService/dealerHome/getDealUnreadRem", request,false,new StateTrackingMessageCountCallback(this));
         }
 
-    public String registerWidget() {
+    public String getNodeId() {
         return nodeId;
     }
 
-    public String pickPdf() {
+    public String getStateType() {
         return type;
     }
 

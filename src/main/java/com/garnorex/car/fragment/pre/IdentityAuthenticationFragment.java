@@ -237,13 +237,13 @@ public class IdentityAuthenticationFragment extends BaseFragment {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            // These three ids go back to step 1 and open the PDF picker instead of sending a
-            // request.
+            // These three ids go back to step 1 and reload the signing-authorization data instead of
+            // calling requestSignAuthorization.
             case R.id.tv_cancel:
             case R.id.tv_continue:
             case R.id.tv_tc_yz:
                 getPreMainActivity().switchStep(1);
-                getPreMainActivity().pickPdf();
+                getPreMainActivity().loadSigningAuthorizationData();
                 return;
             case R.id.tv_next:
                 // Only this id checks the agreement box; the other request path below skips the

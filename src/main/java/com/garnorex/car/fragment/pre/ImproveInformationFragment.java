@@ -165,7 +165,7 @@ public class ImproveInformationFragment extends BaseFragment {
     void loadCustomerInfo(String applyNo, final int source) {
         // With neither an application number nor a registered phone there is nothing to look up,
         // so an empty info object is used and no request is sent.
-        if (TextUtil.isEmpty(applyNo) && TextUtil.isEmpty(getPreMainActivity().registerWidget())) {
+        if (TextUtil.isEmpty(applyNo) && TextUtil.isEmpty(getPreMainActivity().getExtraCode())) {
             preApprovalCarInfo = new PreApprovalCarInfo();
             return;
         }
@@ -175,7 +175,7 @@ public class ImproveInformationFragment extends BaseFragment {
         }
         // The registered phone is always sent. The application number is added only when present,
         // so a first-time user is looked up by phone alone.
-        requestData.putStr("phone", getPreMainActivity().registerWidget());
+        requestData.putStr("phone", getPreMainActivity().getExtraCode());
         RequestHelper.postJsonWithLoading(getActivity(), "appService/CustApp/customerInfo",
                 requestData, true, new CarInfoCallback(this, source));
     }
@@ -265,7 +265,7 @@ public class ImproveInformationFragment extends BaseFragment {
             // With no stored phone, the registered phone prefills the field.
             setFieldText( null, etIiJbSjHm, 1,preApprovalCarInfo.getAsjhm());
         } else {
-            setFieldText(null, etIiJbSjHm, 1,getPreMainActivity().registerWidget());
+            setFieldText(null, etIiJbSjHm, 1,getPreMainActivity().getExtraCode());
         }
 
         // cx&ccx

@@ -50,11 +50,11 @@ class SaveCarInfoCallback implements ResultCallbacks.ResponseCallback<BaseRespon
                 case 0:
                     // Edit mode "2" opens the apply screen read-only; mode "1" opens it editable,
                     // with the step index when source is set.
-                    if ("2".equals(fragment.getTrackingActivity().pickPdf())) {
+                    if ("2".equals(fragment.getTrackingActivity().getStateType())) {
                         intent.setClass(fragment.getActivity(), ApplyMainActivity.class);
                         canEdit = "canEdit";
                         intent.putExtra(canEdit, false);
-                    } else if ("1".equals(fragment.getTrackingActivity().pickPdf())) {
+                    } else if ("1".equals(fragment.getTrackingActivity().getStateType())) {
                         intent.setClass(fragment.getActivity(), ApplyMainActivity.class);
                         intent.putExtra("canEdit", true);
                         if (!TextUtil.isEmpty(source)) {
@@ -72,7 +72,7 @@ class SaveCarInfoCallback implements ResultCallbacks.ResponseCallback<BaseRespon
                                     // This check can never pass, because edit mode "1" is handled
                                     // by the earlier branch; in practice this path always opens
                                     // the pre-application screen.
-                                    if ("1".equals(fragment.getTrackingActivity().pickPdf())) {
+                                    if ("1".equals(fragment.getTrackingActivity().getStateType())) {
                                         intent.setClass(fragment.getActivity(), ApplyMainActivity.class);
                                         canEdit = "canEdit";
                                         intent.putExtra(canEdit, true);
@@ -116,11 +116,11 @@ class SaveCarInfoCallback implements ResultCallbacks.ResponseCallback<BaseRespon
                 // Apply types other than "1" take the same edit-mode paths but skip the
                 // pre-approval status checks.
                 case -1:
-                    if ("2".equals(fragment.getTrackingActivity().pickPdf())) {
+                    if ("2".equals(fragment.getTrackingActivity().getStateType())) {
                         intent.setClass(fragment.getActivity(), ApplyMainActivity.class);
                         canEdit = "canEdit";
                         intent.putExtra(canEdit, false);
-                    } else if ("1".equals(fragment.getTrackingActivity().pickPdf())) {
+                    } else if ("1".equals(fragment.getTrackingActivity().getStateType())) {
                         intent.setClass(fragment.getActivity(), ApplyMainActivity.class);
                         intent.putExtra("canEdit", true);
                         if (!TextUtil.isEmpty(source)) {

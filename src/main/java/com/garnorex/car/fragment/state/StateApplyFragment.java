@@ -103,7 +103,7 @@ public class StateApplyFragment extends BaseFragment {
         draftList = new ArrayList<>();
         // The adapter shares draftList itself, so clearing or appending to that list changes what
         // the adapter holds.
-        adapter = new StateApplyAdapter(getActivity(),draftList,getTrackingActivity().pickPdf(),isBm);
+        adapter = new StateApplyAdapter(getActivity(),draftList,getTrackingActivity().getStateType(),isBm);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         manager.setOrientation(RecyclerView.VERTICAL);
         rvSelect.setLayoutManager(manager);
@@ -118,10 +118,10 @@ public class StateApplyFragment extends BaseFragment {
         actionItems = new ArrayList<>();
         // The menu depends on the activity's mode: "4" offers early settlement only, "3" offers
         // withdraw and cancel, and every other mode leaves the menu empty.
-        if ("4".equals(getTrackingActivity().pickPdf())){
+        if ("4".equals(getTrackingActivity().getStateType())){
             actionItems.add(new ActionPickPopupBean("提前结清", "2"));
             actionItems.add(new ActionPickPopupBean("取消", "cancel"));
-        }else if ("3".equals(getTrackingActivity().pickPdf())){
+        }else if ("3".equals(getTrackingActivity().getStateType())){
             actionItems.add(new ActionPickPopupBean("申请提回", "3"));
             actionItems.add(new ActionPickPopupBean("申请取消", "4"));
             actionItems.add(new ActionPickPopupBean("取消", "cancel"));
@@ -170,7 +170,7 @@ public class StateApplyFragment extends BaseFragment {
             case R.id.tv_sort_label:
                 // Draft mode "0" sorts on the pre-approval status; the other modes sort on the
                 // application status.
-                sortField = "0".equals(getTrackingActivity().pickPdf()) ? "yspStatus" : "applyStatus";
+                sortField = "0".equals(getTrackingActivity().getStateType()) ? "yspStatus" : "applyStatus";
                 pageNum = 1;
                 queryList(true);
                 break;
@@ -210,13 +210,13 @@ public class StateApplyFragment extends BaseFragment {
         switch (type){
             case R.id.tv_select://选择
                 // In draft mode, status "10005" blocks opening the row and only shows a toast.
-                if ("0".equals(getTrackingActivity().pickPdf())
+                if ("0".equals(getTrackingActivity().getStateType())
                         && "10005".equals(draftList.get(selectedIndex).getYspStatus())){
                     showToast("您的预审批已超期");
                     break;
                 }
                 // Mode "4" rows cannot be opened; that mode acts only through the action menu.
-                if ("4".equals(getTrackingActivity().pickPdf())) {
+                if ("4".equals(getTrackingActivity().getStateType())) {
                     break;
                 }
                 AppPrefs.setBorrowerInfo(false);
@@ -320,7 +320,7 @@ public class StateApplyFragment extends BaseFragment {
         stringMap.put("applyTimeEnd",  tvEndDate.getText().toString());
         stringMap.put("customerName", edName.getText().toString());
         stringMap.put("customerPhone", edSqPhone.getText().toString());
-        stringMap.put("nodeId",getTrackingActivity().registerWidget());
+        stringMap.put("nodeId",getTrackingActivity().getNodeId());
         BaseRequest baseRequest = new BaseRequest(stringMap,pageNum, sortField ,sortOrder);
         RequestHelper.postJsonWithLoading(getActivity(), "appService/CustApp/homeAppStatusPage",baseRequest,isShowProgressDialog,new DraftListCallback2(this));
     }
@@ -333,7 +333,7 @@ public class StateApplyFragment extends BaseFragment {
         stringMap.put("applyTimeEnd",  tvEndDate.getText().toString());
         stringMap.put("customerName", edName.getText().toString());
         stringMap.put("customerPhone", edSqPhone.getText().toString());
-        stringMap.put("nodeId",getTrackingActivity().registerWidget());
+        stringMap.put("nodeId",getTrackingActivity().getNodeId());
         BaseRequest baseRequest = new BaseRequest(stringMap,pageNum, sortField ,sortOrder);
         RequestHelper.postJsonWithLoading(getActivity(), "appService/CustApp/homeBMAppStatusPage",baseRequest,isShowProgressDialog,new DraftReloadCallback(this));
     }
@@ -372,9 +372,9 @@ public class StateApplyFragment extends BaseFragment {
     void queryList(boolean isShowProgressDialog){
         // Mode order matters: draft "0" and early settlement "4" come before the BM check, so a BM
         // user in those modes still uses the regular endpoints.
-        if ("0".equals(getTrackingActivity().pickPdf()))
+        if ("0".equals(getTrackingActivity().getStateType()))
             queryDraft(isShowProgressDialog);
-        else if ("4".equals(getTrackingActivity().pickPdf()))
+        else if ("4".equals(getTrackingActivity().getStateType()))
             queryEarlySettlementList(isShowProgressDialog);
         else if (isBm)
             queryBmStatus(isShowProgressDialog);
@@ -424,7 +424,7 @@ public class StateApplyFragment extends BaseFragment {
     private void setSortField(String type) {
         if (TextUtil.isEmpty(type)){
             sortField = "applicationTime";
-            if ("0".equals(getTrackingActivity().pickPdf()))
+            if ("0".equals(getTrackingActivity().getStateType()))
                 sortOrder = "0";
             else
                 sortOrder = "1";
@@ -483,20 +483,20 @@ public class StateApplyFragment extends BaseFragment {
     private void navigateByStatus(String type){
         // Saves the selected row's type and task id before navigating, for later screens to read.
         AppPrefs.setAsqlx(draftList.get(selectedIndex).getAsqlx());
-        AppPrefs.setStateType(getTrackingActivity().pickPdf());
+        AppPrefs.setStateType(getTrackingActivity().getStateType());
         AppPrefs.setTaskId(draftList.get(selectedIndex).getTaskId());
         Intent intent = new Intent();
         // Modes "0", "1" and "2" first fetch car info, and mode "3" fetches contract info;
         // navigation for these happens in their callbacks, so the method returns early.
-        if ("0".equals(getTrackingActivity().pickPdf()) || "1".equals(getTrackingActivity().pickPdf()) || "2".equals(getTrackingActivity().pickPdf())){
+        if ("0".equals(getTrackingActivity().getStateType()) || "1".equals(getTrackingActivity().getStateType()) || "2".equals(getTrackingActivity().getStateType())){
             queryCarInfo(type);
             return;
         }
-        else if ("5".equals(getTrackingActivity().pickPdf())){
+        else if ("5".equals(getTrackingActivity().getStateType())){
             intent.setClass(getActivity(), MortgageFilingActivity.class);
             intent.putExtra("DraftItemBean",draftList.get(selectedIndex));
         }
-        else if ("3".equals(getTrackingActivity().pickPdf())){
+        else if ("3".equals(getTrackingActivity().getStateType())){
             queryContractInfo();
             return;
         }
