@@ -26,7 +26,7 @@ class UserRolesCallback implements ResultCallbacks.ResponseCallback<String> {
         AppPrefs.setUserType(infoRoles.getUser().getUserType());
         AppPrefs.setWaterName(infoRoles.getUser().getWaterName());
         // Runs after setWaterName, so the overlay is built from the updated name.
-        BlurHelper.getInstance().applyBlur(activity.getContext());
+        BlurHelper.getInstance().refreshWatermark(activity.getContext());
     }
 
     @Override

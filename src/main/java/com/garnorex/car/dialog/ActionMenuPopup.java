@@ -41,8 +41,8 @@ public class ActionMenuPopup extends PopupWindow implements View.OnClickListener
     /**
      * 添加毛玻璃效果
      */
-    private void applyBlur() {
-        BlurHelper.getInstance().blur(getDecorViewGroup(), activity);
+    private void applyWatermark() {
+        BlurHelper.getInstance().blur(getWatermarkHost(), activity);
     }
 
     private void initView(Context context) {
@@ -55,7 +55,7 @@ public class ActionMenuPopup extends PopupWindow implements View.OnClickListener
         thirdButton = contentView.findViewById(R.id.tv_custom);
     }
 
-    private ViewGroup getDecorViewGroup() {
+    private ViewGroup getWatermarkHost() {
         //获取融合背景的View
         return (ViewGroup) contentView.findViewById(R.id.blur_layout);
     }
@@ -93,7 +93,7 @@ public class ActionMenuPopup extends PopupWindow implements View.OnClickListener
             window.setAttributes(params);
         });
         //添加毛玻璃效果
-        applyBlur();
+        applyWatermark();
     }
 
 

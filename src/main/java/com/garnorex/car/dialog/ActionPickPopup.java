@@ -43,8 +43,8 @@ public class ActionPickPopup extends PopupWindow {
     /**
      * 添加毛玻璃效果
      */
-    private void applyBlur() {
-        BlurHelper.getInstance().blur(getDecorViewGroup(), activity);
+    private void applyWatermark() {
+        BlurHelper.getInstance().blur(getWatermarkHost(), activity);
     }
 
     private void initView(Context context) {
@@ -60,7 +60,7 @@ public class ActionPickPopup extends PopupWindow {
         adapter.setListener(new ActionPickItemListener(this));
     }
 
-    private ViewGroup getDecorViewGroup() {
+    private ViewGroup getWatermarkHost() {
         //获取融合背景的View
         return (ViewGroup) contentView.findViewById(R.id.blur_layout);
     }
@@ -79,7 +79,7 @@ public class ActionPickPopup extends PopupWindow {
         //设置PopUpWindow的背景为透明
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         //添加毛玻璃效果
-        applyBlur();
+        applyWatermark();
     }
 
     /**

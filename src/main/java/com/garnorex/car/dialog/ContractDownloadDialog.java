@@ -66,11 +66,11 @@ public class ContractDownloadDialog extends Dialog {
         this.callback = callback;
     }
 
-    private void applyWindowEffect() {
-        BlurHelper.getInstance().apply(findDecorContainer(), getContext());
+    private void applyWatermark() {
+        BlurHelper.getInstance().apply(getWatermarkHost(), getContext());
     }
 
-    private ViewGroup findDecorContainer() {
+    private ViewGroup getWatermarkHost() {
         return (ViewGroup) getWindow().getDecorView().findViewById(R.id.frameViewContract);
     }
 
@@ -111,7 +111,7 @@ public class ContractDownloadDialog extends Dialog {
         params.width = display.getWidth() - 100;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(params);
-        applyWindowEffect();
+        applyWatermark();
 
     }
 

@@ -56,11 +56,11 @@ public class CustomerInfoDialog extends Dialog {
     /**
      * 添加毛玻璃效果
      */
-    private void applyBlur() {
-        BlurHelper.getInstance().blur(getDecorViewGroup(), getContext());
+    private void applyWatermark() {
+        BlurHelper.getInstance().blur(getWatermarkHost(), getContext());
     }
 
-    private ViewGroup getDecorViewGroup() {
+    private ViewGroup getWatermarkHost() {
         return (ViewGroup) getWindow().getDecorView().findViewById(R.id.blur_layout);
     }
 
@@ -90,7 +90,7 @@ public class CustomerInfoDialog extends Dialog {
         params.height = WindowManager.LayoutParams.WRAP_CONTENT; // 高度
         window.setAttributes(params);
 
-        applyBlur();
+        applyWatermark();
     }
 
     /**

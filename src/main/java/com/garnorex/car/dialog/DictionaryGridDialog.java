@@ -58,11 +58,11 @@ public class DictionaryGridDialog extends Dialog {
     /**
      * 添加毛玻璃效果
      */
-    private void applyBlur() {
-        BlurHelper.getInstance().blur(getDecorViewGroup(), getContext());
+    private void applyWatermark() {
+        BlurHelper.getInstance().blur(getWatermarkHost(), getContext());
     }
 
-    private ViewGroup getDecorViewGroup() {
+    private ViewGroup getWatermarkHost() {
         return (ViewGroup) getWindow().getDecorView().findViewById(R.id.blur_layout);
     }
 
@@ -100,7 +100,7 @@ public class DictionaryGridDialog extends Dialog {
         window.setAttributes(params);
 
         // The blur view is found in the window decor, so this must run after setContentView.
-        applyBlur();
+        applyWatermark();
     }
 
     @Override

@@ -64,11 +64,11 @@ public class DictionaryPickerDialog extends Dialog {
     }
 
 
-    private void applyWindowEffect() {
-        BlurHelper.getInstance().apply(findDecorContainer(), getContext());
+    private void applyWatermark() {
+        BlurHelper.getInstance().apply(getWatermarkHost(), getContext());
     }
 
-    private ViewGroup findDecorContainer() {
+    private ViewGroup getWatermarkHost() {
         return (ViewGroup) getWindow().getDecorView().findViewById(R.id.frameViewContract);
     }
 
@@ -158,7 +158,7 @@ public class DictionaryPickerDialog extends Dialog {
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(params);
-        applyWindowEffect();
+        applyWatermark();
     }
 
     @Override

@@ -69,11 +69,11 @@ public class MessageDialog extends Dialog {
         this.negativeText = MessageDialog.context.getString(R.string.button_cancel);
     }
 
-    private void applyWindowEffect() {
-        BlurHelper.getInstance().apply(findDecorContainer(), getContext());
+    private void applyWatermark() {
+        BlurHelper.getInstance().apply(getWatermarkHost(), getContext());
     }
 
-    private ViewGroup findDecorContainer() {
+    private ViewGroup getWatermarkHost() {
         return (ViewGroup) getWindow().getDecorView().findViewById(R.id.frameViewHistory);
     }
 
@@ -98,7 +98,7 @@ public class MessageDialog extends Dialog {
         setContentView(contentView);
         setCancelable(this.cancelable);
         setCanceledOnTouchOutside(this.canceledOnTouchOutside);
-        applyWindowEffect();
+        applyWatermark();
     }
 
     /**

@@ -89,11 +89,11 @@ public class ServiceTypePopup extends PopupWindow implements View.OnClickListene
     /**
      * 添加毛玻璃效果
      */
-    private void applyBlur() {
-        BlurHelper.getInstance().blur(getDecorViewGroup(), activity);
+    private void applyWatermark() {
+        BlurHelper.getInstance().blur(getWatermarkHost(), activity);
     }
 
-    private ViewGroup getDecorViewGroup() {
+    private ViewGroup getWatermarkHost() {
         //获取融合背景的View
         return (ViewGroup) contentView.findViewById(R.id.blur_layout);
     }
@@ -134,7 +134,7 @@ public class ServiceTypePopup extends PopupWindow implements View.OnClickListene
             window.setAttributes(params);
         });
         //添加毛玻璃效果
-        applyBlur();
+        applyWatermark();
     }
 
     /**

@@ -41,11 +41,11 @@ public class WebViewDialog extends Dialog {
         this.url = url;
     }
 
-    private void applyWindowEffect() {
-        BlurHelper.getInstance().apply(findDecorContainer(), getContext());
+    private void applyWatermark() {
+        BlurHelper.getInstance().apply(getWatermarkHost(), getContext());
     }
 
-    private ViewGroup findDecorContainer() {
+    private ViewGroup getWatermarkHost() {
         return (ViewGroup) getWindow().getDecorView().findViewById(R.id.frameViewHistory);
     }
 
@@ -61,7 +61,7 @@ public class WebViewDialog extends Dialog {
         setContentView(contentView);
         setCancelable(this.cancelable);
         setCanceledOnTouchOutside(this.canceledOnTouchOutside);
-        applyWindowEffect();
+        applyWatermark();
     }
 
     private void bindCloseButton() {

@@ -48,7 +48,7 @@ public class BlurHelper {
     /**
      * 用户信息更新后重建页面水印。
      */
-    public void applyBlur(Activity activity) {
+    public void refreshWatermark(Activity activity) {
         apply(activity);
     }
 

@@ -566,7 +566,7 @@ public class DataUploadFragment extends BaseFragment {
     /**
      * Opens the system picker for a PDF file; the chosen file comes back with request code 600.
      */
-    final void takePhoto() {
+    final void openPdfPicker() {
         ((BaseApplication) getActivity().getApplication()).setSkipLockCheck(true);
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("application/pdf");

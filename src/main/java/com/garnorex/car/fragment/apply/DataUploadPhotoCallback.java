@@ -36,6 +36,6 @@ class DataUploadPhotoCallback implements ServiceTypePopup.ActionListener {
 
     @Override
     public void onThirdAction() {
-        fragment.takePhoto();
+        fragment.openPdfPicker();
     }
 }
