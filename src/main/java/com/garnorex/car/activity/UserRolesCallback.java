@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.garnorex.car.http2.ResultCallbacks;
 import com.garnorex.car.applyinfo.AppPrefs;
 import com.garnorex.car.entity.UserInfoRoles;
-import com.garnorex.car.wedgit.BlurHelper;
+import com.garnorex.car.wedgit.WatermarkHelper;
 
 /** 获取用户角色 */
 class UserRolesCallback implements ResultCallbacks.ResponseCallback<String> {
@@ -26,7 +26,7 @@ class UserRolesCallback implements ResultCallbacks.ResponseCallback<String> {
         AppPrefs.setUserType(infoRoles.getUser().getUserType());
         AppPrefs.setWaterName(infoRoles.getUser().getWaterName());
         // Runs after setWaterName, so the overlay is built from the updated name.
-        BlurHelper.getInstance().refreshWatermark(activity.getContext());
+        WatermarkHelper.getInstance().refreshWatermark(activity.getContext());
     }
 
     @Override

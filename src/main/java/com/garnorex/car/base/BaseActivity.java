@@ -40,8 +40,8 @@ import com.garnorex.car.utils.CommonDialogUtils;
 import com.garnorex.car.utils.FileUtil;
 import com.garnorex.car.utils.ToastUtils;
 import com.garnorex.car.utils.string.StringUtil;
-import com.garnorex.car.wedgit.BlurHelper;
 import com.garnorex.car.wedgit.LoadingDialog;
+import com.garnorex.car.wedgit.WatermarkHelper;
 
 import lib.ui.statusbar.StatusBarHelper;
 
@@ -494,7 +494,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
      * 给页面内容加水印
      */
     private void applyWatermark() {
-        BlurHelper.getInstance().apply(this);
+        WatermarkHelper.getInstance().apply(this);
     }
 
     /**

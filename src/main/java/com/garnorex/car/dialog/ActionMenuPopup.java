@@ -14,7 +14,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.garnorex.car.R;
-import com.garnorex.car.wedgit.BlurHelper;
+import com.garnorex.car.wedgit.WatermarkHelper;
 
 /**
  * Bottom popup with three action buttons and a close button; each click reports to the listener,
@@ -39,10 +39,10 @@ public class ActionMenuPopup extends PopupWindow implements View.OnClickListener
     }
 
     /**
-     * 添加毛玻璃效果
+     * 添加水印
      */
     private void applyWatermark() {
-        BlurHelper.getInstance().blur(getWatermarkHost(), activity);
+        WatermarkHelper.getInstance().blur(getWatermarkHost(), activity);
     }
 
     private void initView(Context context) {
@@ -92,7 +92,7 @@ public class ActionMenuPopup extends PopupWindow implements View.OnClickListener
             params.alpha = 1f;
             window.setAttributes(params);
         });
-        //添加毛玻璃效果
+        //添加水印
         applyWatermark();
     }
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garnorex.car.R;
 import com.garnorex.car.adapter.ActionPickPopupAdapter;
 import com.garnorex.car.entity.ActionPickPopupBean;
-import com.garnorex.car.wedgit.BlurHelper;
+import com.garnorex.car.wedgit.WatermarkHelper;
 
 import java.util.List;
 
@@ -41,10 +41,10 @@ public class ActionPickPopup extends PopupWindow {
     }
 
     /**
-     * 添加毛玻璃效果
+     * 添加水印
      */
     private void applyWatermark() {
-        BlurHelper.getInstance().blur(getWatermarkHost(), activity);
+        WatermarkHelper.getInstance().blur(getWatermarkHost(), activity);
     }
 
     private void initView(Context context) {
@@ -78,7 +78,7 @@ public class ActionPickPopup extends PopupWindow {
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         //设置PopUpWindow的背景为透明
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        //添加毛玻璃效果
+        //添加水印
         applyWatermark();
     }
 

@@ -19,7 +19,7 @@ import com.garnorex.car.adapter.ContractDownloadAdapter;
 import com.garnorex.car.entity.SignEmpowerFile;
 import com.garnorex.car.listener.IntPairCallback;
 import com.garnorex.car.utils.UserUtil;
-import com.garnorex.car.wedgit.BlurHelper;
+import com.garnorex.car.wedgit.WatermarkHelper;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public class ContractDownloadDialog extends Dialog {
     }
 
     private void applyWatermark() {
-        BlurHelper.getInstance().apply(getWatermarkHost(), getContext());
+        WatermarkHelper.getInstance().apply(getWatermarkHost(), getContext());
     }
 
     private ViewGroup getWatermarkHost() {
@@ -101,7 +101,7 @@ public class ContractDownloadDialog extends Dialog {
 
         setCanceledOnTouchOutside(false);
 
-        // The translucent background replaces the default window frame so the blur shows through.
+        // The translucent background replaces the default window frame so the watermark shows through.
         this.getWindow().setBackgroundDrawableResource(R.color.color_translucent);
 
         Window window = this.getWindow();

@@ -24,7 +24,7 @@ import com.garnorex.car.utils.TextUtil;
 import com.garnorex.car.utils.ToastUtils;
 import com.garnorex.car.utils.ViewUtils;
 import com.garnorex.car.utils.string.StringUtil;
-import com.garnorex.car.wedgit.BlurHelper;
+import com.garnorex.car.wedgit.WatermarkHelper;
 
 /**
  * 客户信息表
@@ -54,10 +54,10 @@ public class CustomerInfoDialog extends Dialog {
     }
 
     /**
-     * 添加毛玻璃效果
+     * 添加水印
      */
     private void applyWatermark() {
-        BlurHelper.getInstance().blur(getWatermarkHost(), getContext());
+        WatermarkHelper.getInstance().blur(getWatermarkHost(), getContext());
     }
 
     private ViewGroup getWatermarkHost() {

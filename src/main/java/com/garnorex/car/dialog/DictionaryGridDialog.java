@@ -18,7 +18,7 @@ import com.garnorex.car.R;
 import com.garnorex.car.adapter.TabbedAdapter;
 import com.garnorex.car.entity.Dictionary;
 import com.garnorex.car.listener.DictionaryCallback;
-import com.garnorex.car.wedgit.BlurHelper;
+import com.garnorex.car.wedgit.WatermarkHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,10 +56,10 @@ public class DictionaryGridDialog extends Dialog {
     }
 
     /**
-     * 添加毛玻璃效果
+     * 添加水印
      */
     private void applyWatermark() {
-        BlurHelper.getInstance().blur(getWatermarkHost(), getContext());
+        WatermarkHelper.getInstance().blur(getWatermarkHost(), getContext());
     }
 
     private ViewGroup getWatermarkHost() {
@@ -89,7 +89,7 @@ public class DictionaryGridDialog extends Dialog {
         confirmView.setOnClickListener(new ConfirmClickListener2(this));
 
         // Runs after setContentView in onCreate, so the window and its decor exist before gravity,
-        // size and blur are applied.
+        // size and watermark are applied.
         setCanceledOnTouchOutside(true);
         getWindow().setBackgroundDrawableResource(R.drawable.biz_action_dialog_bg);
         Window window = getWindow();
@@ -99,7 +99,7 @@ public class DictionaryGridDialog extends Dialog {
         params.height = WindowManager.LayoutParams.WRAP_CONTENT; // 高度
         window.setAttributes(params);
 
-        // The blur view is found in the window decor, so this must run after setContentView.
+        // The watermark view is found in the window decor, so this must run after setContentView.
         applyWatermark();
     }
 

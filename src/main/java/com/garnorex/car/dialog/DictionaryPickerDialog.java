@@ -14,8 +14,8 @@ import android.widget.TextView;
 import com.garnorex.car.R;
 import com.garnorex.car.entity.Dictionary;
 import com.garnorex.car.listener.DictionaryCallback;
-import com.garnorex.car.wedgit.BlurHelper;
 import com.garnorex.car.wedgit.PickerGlView;
+import com.garnorex.car.wedgit.WatermarkHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ public class DictionaryPickerDialog extends Dialog {
 
 
     private void applyWatermark() {
-        BlurHelper.getInstance().apply(getWatermarkHost(), getContext());
+        WatermarkHelper.getInstance().apply(getWatermarkHost(), getContext());
     }
 
     private ViewGroup getWatermarkHost() {

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.garnorex.car.R;
 import com.garnorex.car.listener.IntStringCallback;
 import com.garnorex.car.utils.TextUtil;
-import com.garnorex.car.wedgit.BlurHelper;
 import com.garnorex.car.wedgit.EditTextWithDel;
+import com.garnorex.car.wedgit.WatermarkHelper;
 
 /**
  * 输入框对话框
@@ -87,7 +87,7 @@ public class InputDialog extends Dialog {
     }
 
     private void attachLoadingView() {
-        BlurHelper.getInstance().attach(findRootView(), getContext());
+        WatermarkHelper.getInstance().attach(findRootView(), getContext());
     }
 
     private ViewGroup findRootView() {

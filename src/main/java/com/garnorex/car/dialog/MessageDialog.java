@@ -17,7 +17,7 @@ import com.garnorex.car.R;
 import com.garnorex.car.utils.DeviceUtils;
 import com.garnorex.car.utils.DisplayUtil;
 import com.garnorex.car.utils.LogUtil;
-import com.garnorex.car.wedgit.BlurHelper;
+import com.garnorex.car.wedgit.WatermarkHelper;
 
 /**
  * Builder-style dialog: call the setters, then build() exactly once before show(), since build()
@@ -70,7 +70,7 @@ public class MessageDialog extends Dialog {
     }
 
     private void applyWatermark() {
-        BlurHelper.getInstance().apply(getWatermarkHost(), getContext());
+        WatermarkHelper.getInstance().apply(getWatermarkHost(), getContext());
     }
 
     private ViewGroup getWatermarkHost() {
@@ -93,7 +93,7 @@ public class MessageDialog extends Dialog {
         iconView.setBackground(2 == iconType ? context.getResources().getDrawable(R.mipmap.icon_dialog_success)
                 : context.getResources().getDrawable(R.mipmap.icon_dialog_error));
 
-        // The content view is set before the blur is applied, because the decor container lookup
+        // The content view is set before the watermark is applied, because the decor container lookup
         // needs the inflated layout in the window.
         setContentView(contentView);
         setCancelable(this.cancelable);

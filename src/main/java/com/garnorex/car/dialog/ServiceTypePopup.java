@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.garnorex.car.R;
 import com.garnorex.car.utils.TextUtil;
-import com.garnorex.car.wedgit.BlurHelper;
+import com.garnorex.car.wedgit.WatermarkHelper;
 
 import java.util.HashMap;
 
@@ -87,10 +87,10 @@ public class ServiceTypePopup extends PopupWindow implements View.OnClickListene
     }
 
     /**
-     * 添加毛玻璃效果
+     * 添加水印
      */
     private void applyWatermark() {
-        BlurHelper.getInstance().blur(getWatermarkHost(), activity);
+        WatermarkHelper.getInstance().blur(getWatermarkHost(), activity);
     }
 
     private ViewGroup getWatermarkHost() {
@@ -133,13 +133,13 @@ public class ServiceTypePopup extends PopupWindow implements View.OnClickListene
             params.alpha = 1f;
             window.setAttributes(params);
         });
-        //添加毛玻璃效果
+        //添加水印
         applyWatermark();
     }
 
     /**
      * Sets the code and runs the whole window setup again, which updates visibility, listeners and
-     * the blur.
+     * the watermark.
      */
     public void updateCode(String flsbz) {
         code = flsbz;

@@ -24,8 +24,8 @@ import com.garnorex.car.utils.KeyboardUtils;
 import com.garnorex.car.utils.ToastUtils;
 import com.garnorex.car.utils.string.StringUtil;
 import com.garnorex.car.utils.timing.TimeCount;
-import com.garnorex.car.wedgit.BlurHelper;
 import com.garnorex.car.wedgit.VerificationCodeView;
+import com.garnorex.car.wedgit.WatermarkHelper;
 
 /**
  * 网签验证码弹框
@@ -59,7 +59,7 @@ public class VerificationCodeDialog extends Dialog implements View.OnClickListen
     }
 
     private void attachLoadingView() {
-        BlurHelper.getInstance().attach(findRootView(), getContext());
+        WatermarkHelper.getInstance().attach(findRootView(), getContext());
     }
 
     private ViewGroup findRootView() {
@@ -111,7 +111,7 @@ public class VerificationCodeDialog extends Dialog implements View.OnClickListen
         //窗口外取消无效，只能用户主动取消
         setCanceledOnTouchOutside(false);
         setCancelable(false);
-        // Must run after setContentView, because the blur root is looked up in the decor view by
+        // Must run after setContentView, because the watermark root is looked up in the decor view by
         // id.
         attachLoadingView();
         //默认发送验证码

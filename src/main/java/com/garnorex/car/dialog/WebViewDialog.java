@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.garnorex.car.R;
 import com.garnorex.car.base.BaseApplication;
 import com.garnorex.car.utils.ScreenUtil;
-import com.garnorex.car.wedgit.BlurHelper;
+import com.garnorex.car.wedgit.WatermarkHelper;
 
 /**
  * Call build() before show(); the web view is loaded during build.
@@ -42,7 +42,7 @@ public class WebViewDialog extends Dialog {
     }
 
     private void applyWatermark() {
-        BlurHelper.getInstance().apply(getWatermarkHost(), getContext());
+        WatermarkHelper.getInstance().apply(getWatermarkHost(), getContext());
     }
 
     private ViewGroup getWatermarkHost() {

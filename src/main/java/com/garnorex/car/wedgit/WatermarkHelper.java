@@ -24,17 +24,17 @@ import java.util.WeakHashMap;
  * Applying again to the same view replaces its watermark with one built from the current name;
  * an empty name leaves the view without a watermark.
  */
-public class BlurHelper {
+public class WatermarkHelper {
 
-    private static final BlurHelper INSTANCE = new BlurHelper();
+    private static final WatermarkHelper INSTANCE = new WatermarkHelper();
 
     /** 已加水印的视图 */
     private final Map<ViewGroup, WatermarkDrawable> applied = new WeakHashMap<>();
 
-    private BlurHelper() {
+    private WatermarkHelper() {
     }
 
-    public static BlurHelper getInstance() {
+    public static WatermarkHelper getInstance() {
         return INSTANCE;
     }
 
