@@ -54,7 +54,7 @@ public class CompleteActivity extends BaseActivity {
     TextView tvDbrYxStatus;
     private LoadingDialog loadingDialog2 = null;
     /**
-     * Last signing results from the server, echoed back in pickPdf; they start empty so the first
+     * Last signing results from the server, echoed back in queryAttachSignStatus; they start empty so the first
      * query sends empty values.
      */
     private String lesseeYxRes = "";
@@ -98,8 +98,8 @@ public class CompleteActivity extends BaseActivity {
 
         // Must run after all four labels are set, because both calls read the label text instead
         // of the bean.
-        this.onRecognizeDenied();
-        this.registerWidget();
+        this.updateNextSubmitButton();
+        this.updateSignRowsEnabled();
     }
 
     private void sendSmsCode(String messageType, String roleType) {
@@ -187,7 +187,7 @@ public class CompleteActivity extends BaseActivity {
      * Guarantor rows unlock only after the lessee has signed both documents; the labels' text is
      * the state source.
      */
-    private void registerWidget() {
+    private void updateSignRowsEnabled() {
         boolean lesseeSigned = "已签署".equals(this.tvZcrBsjStatus.getText().toString())
                 && "已签署".equals(this.tvZcrYxStatus.getText().toString());
         if (lesseeSigned) {
@@ -222,7 +222,7 @@ public class CompleteActivity extends BaseActivity {
 
     }
 
-    final void pickPdf() {
+    final void queryAttachSignStatus() {
         HashMap map = new HashMap(16);
         map.put("applyNo", AppPrefs.getSqbh());
         map.put("asqlx", "1");
@@ -232,14 +232,14 @@ public class CompleteActivity extends BaseActivity {
         RequestHelper.postFormData(this.getContext(), "appService/CustApp/attachCateQuery", map, true, new AttachCateQueryCallback2(this));
     }
 
-    final void initSwipeBack() {
+    final void loadGuarantorInfo() {
         HashMap map = new HashMap(16);
         map.put("applyNo", AppPrefs.getSqbh());
         map.put("nodeId", "");
         RequestHelper.postFormData(this.getContext(), "appService/apply/bondManInfo", map, true, new CustomerInfoListCallback(this));
     }
 
-    final void takePhoto() {
+    final void loadCustomerInfo() {
         HashMap map = new HashMap(16);
         map.put("applyNo", AppPrefs.getSqbh());
         map.put("nodeId", "");
@@ -247,7 +247,7 @@ public class CompleteActivity extends BaseActivity {
     }
 
     // Submitting is only allowed once every visible party has signed all documents.
-    private void onRecognizeDenied() {
+    private void updateNextSubmitButton() {
         // Compares displayed label text, so changing the "已签署" wording breaks submission gating.
         boolean canSubmit = "已签署".equals(this.tvZcrBsjStatus.getText().toString())
                 && "已签署".equals(this.tvZcrYxStatus.getText().toString());
@@ -287,7 +287,7 @@ public class CompleteActivity extends BaseActivity {
         // repeatedly.
         this.setTitleBar("申请确认", R.mipmap.icon_refresh, new CompleteActivitySubmitClickListener(this));
         this.tvBottomSend.setVisibility(View.GONE);
-        this.takePhoto();
+        this.loadCustomerInfo();
         // When the grMethod is "1", the send buttons are hidden, and only then do the sign-row
         // clicks below do anything.
         int sendVisibility = "1".equals(ApplyMainUtils.getInstance().getGrMethod()) ? View.GONE : View.VISIBLE;

@@ -22,8 +22,8 @@ class CompleteActivityCustomerInfoCallback implements ResultCallbacks.ResponseCa
 
                 if ("1".equals(activity.customerInfo.getSftjdbr())) {
                     activity.llDbr.setVisibility(View.VISIBLE);
-                    // initSwipeBack runs only in the guarantor case; the hidden branch skips it.
-                    activity.initSwipeBack();
+                    // loadGuarantorInfo runs only in the guarantor case; the hidden branch skips it.
+                    activity.loadGuarantorInfo();
                 } else {
                     activity.llDbr.setVisibility(View.GONE);
                 }

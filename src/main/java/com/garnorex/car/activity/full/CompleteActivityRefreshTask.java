@@ -1,7 +1,7 @@
 package com.garnorex.car.activity.full;
 
 /**
- * Order matters: the loading indicator is dismissed first, then takePhoto runs, then the status
+ * Order matters: the loading indicator is dismissed first, then loadCustomerInfo runs, then the status
  * query.
  */
 class CompleteActivityRefreshTask implements Runnable {
@@ -14,7 +14,7 @@ class CompleteActivityRefreshTask implements Runnable {
         @Override
         public void run() {
             activity.dismissLoading();
-            activity.takePhoto();
+            activity.loadCustomerInfo();
             activity.querySignStatus();
         }
     }

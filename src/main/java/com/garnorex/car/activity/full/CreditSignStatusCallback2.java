@@ -5,7 +5,7 @@ import com.garnorex.car.http2.ResultCallbacks;
 import com.garnorex.car.net.response.BaseResponse;
 
 /**
- * Caches the credit sign status on the activity before pickPdf runs, so pickPdf can read it.
+ * Caches the credit sign status on the activity before queryAttachSignStatus runs, so queryAttachSignStatus can read it.
  */
 class CreditSignStatusCallback2 implements ResultCallbacks.ResponseCallback<BaseResponse<YxCreditSignStatusBean>> {
         private final CompleteActivity activity;
@@ -17,7 +17,7 @@ class CreditSignStatusCallback2 implements ResultCallbacks.ResponseCallback<Base
         public void onResponse(BaseResponse<YxCreditSignStatusBean> response) {
             if ("200".equals(response.getCode())) {
                 activity.creditSignStatus = response.getData();
-                activity.pickPdf();
+                activity.queryAttachSignStatus();
             } else {
                 activity.showMessageDialog(response.msg);
             }

@@ -98,14 +98,14 @@ public class IdentityAuthenticationActivity extends BaseActivity {
     /**
      * 页面初始化时使用
      */
-    private void initSwipeBack() {
+    private void postVerificationResult() {
         // The whole verification bean is sent as the request body. This runs on every status-1
         // display, including the one from init().
         BaseRequest request = new BaseRequest(verificationResult);
         RequestHelper.postJsonWithLoading(getContext(), "appService/CustApp/faceVerificationResult", request, true, new AuthorizationErrorCallback(this));
     }
 
-    private void takePhoto() {
+    private void requestSignAuthorization() {
         BaseRequest request = new BaseRequest();
         request.putStr("akhxm",verificationResult.getAkhxm());
         request.putStr("azjhm",verificationResult.getAzjhm());
@@ -133,7 +133,7 @@ public class IdentityAuthenticationActivity extends BaseActivity {
             llStart.setVisibility(View.GONE);
             // On success the result is posted back to the server as soon as the view state is
             // applied.
-            initSwipeBack();
+            postVerificationResult();
         } else if (2 == status) {
             tvRetry.setVisibility(View.VISIBLE);
             tvContinue.setVisibility(View.GONE);
@@ -152,8 +152,8 @@ public class IdentityAuthenticationActivity extends BaseActivity {
             llStart.setVisibility(View.VISIBLE);
             // The agreement texts are rebuilt each time the start state is shown, because setText
             // replaces the previous spans.
-            pickPdf();
-            registerWidget();
+            showSdkAgreementText();
+            showCfcaAgreementText();
         }
     }
 
@@ -179,7 +179,7 @@ public class IdentityAuthenticationActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_retry:
                 // 重新识别
-                takePhoto();
+                requestSignAuthorization();
                 break;
             case R.id.tv_next:
                 // The checks run in a fixed order: the SDK agreement first, then the CFCA and
@@ -192,12 +192,12 @@ public class IdentityAuthenticationActivity extends BaseActivity {
                 } else {
                     if ("3".equals(verificationResult.getCode())) {
                         if (ckLx.isChecked()) {
-                            takePhoto();
+                            requestSignAuthorization();
                         } else {
                             showShortToast("请先同意协议");
                         }
                     } else {
-                        takePhoto();
+                        requestSignAuthorization();
                     }
                 }
                 break;
@@ -221,7 +221,7 @@ public class IdentityAuthenticationActivity extends BaseActivity {
     /**
      * 授权协议富文本
      */
-    public void registerWidget() {
+    public void showCfcaAgreementText() {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#737278"));
         NoUnderlineSpan noUnderlineSpan = new NoUnderlineSpan();
@@ -244,7 +244,7 @@ public class IdentityAuthenticationActivity extends BaseActivity {
         tvRlXy.setText(spannableStringBuilder);
     }
 
-    public void pickPdf() {
+    public void showSdkAgreementText() {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#737278"));
         NoUnderlineSpan noUnderlineSpan = new NoUnderlineSpan();
@@ -263,7 +263,7 @@ public class IdentityAuthenticationActivity extends BaseActivity {
      * The spans cover only the text just appended. For example, if the builder holds 20 chars and
      * a 13-char link is added, the span runs from 20 to 33. The same colorSpan instance is reused
      * for both links, and setSpan on an existing span moves it rather than adding a second one. So
-     * in registerWidget only the last link keeps the color.
+     * in showCfcaAgreementText only the last link keeps the color.
      */
     private void appendLink(SpannableStringBuilder spannableStringBuilder, ForegroundColorSpan colorSpan, String tipContent, int state) {
         spannableStringBuilder.append(tipContent);

@@ -19,11 +19,11 @@ class IdentityInfoCheckCallback implements ResultCallbacks.ResponseCallback<Base
             if ("200".equals(response.getCode())) {
 
                 // Method "2" sends an SMS whose type is "1" for isQyFr and "3" otherwise; every
-                // other method goes to initSwipeBack.
+                // other method goes to markReadOrOpenUpload.
                 if ("2".equals(activity.identityMethod)) {
                     activity.sendCommonSms(activity.isQyFr ? "1" : "3");
                 } else {
-                    activity.initSwipeBack();
+                    activity.markReadOrOpenUpload();
                 }
 
             } else {

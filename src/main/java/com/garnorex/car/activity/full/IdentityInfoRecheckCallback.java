@@ -21,7 +21,7 @@ class IdentityInfoRecheckCallback implements ResultCallbacks.ResponseCallback<Ba
                 if ("2".equals(activity.identityMethod)) {
                     activity.sendCommonSms(activity.isQyFr ? "1" : "3");
                 } else {
-                    activity.initSwipeBack();
+                    activity.markReadOrOpenUpload();
                 }
             } else {
                 activity.showMessageDialog(response.msg);

@@ -41,7 +41,7 @@ class MergeJsonResponseCallback implements ResultCallbacks.ResponseCallback<Base
             // one's opening brace, e.g. {"a":1} and {"b":2} give {"a":1,"b":2}.
             AppPrefs.setUploadDataMap(activity.pendingSubCode.substring(0, activity.pendingSubCode.length() - 1) + "," + activity.pendingCategory.substring(1, activity.pendingCategory.length()));
             activity.adapter.notifyDataSetChanged();
-            activity.initSwipeBack();
+            activity.updateSubmitButton();
         } else {
             activity.showMessageDialog(response.msg);
         }

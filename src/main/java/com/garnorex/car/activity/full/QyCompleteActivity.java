@@ -231,9 +231,9 @@ public class QyCompleteActivity extends BaseActivity {
         if("5".equals(ApplyMainUtils.getInstance().getQyMethod())){
             // Method "5" gates the lessee rows on the guarantor. Every other method gates the
             // guarantor rows on the lessee.
-            pickPdf();
+            updateRowsGuarantorFirst();
         }else {
-            registerWidget();
+            updateRowsLesseeFirst();
         }
 
     }
@@ -283,7 +283,7 @@ public class QyCompleteActivity extends BaseActivity {
      * 承租人签署完成后才可签署担保人，刷新各签署项的可用状态
      */
 
-    private void registerWidget() {
+    private void updateRowsLesseeFirst() {
         if ("已签署".equals(tvZcrBsjStatus.getText().toString()) && "已签署".equals(tvZcrYxStatus.getText().toString())) {
             llDbrBsj.setEnabled(true);
             llDbrYx.setEnabled(true);
@@ -331,8 +331,8 @@ public class QyCompleteActivity extends BaseActivity {
      * 担保人签署完成后才可签署承租人，刷新各签署项的可用状态
      */
 
-    private void pickPdf() {
-        // Mirror of registerWidget with the parties swapped. The lessee rows open only after both
+    private void updateRowsGuarantorFirst() {
+        // Mirror of updateRowsLesseeFirst with the parties swapped. The lessee rows open only after both
         // guarantor items show signed.
         if ("已签署".equals(tvDbrBsjStatus.getText().toString()) && "已签署".equals(tvDbrYxStatus.getText().toString())) {
             llZcrBsj.setEnabled(true);
@@ -364,7 +364,7 @@ public class QyCompleteActivity extends BaseActivity {
     /**
      * 查询补充件及影像签署状态
      */
-    final void initSwipeBack() {
+    final void queryAttachSignStatus() {
         HashMap<String, String> params = new HashMap<>(16);
         params.put("applyNo", AppPrefs.getSqbh());
         params.put("asqlx", "2");

@@ -142,7 +142,7 @@ public class QyIdentityCfCaActivity extends BaseActivity {
     }
 
 
-    private void registerWidget() {
+    private void checkEnterpriseInfo() {
         HashMap<String, String> queryMap = new HashMap<String, String>(16);
         queryMap.put("asqbh", AppPrefs.getSqbh());
         queryMap.put("arzfs", identityMethod);
@@ -158,7 +158,7 @@ public class QyIdentityCfCaActivity extends BaseActivity {
      * This posts JSON with the chosen identityMethod on the guarantor path. customerInfo must
      * already be set, because its name is read here unguarded.
      */
-    private void pickPdf() {
+    private void checkGuarantorIdentity() {
         BaseRequest request = new BaseRequest();
         request.putStr("asqbh", AppPrefs.getSqbh());
         request.putStr("arzfs", identityMethod);
@@ -198,7 +198,7 @@ public class QyIdentityCfCaActivity extends BaseActivity {
      * representative to the upload screen under request code 100, which onActivityResult handles.
      * The guarantor is always marked read with "4".
      */
-    final void initSwipeBack() {
+    final void markReadOrOpenUpload() {
         if ("4".equals(ApplyMainUtils.getInstance().getQyMethod())) {
             if (isQyFr) {
                 modifyReadStatus("3");
@@ -283,17 +283,17 @@ public class QyIdentityCfCaActivity extends BaseActivity {
                 // as arzfs.
                 identityMethod = "1";
                 if (isQyFr) {
-                    registerWidget();
+                    checkEnterpriseInfo();
                 } else {
-                    pickPdf();
+                    checkGuarantorIdentity();
                 }
                 break;
             case R.id.tv_next_two:
                 identityMethod = "2";
                 if (isQyFr){
-                    registerWidget();
+                    checkEnterpriseInfo();
                 }else {
-                    pickPdf();
+                    checkGuarantorIdentity();
                 }
                 break;
         }

@@ -129,7 +129,7 @@ public class QySignFileUploadActivity extends BaseActivity {
 
             // Asks the server for the paper signing result before the adapter exists, so its
             // callback must not assume the list is shown yet.
-            pickPdf();
+            queryPaperResult();
         }
 
         adapter = new QySignFileAdapter(getContext(), signFiles);
@@ -164,7 +164,7 @@ public class QySignFileUploadActivity extends BaseActivity {
     /**
      * 获取纸质文档签署结果
      * */
-    private void pickPdf(){
+    private void queryPaperResult(){
         HashMap<String, String> params = new HashMap<>(16);
         params.put("applyNo",AppPrefs.getSqbh());
         RequestHelper.postFormData(getContext(), "appService/CustApp/getYxPaperResult", params, true,
@@ -174,7 +174,7 @@ public class QySignFileUploadActivity extends BaseActivity {
     /**
      * 根据各附件的上传情况设置提交按钮状态
      */
-    final void initSwipeBack(){
+    final void updateSubmitButton(){
         boolean canSign = true;
 
         for (int i = 0; i < signFiles.size(); i++) {
@@ -197,7 +197,7 @@ public class QySignFileUploadActivity extends BaseActivity {
     /**
      * 更新签署状态
      * */
-    private void takePhoto(){
+    private void updateSignStatus(){
         BaseRequest request = new BaseRequest();
         request.putStr("applyNo",AppPrefs.getSqbh());
         // The scalar fjdlCode and fjxlCode put here are followed by array values under the same
@@ -222,7 +222,7 @@ public class QySignFileUploadActivity extends BaseActivity {
     /**
      * 提交纸质签署文件信息
      * */
-    private void registerWidget(){
+    private void sendPaperFileInfo(){
         BaseRequest request = new BaseRequest();
         request.putStr("channelOrderNo", AppPrefs.getSqbh());
         // The paper flow always sends signMethod "1".
@@ -424,9 +424,9 @@ public class QySignFileUploadActivity extends BaseActivity {
                 break;
             case R.id.tv_next_submit:
                 if (1==cjCode){
-                    takePhoto();
+                    updateSignStatus();
                 }else{
-                    registerWidget();
+                    sendPaperFileInfo();
                 }
 
                 break;

@@ -5,7 +5,7 @@ import com.garnorex.car.http2.ResultCallbacks;
 import com.garnorex.car.net.response.BaseResponse;
 
 /**
- * Only code "200" stores the status and continues to initSwipeBack. Other codes show the server
+ * Only code "200" stores the status and continues to queryAttachSignStatus. Other codes show the server
  * message.
  */
 class QyYxSignStatusCallback implements ResultCallbacks.ResponseCallback<BaseResponse<YxCreditSignStatusBean>> {
@@ -19,7 +19,7 @@ class QyYxSignStatusCallback implements ResultCallbacks.ResponseCallback<BaseRes
     public void onSuccess(BaseResponse<YxCreditSignStatusBean> response) {
         if ("200".equals(response.getCode())) {
             this.activity.creditSignStatus = response.getData();
-            this.activity.initSwipeBack();
+            this.activity.queryAttachSignStatus();
         } else {
             this.activity.showMessageDialog(response.msg);
         }

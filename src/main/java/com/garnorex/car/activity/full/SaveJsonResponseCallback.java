@@ -26,7 +26,7 @@ class SaveJsonResponseCallback implements ResultCallbacks.ResponseCallback<BaseR
             // data.
             AppPrefs.setUploadDataMap(JsonUtil.toJson(response.getData()));
             activity.adapter.notifyDataSetChanged();
-            activity.initSwipeBack();
+            activity.updateSubmitButton();
         } else {
             activity.showMessageDialog(response.msg);
         }

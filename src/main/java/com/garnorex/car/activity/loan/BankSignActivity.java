@@ -94,9 +94,9 @@ public class BankSignActivity extends BaseActivity {
                 showAgreement(bankCard, tvThreeAgreement.getText().toString().replace("《", "").replace("》", ""));
                 break;
             case R.id.tv_send_code:
-                // The send-code button calls takePhoto, which actually posts the sign info to
+                // The send-code button calls requestVerifyCode, which posts the sign info to
                 // getBankVC to request a verification code.
-                takePhoto();
+                requestVerifyCode();
                 break;
             case R.id.confirm_button:
                 // Checks run in order and only the first failing one is shown: empty code, then
@@ -136,7 +136,7 @@ public class BankSignActivity extends BaseActivity {
         FilePreviewActivity.start(getContext(), 3, title, bankCard.getAgreementPath());
     }
     
-    private void registerWidget() {
+    private void uploadBankCardPhoto() {
         // filePath must already be set by onActivityResult; a null path makes the File constructor
         // throw.
         File file = new File(filePath);
@@ -151,7 +151,7 @@ public class BankSignActivity extends BaseActivity {
         RequestHelper.uploadFile(getContext(), "appService/file/uploadFiles", file, params, new CustomerInfoCallback(this));
     }
     
-    private void pickPdf() {
+    private void loadAgreements() {
         BaseRequest request = new BaseRequest();
         request.putStr("applyNo", AppPrefs.getSqbh());
         request.putStr("bankCode", bankCode);
@@ -160,7 +160,7 @@ public class BankSignActivity extends BaseActivity {
         RequestHelper.postJsonWithLoading(getContext(), "appService/CustApp/getAgreement", request, true, new BankCardListCallback(this));
     }
     
-    final void initSwipeBack() {
+    final void loadBankCardNumber() {
         Map<String, String> params = new HashMap<>(16);
         params.put("asqbh", AppPrefs.getSqbh());
         RequestHelper.postFormData(getContext(), "appService/apply/getBankNum", params, true, new BankCardCallback(this));
@@ -176,7 +176,7 @@ public class BankSignActivity extends BaseActivity {
         bankCardPopup.showAtLocation(llParent, Gravity.BOTTOM, 0, 0);
     }
     
-    private void takePhoto() {
+    private void requestVerifyCode() {
         signInfo.setAccountNo(etBankId.getText().toString());
         signInfo.setPhoneNum(etPhone.getText().toString());
         // The id is only attached once a sign record has been returned, so the first code request
@@ -195,7 +195,7 @@ public class BankSignActivity extends BaseActivity {
     /**
      * Loads existing sign info for this applicant by application number and customer name.
      */
-    private void onRecognizeDenied() {
+    private void loadSignInfo() {
         Map<String, String> params = new HashMap<>(16);
         params.put("applyNo", AppPrefs.getSqbh());
         params.put("customerName", customerName);
@@ -208,7 +208,7 @@ public class BankSignActivity extends BaseActivity {
         signInfo.setAccountNo(etBankId.getText().toString());
         signInfo.setPhoneNum(etPhone.getText().toString());
         signInfo.setVc(etVerifyCode.getText().toString());
-        // Unlike takePhoto, the id is set even when empty, so confirmation always overwrites it.
+        // Unlike requestVerifyCode, the id is set even when empty, so confirmation always overwrites it.
         signInfo.setId(signId);
         signInfo.setBankCode(bankCode);
         signInfo.setBankName(bankName);
@@ -240,8 +240,8 @@ public class BankSignActivity extends BaseActivity {
         bankCardPopup.setClickListener(new BankSignDialogListener(this));
         
         // Both requests start from init, so their callbacks may arrive in either order.
-        onRecognizeDenied();
-        pickPdf();
+        loadSignInfo();
+        loadAgreements();
     }
     
     @Override
@@ -271,7 +271,7 @@ public class BankSignActivity extends BaseActivity {
                     filePath = file.getPath();
                     break;
             }
-            registerWidget();
+            uploadBankCardPhoto();
         }
     }
 }

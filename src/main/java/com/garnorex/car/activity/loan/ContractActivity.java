@@ -231,7 +231,7 @@ public class ContractActivity extends BaseActivity {
         }
         // The card-binding step is shown only when rent is below 1000000, e.g. rent "999999" shows
         // it, "1000000" does not.
-        if (takePhoto()) onRecognizeDenied();
+        if (isRentBelowLimit()) showBindingCardStep();
         
         stepTexts[0] = tvContractGeneration;
         stepTexts[1] = tvContractSign;
@@ -351,24 +351,24 @@ public class ContractActivity extends BaseActivity {
         }
     }
     
-    public String registerWidget() {
+    public String getAhthm() {
         return ahthm;
     }
     
-    public String pickPdf() {
+    public String getRent() {
         return rent;
     }
     
-    public String initSwipeBack() {
+    public String getReparer() {
         return reparer;
     }
     
-    public boolean takePhoto() {
+    public boolean isRentBelowLimit() {
         // Compares the rent string with 1000000; contractInfo must not be null.
         return ExactComputationByLong.compareLessThan(contractInfo.getRent(), "1000000");
     }
     
-    public void onRecognizeDenied() {
+    public void showBindingCardStep() {
         llBindingCardDots.setVisibility(View.VISIBLE);
         llBindingCard.setVisibility(View.VISIBLE);
     }

@@ -5,7 +5,7 @@ import com.garnorex.car.entity.CustomerInfoBean;
 import com.garnorex.car.net.response.BaseResponse;
 
 /**
- * On success it only enables swipe-back. The returned customer data is not used.
+ * On success it only loads the bank card number. The returned customer data is not used.
  */
 class CustomerInfoCallback implements ResultCallbacks.ResponseCallback<BaseResponse<CustomerInfoBean>> {
     final BankSignActivity activity;
@@ -17,7 +17,7 @@ class CustomerInfoCallback implements ResultCallbacks.ResponseCallback<BaseRespo
     @Override
     public void onSuccess(BaseResponse<CustomerInfoBean> response) {
         if ("200".equals(response.getCode())) {
-            activity.initSwipeBack();
+            activity.loadBankCardNumber();
         } else {
             // A non-200 code shows the server message. Network errors show nothing.
             activity.showMessageDialog(response.msg);

@@ -95,7 +95,7 @@ public class SignatureCanvasActivity extends BaseActivity {
         }
         // Ends with a separator so saveBitmap can append the file name directly.
         saveDir = dir.getPath() + File.separator;
-        // Created here so onDestroy and registerWidget never see a null list after init has run.
+        // Created here so onDestroy and uploadSignature never see a null list after init has run.
         // It may still be empty.
         savedImagePaths = new ArrayList<>();
 
@@ -196,7 +196,7 @@ public class SignatureCanvasActivity extends BaseActivity {
     /**
      * 上传签名信息
      */
-    final void registerWidget() {
+    final void uploadSignature() {
         // Every path saved so far is decoded and uploaded. If the list is empty, an empty
         // base64Strs array is sent.
         signingInfo = new Gson().fromJson(AppPrefs.getQsUserInfo(), SigningListBean.class);
@@ -239,7 +239,7 @@ public class SignatureCanvasActivity extends BaseActivity {
      *
      * @return 以当前时间生成的文件名
      */
-    private String pickPdf() {
+    private String createImageFileName() {
         // Millisecond precision keeps two saves in the same second from using the same name.
         SimpleDateFormat formatter = new SimpleDateFormat(
                 "yyyyMMdd_HHmmssSSS");
@@ -259,7 +259,7 @@ public class SignatureCanvasActivity extends BaseActivity {
             if (bm == null) {
                 return false;
             }
-            String stringa = pickPdf();
+            String stringa = createImageFileName();
             // The file gets a .jpg extension and is written as JPEG at quality 70. Example name:
             // 20240101_120000123_sign_.jpg.
             String fullPath = saveDir + stringa + "_" + ending + "_" + ".jpg";
@@ -270,7 +270,7 @@ public class SignatureCanvasActivity extends BaseActivity {
                 fos.flush();
                 fos.close();
                 // The path is recorded only after a successful write, so onDestroy and
-                // registerWidget see only complete files.
+                // uploadSignature see only complete files.
                 savedImagePaths.add(temp.getPath());
                 return true;
             } catch (FileNotFoundException e) {

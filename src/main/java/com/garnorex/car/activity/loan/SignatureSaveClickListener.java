@@ -31,10 +31,10 @@ class SignatureSaveClickListener implements View.OnClickListener {
         this.activity.savedImagePaths.clear();
         Bitmap bitmapScaleBitmap = SignatureCanvasActivity.scaleBitmap(this.signatureView.getSignatureBitmap());
         SignatureCanvasActivity signatureCanvasActivity = this.activity;
-        // The widget step runs only after the scaled bitmap was saved; on failure it is just
+        // The upload runs only after the scaled bitmap was saved; on failure it is just
         // logged.
         if (signatureCanvasActivity.saveBitmap(bitmapScaleBitmap, signatureCanvasActivity.customerName)) {
-            this.activity.registerWidget();
+            this.activity.uploadSignature();
         } else {
             LogUtil.d("保存签名失败,请稍后重试");
         }

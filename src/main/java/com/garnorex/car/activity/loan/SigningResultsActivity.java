@@ -48,10 +48,10 @@ public class SigningResultsActivity extends BaseActivity {
         rlRefresh.setEnableRefresh(true);
         rlRefresh.setEnableLoadMore(false);
         rlRefresh.setOnRefreshListener(new SigningResultsRefreshListener(this));
-        registerWidget();
+        loadSignInfo();
     }
 
-    final void registerWidget() {
+    final void loadSignInfo() {
         // The capacity of 16 is only a sizing hint for two entries.
         Map<String, String> map = new HashMap<>(16);
         map.put("applyNo", AppPrefs.getSqbh());

@@ -15,6 +15,6 @@ class SigningResultsRefreshListener implements OnRefreshListener {
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Pull-to-refresh reruns the same loading path used for the first load.
-        activity.registerWidget();
+        activity.loadSignInfo();
     }
 }

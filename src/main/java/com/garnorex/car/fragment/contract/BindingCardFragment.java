@@ -255,7 +255,7 @@ public class BindingCardFragment extends BaseFragment {
                 }
                 startActivity(new Intent(getActivity(), SelectBankActivity.class)
                         .putExtra("isBindingCard", true)
-                        .putExtra("rent", contractActivity.pickPdf())
+                        .putExtra("rent", contractActivity.getRent())
                         .putExtra("customerName", signInfo.getCustomerName()));
                 break;
             }

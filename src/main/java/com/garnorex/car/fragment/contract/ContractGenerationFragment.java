@@ -427,9 +427,9 @@ public class ContractGenerationFragment extends BaseFragment {
         tvRequirement.setText(DataDictionaryUtils.dictionName("1000005",
                 contractInfo.getMortgageFree()));
 
-        // The repayment section is filled and shown only when the activity's takePhoto() returns
+        // The repayment section is filled and shown only when the activity's isRentBelowLimit() returns
         // true; otherwise llRepayment keeps its layout visibility.
-        if (activity.takePhoto()) {
+        if (activity.isRentBelowLimit()) {
             llRepayment.setVisibility(View.VISIBLE);
 
             tvAccountType.setText(DataDictionaryUtils.dictionName("1010009",

@@ -227,8 +227,8 @@ public class ContractSignFragment extends BaseFragment {
     final void updateSignFlag(String resultId) {
         BaseRequest request = new BaseRequest();
         request.putStr("channelOrderNo", AppPrefs.getSqbh());
-        // Sends activity.registerWidget() as the contract number, as queryLoanSignFlag does too.
-        request.putStr("contractNo", activity.registerWidget());
+        // Sends activity.getAhthm() as the contract number, as queryLoanSignFlag does too.
+        request.putStr("contractNo", activity.getAhthm());
         request.putStr("signMethod", resultId);
         RequestHelper.postJsonWithLoading(getActivity(), "appService/CustApp/updateLoanSignFlag", request, true, new ContractSignRefreshCallback(this));
     }
@@ -303,7 +303,7 @@ public class ContractSignFragment extends BaseFragment {
     private void queryLoanSignFlag() {
         BaseRequest request = new BaseRequest();
         request.putStr("channelOrderNo", AppPrefs.getSqbh());
-        request.putStr("contractNo", activity.registerWidget());
+        request.putStr("contractNo", activity.getAhthm());
         RequestHelper.postJsonWithLoading(getActivity(), "appService/CustApp/queryLoanSignFlag", request, true, new SignTypeCallback(this));
     }
 
@@ -339,9 +339,9 @@ public class ContractSignFragment extends BaseFragment {
                     showShortToast("还有签署文件没有进行签署");
                     return;
                 }
-                // When activity.takePhoto() is true, the activity moves straight to step 2;
+                // When activity.isRentBelowLimit() is true, the activity moves straight to step 2;
                 // otherwise the server signing result is checked first.
-                if (activity.takePhoto()) {
+                if (activity.isRentBelowLimit()) {
                     activity.switchStep(2);
                 } else {
                     querySignResult(true);

@@ -272,7 +272,7 @@ public class RequestFundsFragment extends BaseFragment {
     private void loadSignInfo() {
         Map<String, String> params = new HashMap<>(16);
         params.put("applyNo", AppPrefs.getSqbh());
-        params.put("customerName", contractActivity.initSwipeBack());
+        params.put("customerName", contractActivity.getReparer());
         RequestHelper.postFormData(getActivity(), "appService/unionPaySign/getSignInfo", params, true, new BankSignInfoCallback(this));
     }
 
@@ -290,10 +290,10 @@ public class RequestFundsFragment extends BaseFragment {
      * 加载合同、还款银行卡及其他文件
      */
     final void loadAllFiles() {
-        // Order: contract (0), repayment card (1) only when takePhoto() allows it, then other
+        // Order: contract (0), repayment card (1) only when isRentBelowLimit() allows it, then other
         // files (2).
         loadFilesByType(false, 0);
-        if (contractActivity.takePhoto()) {
+        if (contractActivity.isRentBelowLimit()) {
             loadFilesByType(false, 1);
         }
         loadFilesByType(false, 2);
@@ -403,7 +403,7 @@ public class RequestFundsFragment extends BaseFragment {
                     showTips("请耐心等待融资租赁合同生成");
                     return;
                 }
-                 if (bankCardCount == 0 && contractActivity.takePhoto()) {
+                 if (bankCardCount == 0 && contractActivity.isRentBelowLimit()) {
                     showTips("请上传还款银行卡照片");
                     return;
                 }
@@ -510,7 +510,7 @@ public class RequestFundsFragment extends BaseFragment {
     private void loadLoanSignFlag() {
         BaseRequest baseRequest = new BaseRequest();
         baseRequest.putStr("channelOrderNo", AppPrefs.getSqbh());
-        baseRequest.putStr("contractNo", contractActivity.registerWidget());
+        baseRequest.putStr("contractNo", contractActivity.getAhthm());
         RequestHelper.postJsonWithLoading(this.getActivity(), "appService/CustApp/queryLoanSignFlag", baseRequest, true, new RequestFundsDataCallback2(this));
     }
 
@@ -627,9 +627,9 @@ public class RequestFundsFragment extends BaseFragment {
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         rvUploadData.setLayoutManager(manager);
         rvUploadData.setAdapter(uploadAdapter);
-        // The repayment card section and its sign info appear only when takePhoto() allows it, the
+        // The repayment card section and its sign info appear only when isRentBelowLimit() allows it, the
         // same rule used on load and submit.
-        if (contractActivity.takePhoto()) {
+        if (contractActivity.isRentBelowLimit()) {
             llRepaymentCard.setVisibility(View.VISIBLE);
             loadSignInfo();
         }
