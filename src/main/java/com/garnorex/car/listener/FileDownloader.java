@@ -5,7 +5,6 @@ import android.media.MediaScannerConnection;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.garnorex.car.applyinfo.AppPrefs;
 import com.garnorex.car.net.callback.FileSaveCallback;
 import com.garnorex.car.utils.ComUtil;
 import com.garnorex.car.utils.LogUtil;
