@@ -81,7 +81,7 @@ public class FilePreviewActivity extends BaseActivity {
         webSettings.setDisplayZoomControls(false);
         webSettings.setSupportZoom(true); //支持缩放
         webSettings.setBuiltInZoomControls(true); //设置内置的缩放控件。
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
         webSettings.setAllowFileAccess(true); //设置可以访问文件
         // 不加这句会导致window.open()无效
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);

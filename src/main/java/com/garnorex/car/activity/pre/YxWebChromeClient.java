@@ -1,5 +1,7 @@
 package com.garnorex.car.activity.pre;
 
+import android.net.Uri;
+
 import com.tencent.smtt.export.external.interfaces.PermissionRequest;
 import com.tencent.smtt.sdk.WebChromeClient;
 
@@ -16,8 +18,15 @@ class YxWebChromeClient extends WebChromeClient {
 
     @Override
     public void onPermissionRequest(PermissionRequest request) {
-        // choice all resources and grant.
-        request.grant(request.getResources());
-        request.getOrigin();
+        // grant only to the origin of the page this screen was opened with.
+        Uri origin = request.getOrigin();
+        Uri page = Uri.parse(activity.url);
+        if (origin != null && origin.getScheme() != null && origin.getScheme().equalsIgnoreCase(page.getScheme())
+                && origin.getHost() != null && origin.getHost().equalsIgnoreCase(page.getHost())
+                && origin.getPort() == page.getPort()) {
+            request.grant(request.getResources());
+        } else {
+            request.deny();
+        }
     }
 }

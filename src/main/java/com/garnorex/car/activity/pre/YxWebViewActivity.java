@@ -21,7 +21,7 @@ public class YxWebViewActivity extends BaseActivity {
     RelativeLayout rlTitle;
     WebView webView;
     private int type;
-    private String url;
+    String url;
     private String title;
 
 
@@ -87,7 +87,7 @@ public class YxWebViewActivity extends BaseActivity {
         webSettings.setDisplayZoomControls(false);
         webSettings.setSupportZoom(true); //To determine whether WebView scales should be supported
         webSettings.setBuiltInZoomControls(true); //设置是否使用内置的缩放机制
-        webSettings.setAllowUniversalAccessFromFileURLs(true);// Allow javascript to make requests across domains;
+        webSettings.setAllowUniversalAccessFromFileURLs(false);// file pages may not reach other origins
         webSettings.setAllowFileAccess(true); //We can get the content of the file
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true); //支持通过JS打开新窗口 JS script opens a new window
         webSettings.setDomStorageEnabled(true); //DOM Storage local storage.

@@ -17,8 +17,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.PermissionRequest;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -144,6 +146,18 @@ public class PreMainActivityTest {
             }
         }
         return null;
+    }
+
+    /** A page of the given origin asks for the camera: what the screen answers. */
+    private static String askCamera(android.webkit.WebView view, String origin) {
+        String[] answer = {null};
+        shadowOf(view).getWebChromeClient().onPermissionRequest(new PermissionRequest() {
+            @Override public Uri getOrigin() { return Uri.parse(origin); }
+            @Override public String[] getResources() { return new String[]{RESOURCE_VIDEO_CAPTURE}; }
+            @Override public void grant(String[] resources) { answer[0] = "grant"; }
+            @Override public void deny() { answer[0] = "deny"; }
+        });
+        return answer[0];
     }
 
     private void pickPhoto(PreMainActivity pre, int id, String name) throws IOException {
@@ -296,6 +310,9 @@ public class PreMainActivityTest {
                 .replaceAll(".*\"data\":\"([^\"]*)\".*", "$1");
         assertEquals(no + "/10000", result);
         android.webkit.WebView view = (android.webkit.WebView) page.webView.getView();
+        // the partner's page may use the camera; a page of another site opened from it may not
+        assertEquals("grant", askCamera(view, server.baseUrl()));
+        assertEquals("deny", askCamera(view, "https://other.example/"));
         ((AndroidToJs) shadowOf(view).getJavascriptInterface("AndroidToJs")).backResult(result);
         assertTrue(idleUntil(page::isFinishing));
         shadowOf(pre).receiveResult(open, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
