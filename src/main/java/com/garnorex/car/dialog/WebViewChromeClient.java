@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 /**
  * Grants page permission requests only to the origin of the dialog's own URL.
  */
-class WebViewChromeClient extends WebChromeClient {
+public class WebViewChromeClient extends WebChromeClient {
     final WebViewDialog dialog;
 
     WebViewChromeClient(WebViewDialog dialog) {
@@ -34,7 +34,7 @@ class WebViewChromeClient extends WebChromeClient {
      * Scheme and host compare case-insensitively; ports must match exactly, and -1 (no explicit
      * port) differs from an explicit default port.
      */
-    private static boolean isSameOrigin(Uri a, Uri b) {
+    public static boolean isSameOrigin(Uri a, Uri b) {
         return a.getScheme() != null && a.getScheme().equalsIgnoreCase(b.getScheme())
                 && a.getHost() != null && a.getHost().equalsIgnoreCase(b.getHost())
                 && a.getPort() == b.getPort();

@@ -2,6 +2,7 @@ package com.garnorex.car.activity.pre;
 
 import android.net.Uri;
 
+import com.garnorex.car.dialog.WebViewChromeClient;
 import com.tencent.smtt.export.external.interfaces.PermissionRequest;
 import com.tencent.smtt.sdk.WebChromeClient;
 
@@ -20,10 +21,7 @@ class YxWebChromeClient extends WebChromeClient {
     public void onPermissionRequest(PermissionRequest request) {
         // grant only to the origin of the page this screen was opened with.
         Uri origin = request.getOrigin();
-        Uri page = Uri.parse(activity.url);
-        if (origin != null && origin.getScheme() != null && origin.getScheme().equalsIgnoreCase(page.getScheme())
-                && origin.getHost() != null && origin.getHost().equalsIgnoreCase(page.getHost())
-                && origin.getPort() == page.getPort()) {
+        if (origin != null && WebViewChromeClient.isSameOrigin(origin, Uri.parse(activity.url))) {
             request.grant(request.getResources());
         } else {
             request.deny();
